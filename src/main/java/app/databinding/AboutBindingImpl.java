@@ -1,0 +1,179 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.i_2;
+
+import event.ClickEvent;
+import com.synorio.lte4g.R;
+import com.synorio.lte4g.ui.about.AboutViewModel;
+import m9.j_2;
+import listener.ClickHandler;
+import listener.ClickListener;
+
+public final class AboutBindingImpl extends AboutBinding implements ClickHandler {
+    /**
+     * F() in the constructor replaces this with 0x2.
+     */
+    public long dirtyFlags = -1;
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // Maps view ids to slots 6 to 9. Slots 0 to 5 are the root and the five rows, all within
+        // the 10 passed to H.
+        VIEW_IDS.put(R.id.app_name, 6);
+        VIEW_IDS.put(R.id.text_pro_version, 7);
+        VIEW_IDS.put(R.id.textVersion, 8);
+        VIEW_IDS.put(R.id.developed_by, 9);
+    }
+
+    // views
+    @NonNull public final LinearLayout wifiRow;
+    @NonNull public final LinearLayout notificationRow;
+    @NonNull public final LinearLayout usageRow;
+
+    // listeners
+    public final ClickListener wifiClickListener;
+    public final ClickListener notificationClickListener;
+    public final ClickListener usageClickListener;
+    public final ClickListener phoneInfoClickListener;
+    public final ClickListener batteryClickListener;
+    @NonNull public final LinearLayout phoneInfoRow;
+    @NonNull public final LinearLayout batteryRow;
+
+    public AboutBindingImpl(View view) {
+        // 10 covers slots 0 to 9.
+        this(view, i_2.H(view, 10, null, VIEW_IDS));
+    }
+
+    private AboutBindingImpl(View view, Object[] objArr) {
+        // Slot order differs from argument order. Slot 6 is appNameText, 9 developedByText, 7
+        // proVersionText and 8 versionText.
+        super(null, view, (TextView) objArr[6],
+                (TextView) objArr[9], (TextView) objArr[7], (TextView) objArr[8]);
+        ((ScrollView) objArr[0]).setTag(null);
+        phoneInfoRow = (LinearLayout) objArr[1];
+        phoneInfoRow.setTag(null);
+        batteryRow = (LinearLayout) objArr[2];
+        batteryRow.setTag(null);
+        notificationRow = (LinearLayout) objArr[3];
+        notificationRow.setTag(null);
+        usageRow = (LinearLayout) objArr[4];
+        usageRow.setTag(null);
+        wifiRow = (LinearLayout) objArr[5];
+        wifiRow.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Ids must match the cases in onClick. Row names differ from the events they send: 1
+        // privacy, 2 rate, 3 share, 4 feedback, 5 support.
+        wifiClickListener = new ClickListener(this, 5, 0);
+        notificationClickListener = new ClickListener(this, 3, 0);
+        usageClickListener = new ClickListener(this, 4, 0);
+        phoneInfoClickListener = new ClickListener(this, 1, 0);
+        batteryClickListener = new ClickListener(this, 2, 0);
+        F();
+    }
+
+    /**
+     * Executes pending data bindings and then clears the dirty flags.
+     */
+    @Override
+    public final void A() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // 0x2, set only by F(), is the sole bit acted on. Attaching the row listeners is all this
+        // binding does.
+        if ((dirtyFlags & 0x2) != 0) {
+            this.phoneInfoRow.setOnClickListener(phoneInfoClickListener);
+            this.batteryRow.setOnClickListener(batteryClickListener);
+            this.notificationRow.setOnClickListener(notificationClickListener);
+            this.usageRow.setOnClickListener(usageClickListener);
+            this.wifiRow.setOnClickListener(wifiClickListener);
+        }
+    }
+
+    /**
+     * Returns whether there are pending bindings.
+     */
+    @Override
+    public final boolean D() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so this always returns false.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Marks all bindings dirty and requests a rebind.
+     */
+    @Override
+    public final void F() {
+        synchronized (this) {
+            // Assigns rather than ORs, replacing any pending bits.
+            dirtyFlags = 0x2L;
+        }
+
+        super.K();
+    }
+
+    /**
+     * Sends the event that belongs to the clicked row.
+     */
+    @Override
+    public final void onClick(int localFieldId) {
+        j_2 unit = j_2.a;
+
+        // While viewModel is null, every click is ignored and no event is sent.
+        switch (localFieldId) {
+            case 1:
+                AboutViewModel realAboutViewModel1 = this.viewModel;
+                if (realAboutViewModel1 != null) {
+                    realAboutViewModel1.privacyEvent.k((new ClickEvent(unit)));
+                }
+                break;
+            case 2:
+                AboutViewModel realAboutViewModel2 = this.viewModel;
+                if (realAboutViewModel2 != null) {
+                    realAboutViewModel2.rateEvent.k((new ClickEvent(unit)));
+                }
+                break;
+            case 3:
+                AboutViewModel realAboutViewModel3 = this.viewModel;
+                if (realAboutViewModel3 != null) {
+                    realAboutViewModel3.shareEvent.k((new ClickEvent(unit)));
+                }
+                break;
+            case 4:
+                AboutViewModel realAboutViewModel4 = this.viewModel;
+                if (realAboutViewModel4 != null) {
+                    realAboutViewModel4.feedbackEvent.k((new ClickEvent(unit)));
+                }
+                break;
+            case 5:
+                AboutViewModel realAboutViewModel5 = this.viewModel;
+                if (realAboutViewModel5 != null) {
+                    realAboutViewModel5.supportEvent.k((new ClickEvent(unit)));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.i_2;
+
+public abstract class AdContainerBinding extends i_2 {
+    public final FrameLayout adContainer;
+
+    public AdContainerBinding(Object obj, View view, FrameLayout adContainer) {
+        // No local fields, and its Impl binds nothing.
+        super(obj, view, 0);
+        this.adContainer = adContainer;
+    }
+}

@@ -1,0 +1,189 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.synorio.lte4g.R;
+import com.synorio.lte4g.ui.settings.SettingsViewModel;
+
+import analytics.AnalyticsTracker;
+import app.coroutines.BindingAdaptersKt;
+import callback.ClickHandler;
+import callback.ClickListener;
+import event.ClickEvent;
+import kotlin.Unit;
+import privacy.PrivacyLauncher;
+
+/**
+ * Settings screen binding; six rows send clicks to onClick, each with the id given to its
+ * listener.
+ */
+public final class FragmentSettingsBinding extends SettingsBaseBinding implements ClickHandler {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public final ClickListener aboutListener;
+
+  public final ClickListener privacyListener;
+
+  public final ClickListener row4Listener;
+
+  public final ClickListener row2Listener;
+
+  public final ClickListener row3Listener;
+
+  public final ClickListener themeListener;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.General, 8);
+    sViewsWithIds.put(R.id.dark_theme_sum, 9);
+    sViewsWithIds.put(R.id.Others, 10);
+    sViewsWithIds.put(R.id.version, 11);
+  }
+
+  public FragmentSettingsBinding(final View view) {
+    // The private constructor reads indexes up to 11, so the count 12 must stay one above the
+    // highest index.
+    this(view, ViewDataBinding.H(view, 12, null, sViewsWithIds));
+  }
+
+  private FragmentSettingsBinding(final View view, final Object[] objects) {
+    // Indexes in base-constructor order: about 6, theme 1, summary 9, privacy 7, row3 4, row2 2,
+    // row4 5, version text 3.
+    super(null, view, (LinearLayout) objects[6], (LinearLayout) objects[1], (TextView) objects[9],
+        (LinearLayout) objects[7], (LinearLayout) objects[4], (LinearLayout) objects[2], (LinearLayout) objects[5],
+        (TextView) objects[3]);
+    final LinearLayout General = (LinearLayout) objects[8];
+    final LinearLayout Others = (LinearLayout) objects[10];
+    // This view at index 11 is separate from versionText at index 3.
+    final LinearLayout version = (LinearLayout) objects[11];
+    aboutRow.setTag(null);
+    themeRow.setTag(null);
+    final LinearLayout root = (LinearLayout) objects[0];
+    root.setTag(null);
+    privacyRow.setTag(null);
+    row3.setTag(null);
+    row2.setTag(null);
+    row4.setTag(null);
+    versionText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    // Ids: about 5, privacy 6, row4 4, row2 2, row3 3, theme 1; each must match a case label in
+    // onClick.
+    aboutListener = new ClickListener(this, 5, 0);
+    privacyListener = new ClickListener(this, 6, 0);
+    row4Listener = new ClickListener(this, 4, 0);
+    row2Listener = new ClickListener(this, 2, 0);
+    row3Listener = new ClickListener(this, 3, 0);
+    themeListener = new ClickListener(this, 1, 0);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0L;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    // All six listeners and the version text are bound only when bit 0x2 is set, which
+    // invalidateAll sets.
+    if ((dirtyFlags & 0x2L) != 0) {
+      aboutRow.setOnClickListener(aboutListener);
+      themeRow.setOnClickListener(themeListener);
+      privacyRow.setOnClickListener(privacyListener);
+      row3.setOnClickListener(row3Listener);
+      row2.setOnClickListener(row2Listener);
+      row4.setOnClickListener(row4Listener);
+      BindingAdaptersKt.setText(versionText, "1.7.3");
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object,
+      final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void onClick(final int id) {
+    final Unit nullCallbackValue;
+    nullCallbackValue = Unit.INSTANCE;
+    switch(id) {
+      // Case 5 comes from aboutRow and tracks a subscription under "Settings".
+      case 5:
+        final SettingsViewModel subscriptionViewModel = this.viewModel;
+        // In every case a null viewModel skips the analytics call and the event alike.
+        if (subscriptionViewModel != null) {
+          ((AnalyticsTracker) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
+          subscriptionViewModel.subscriptionStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+        }
+        break;
+      // Case 1 comes from themeRow and logs no analytics.
+      case 1:
+        final SettingsViewModel themeViewModel = this.viewModel;
+        if (themeViewModel != null) {
+          themeViewModel.themeOption.k(new ClickEvent<Unit>(nullCallbackValue));
+        }
+        break;
+      // Case 6 comes from privacyRow; analyticsHelper goes to PrivacyLauncher without a cast, then
+      // accountStatus gets the event.
+      case 6:
+        final SettingsViewModel privacyViewModel = this.viewModel;
+        if (privacyViewModel != null) {
+          PrivacyLauncher.launch(privacyViewModel.analyticsHelper, "Privacy settings");
+          privacyViewModel.accountStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+        }
+        break;
+      // Case 4 comes from row4.
+      case 4:
+        final SettingsViewModel notificationViewModel = this.viewModel;
+        if (notificationViewModel != null) {
+          ((AnalyticsTracker) notificationViewModel.analyticsHelper).trackNotifications("Settings");
+          notificationViewModel.notificationStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+        }
+        break;
+      // Case 2 comes from row2, and it is this case that calls trackPrivacy and feeds
+      // privacyStatus.
+      case 2:
+        final SettingsViewModel accountViewModel = this.viewModel;
+        if (accountViewModel != null) {
+          ((AnalyticsTracker) accountViewModel.analyticsHelper).trackPrivacy("Settings");
+          accountViewModel.privacyStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+        }
+        break;
+      // Case 3 comes from row3.
+      case 3:
+        final SettingsViewModel adsViewModel = this.viewModel;
+        if (adsViewModel != null) {
+          ((AnalyticsTracker) adsViewModel.analyticsHelper).trackAds("Settings");
+          adsViewModel.adsStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+        }
+        break;
+    }
+  }
+
+}

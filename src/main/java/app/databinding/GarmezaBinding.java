@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.i_2;
+
+import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class GarmezaBinding extends i_2 {
+    public static final int NONE;
+    public final View statusView;
+    public final FrameLayout adContainer;
+    public final CardBaseBinding includedLayout;
+    public final CoordinatorLayout rootLayout;
+    public final FrameLayout adViewContainer;
+    public final MaterialCardView phoneInfoCard;
+    public final MaterialCardView batteryCard;
+    public final MaterialCardView notificationCard;
+    public final MaterialCardView usageCard;
+    public final MaterialCardView wifiCard;
+    @Nullable
+    public SwitchViewModel viewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    public GarmezaBinding(
+            Object obj,
+            View view,
+            FrameLayout adViewContainer,
+            CardBaseBinding included,
+            MaterialCardView batteryCard,
+            MaterialCardView phoneInfoCard,
+            MaterialCardView notificationCard,
+            MaterialCardView usageCard,
+            MaterialCardView wifiCard,
+            View loadingScreen,
+            FrameLayout parentPanel,
+            CoordinatorLayout layout) {
+        // The 2 matches the two local field ids, 0 and 1, that GarmezaBindingImpl.I handles.
+        super(obj, view, 2);
+        // Parameter and field names differ. adViewContainer goes to adContainer, parentPanel to
+        // adViewContainer, and loadingScreen to statusView. Callers pass by position.
+        this.adContainer = adViewContainer;
+        this.includedLayout = included;
+        this.batteryCard = batteryCard;
+        this.phoneInfoCard = phoneInfoCard;
+        this.notificationCard = notificationCard;
+        this.usageCard = usageCard;
+        this.wifiCard = wifiCard;
+        this.statusView = loadingScreen;
+        this.adViewContainer = parentPanel;
+        this.rootLayout = layout;
+    }
+
+}

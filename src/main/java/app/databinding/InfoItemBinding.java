@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.coroutines.BindingAdaptersKt;
+import app.diagnostics.DeviceDetail;
+
+import com.synorio.lte4g.R;
+import com.google.android.gms.internal.measurement.w6_2;
+
+/**
+ * Binds one DeviceDetail: a title built from titleRes into primaryText, and its value into
+ * secondaryText.
+ */
+public final class InfoItemBinding extends DetailBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts with every bit set; the constructor then narrows it to 0x2 through invalidateAll.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.contentLayout, 3);
+    sViewsWithIds.put(R.id.indicator, 4);
+  }
+
+  public InfoItemBinding(final View view) {
+    // The private constructor reads indexes 0 to 4 of the array, so the count 5 must stay one
+    // above the highest index.
+    this(view, ViewDataBinding.H(view, 5, null, sViewsWithIds));
+  }
+
+  private InfoItemBinding(final View view, final Object[] objects) {
+    super(null, view, (TextView) objects[1], (TextView) objects[2]);
+    final RelativeLayout contentLayout = (RelativeLayout) objects[3];
+    final ImageView indicator = (ImageView) objects[4];
+    primaryText.setTag(null);
+    secondaryText.setTag(null);
+    final RelativeLayout rootLayout = (RelativeLayout) objects[0];
+    rootLayout.setTag(null);
+    // Tagging the root with this binding lets the binding be found again from the view.
+    view.setTag(R.id.dataBinding, this);
+    // Called last so every field is assigned before a rebind is requested.
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0L;
+    // Flags are copied and cleared under the lock, so an invalidation arriving mid-bind stays set
+    // for the next pass.
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    final DeviceDetail detail = viewModel;
+    String detailPrimaryText = null;
+    // The mask 0x3 covers both bits, so the 0x2 set by invalidateAll is enough to rebind both
+    // texts.
+    if ((dirtyFlags & 0x3L) != 0) {
+      final int detailHeaderId;
+      if (detail != null) {
+        detailHeaderId = detail.titleRes;
+      } else {
+        detailHeaderId = 0;
+      }
+      detailPrimaryText = w6_2.i(f.getContext().getString(detailHeaderId), " :");
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      BindingAdaptersKt.setText(primaryText, detailPrimaryText);
+      // Shows the text if present, else its resource, else "unknown"
+      final String detailText = detail.text;
+      if (detailText != null) {
+        secondaryText.setText(detailText);
+      } else {
+        final Integer detailTextRes = detail.textRes;
+        secondaryText.setText(detailTextRes != null ? detailTextRes.intValue() : R.string.unknown);
+      }
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object,
+      final int fieldId) {
+    return false;
+  }
+
+}

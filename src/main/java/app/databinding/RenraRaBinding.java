@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.synorio.lte4g.ui.signalstrength.RenraRaViewModel;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+public abstract class RenraRaBinding extends ViewDataBinding {
+
+
+    public static final int sDefaultIndex = 0;
+
+    public final FrameLayout frame;
+    public final ImageView barImage;
+    public final ImageView iconImage;
+    public final TextView statusText;
+    public final TextView networkText;
+    public final MaterialButtonToggleGroup toggleGroup;
+    /**
+     * Not final and may stay null. The bindings then treat every value as absent.
+     */
+    public RenraRaViewModel viewModel;
+
+    public RenraRaBinding(Object component, View root, FrameLayout frame, ImageView barImage, ImageView iconImage, TextView statusText, TextView networkText, MaterialButtonToggleGroup toggleGroup) {
+        // Five observer slots, one per local id 0 to 4 registered in RenraRaBindingImpl.
+        // Registering another LiveData needs a larger count.
+        super(component, root, 5);
+        this.frame = frame;
+        this.barImage = barImage;
+        this.iconImage = iconImage;
+        this.statusText = statusText;
+        this.networkText = networkText;
+        this.toggleGroup = toggleGroup;
+    }
+
+}

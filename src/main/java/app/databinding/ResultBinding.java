@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.i_2;
+
+import data.SpeedRecord;
+
+public abstract class ResultBinding extends i_2 {
+    public static final int NONE;
+    public final TextView dateText;
+    public final TextView downloadText;
+    public final TextView pingText;
+    public final TextView uploadText;
+    @Nullable
+    public SpeedRecord result;
+
+    static {
+        NONE = 0;
+    }
+
+    public ResultBinding(Object obj, View view, TextView dateText, TextView downloadText, TextView pingText, TextView uploadText) {
+        // No local fields: ResultBindingImpl.I always returns false. A null result hides the row
+        // container.
+        super(obj, view, 0);
+        this.dateText = dateText;
+        this.downloadText = downloadText;
+        this.pingText = pingText;
+        this.uploadText = uploadText;
+    }
+}

@@ -1,0 +1,56 @@
+package app.device;
+
+import app.help.ads.AdsInjector;
+import app.speedtest.SpeedTestInjector;
+import app.ui.host.HostInjector;
+import app.ui.screen.ScreenInjector;
+import app.ui.wiring.WiringInjector;
+import app.viewmodel.ViewModelComponentBuilder;
+
+import settings.SettingsInjector;
+
+import z7.x_2;
+
+/**
+ * View-model level component. It keeps the singleton and activity-retained components it was
+ * created with and passes both to every view-model builder.
+ */
+public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedTestInjector, h9.a_2, dagger.hilt.android.internal.managers.h_2, j9.a_2 {
+
+    public final ViewModelCImpl component;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ViewModelCImpl(
+            SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+        this.component = this;
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /** Builds the view-model factory from the known view-model keys. */
+    public final x_2 a() {
+        // Full class names, in the same order as ids 0 to 9 in ViewModelSwitchingProvider. A
+        // renamed, moved or added view model needs both places changed.
+        k7.s_2 keys = k7.s_2.x(
+                "com.synorio.lte4g.ui.about.AboutViewModel",
+                "com.synorio.lte4g.ui.help.HelpViewModel",
+                "com.synorio.lte4g.ui.info.details.InfoDetailViewModel",
+                "com.synorio.lte4g.ui.MainActivityViewModel",
+                "com.synorio.lte4g.ui.proversion.ProVersionViewModel",
+                "com.synorio.lte4g.ui.settings.SettingsViewModel",
+                "com.synorio.lte4g.ui.signalstrength.RenraRaViewModel",
+                "com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel",
+                "com.synorio.lte4g.ui.speedtest.SpeedTestViewModel",
+                "com.synorio.lte4g.ui.garmeza.SwitchViewModel");
+
+        // A new builder on every call, sharing this component's two parents.
+        ViewModelComponentBuilder factory = new ViewModelComponentBuilder();
+        factory.singletonCImpl = singletonCImpl;
+        factory.activityRetainedCImpl = activityRetainedCImpl;
+
+        return new x_2(keys, factory);
+    }
+}

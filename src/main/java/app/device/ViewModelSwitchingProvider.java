@@ -1,0 +1,114 @@
+package app.device;
+
+import com.synorio.lte4g.billing.BillingRepository;
+import com.synorio.lte4g.ui.MainActivityViewModel;
+import com.synorio.lte4g.ui.about.AboutViewModel;
+import com.synorio.lte4g.ui.help.HelpViewModel;
+import com.synorio.lte4g.ui.info.details.InfoDetailViewModel;
+import com.synorio.lte4g.ui.proversion.ProVersionViewModel;
+import com.synorio.lte4g.ui.settings.SettingsViewModel;
+import com.synorio.lte4g.ui.signalstrength.RenraRaViewModel;
+import com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel;
+import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel;
+import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
+
+import app.analytics.AnalyticsLogger;
+import app.data.local.LocalStore;
+import app.data.repo.Repository;
+import app.devicestate.ProviderHolder;
+import app.devicestate.StateHolder;
+
+import app.sync.PremiumSource;
+
+/**
+ * Builds one view model per id, 0 to 9, in the order of the keys in ViewModelCImpl.a(). Other ids
+ * throw AssertionError. Every get() constructs a new view model, while its dependencies come from
+ * the shared singleton providers.
+ */
+public final class ViewModelSwitchingProvider implements k9.c_2 {
+
+    public final SingletonCImpl singletonCImpl;
+
+    public final DeviceInfoModule viewModelCImpl;
+
+    public final int id;
+
+    public ViewModelSwitchingProvider(
+            SingletonCImpl singletonCImpl,
+            DeviceInfoModule viewModelCImpl,
+            int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0:
+                return new AboutViewModel(
+                        (Repository) singletonCImpl.repositoryProvider.get(),
+                        (ProviderHolder) singletonCImpl.purchaseDaoProvider.get());
+
+            // remoteProfileProvider supplies the AnalyticsLogger (case 3 in SwitchingProvider),
+            // and localPurchaseSourceProvider supplies the PremiumSource (case 9).
+            case 1:
+                return new HelpViewModel(
+                        (Repository) singletonCImpl.repositoryProvider.get(),
+                        (PremiumSource) singletonCImpl.localPurchaseSourceProvider.get(),
+                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+
+            case 2:
+                // Cases 2 and 6 are the only ones that use the DeviceInfoModule. Each get() calls
+                // collectDeviceState again instead of sharing one result.
+                return new InfoDetailViewModel(DeviceInfoModule.collectDeviceState(viewModelCImpl));
+
+            case 3:
+                return new MainActivityViewModel(
+                        (Repository) singletonCImpl.repositoryProvider.get(),
+                        (PremiumSource) singletonCImpl.localPurchaseSourceProvider.get(),
+                        (LocalStore) singletonCImpl.applicationScopeProvider.get(),
+                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+
+            case 4:
+                return new ProVersionViewModel(
+                        (Repository) singletonCImpl.repositoryProvider.get(),
+                        (BillingRepository) singletonCImpl.billingRepositoryProvider.get(),
+                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+
+            case 5:
+                return new SettingsViewModel(
+                        (Repository) singletonCImpl.repositoryProvider.get(),
+                        (ProviderHolder) singletonCImpl.purchaseDaoProvider.get(),
+                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+
+            case 6:
+                return new RenraRaViewModel(
+                        DeviceInfoModule.collectDeviceState(viewModelCImpl),
+                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+
+            case 7:
+                // speedDaoProvider supplies the StateHolder built from the AppDatabase DAO (case
+                // 11 in SwitchingProvider).
+                return new SpeedHistoryViewModel(
+                        (Repository) singletonCImpl.repositoryProvider.get(),
+                        (PremiumSource) singletonCImpl.localPurchaseSourceProvider.get(),
+                        (StateHolder) singletonCImpl.speedDaoProvider.get());
+
+            case 8:
+                return new SpeedTestViewModel(
+                        (StateHolder) singletonCImpl.speedDaoProvider.get(),
+                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+
+            case 9:
+                // applicationScopeProvider supplies the LocalStore, not a coroutine scope; the
+                // scope comes from coroutineScopeProvider.
+                return new SwitchViewModel(
+                        (LocalStore) singletonCImpl.applicationScopeProvider.get(),
+                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}

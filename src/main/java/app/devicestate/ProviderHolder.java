@@ -1,0 +1,15 @@
+package app.devicestate;
+
+import premium.PremiumVersionDao;
+
+/**
+ * Holds one premium version DAO, fixed at construction.
+ */
+public final class ProviderHolder {
+
+    public final PremiumVersionDao provider;
+
+    public ProviderHolder(PremiumVersionDao provider) {
+        this.provider = provider;
+    }
+}

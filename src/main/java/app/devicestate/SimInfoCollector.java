@@ -1,0 +1,95 @@
+package app.devicestate;
+
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import com.synorio.lte4g.R;
+
+import app.cellular.SignalUtil;
+import scopes.TaskScope;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import continuations.Resumable;
+import formatting.ValueFormatter;
+import functions.TwoArgFunction;
+import items.InfoItemFactory;
+import lambdas.SuspendBlock;
+import lang.UnitValue;
+import results.ResultChecks;
+
+/**
+ * Coroutine body that builds the SIM and mobile data rows. Each value is formatted text or an
+ * Integer string resource id.
+ */
+public final class SimInfoCollector extends SuspendBlock implements TwoArgFunction {
+    public final SignalUtil environment;
+
+    public SimInfoCollector(SignalUtil environment, Resumable continuation) {
+        super(2, continuation);
+        this.environment = environment;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new SimInfoCollector(this.environment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs on a fresh instance bound to the given continuation.
+        return ((SimInfoCollector) create((TaskScope) obj, (Resumable) obj2)).execute(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object execute(Object obj) {
+        ResultChecks.throwIfFailure(obj);
+        SignalUtil env = this.environment;
+        // Roaming is read first but added as the last row.
+        int title = ((TelephonyManager) env.telephonyManager).isNetworkRoaming() ? R.string.yes : R.string.no;
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(InfoItemFactory.create(R.string.operator_name, ValueFormatter.format(((TelephonyManager) env.telephonyManager).getSimOperatorName(), true)));
+        Object subscriberId;
+        // From API 29 both the SIM serial and the subscriber id are shown as not available.
+        if (Build.VERSION.SDK_INT >= 29) {
+            arrayList.add(InfoItemFactory.create(R.string.sim_serial_number, Integer.valueOf(R.string.not_available)));
+            subscriberId = Integer.valueOf(R.string.not_available);
+        } else {
+            arrayList.add(InfoItemFactory.create(R.string.sim_serial_number, ValueFormatter.format(((TelephonyManager) env.telephonyManager).getSimSerialNumber(), false)));
+            subscriberId = ValueFormatter.format(((TelephonyManager) env.telephonyManager).getSubscriberId(), false);
+        }
+        arrayList.add(InfoItemFactory.create(R.string.sim_sub_id, subscriberId));
+        String simCountryIso = ((TelephonyManager) env.telephonyManager).getSimCountryIso();
+        // Locale.ROOT keeps upper-casing independent of the user's language.
+        arrayList.add(InfoItemFactory.create(R.string.sim_country_iso, ValueFormatter.format(simCountryIso.toUpperCase(Locale.ROOT), false)));
+        int simState = ((TelephonyManager) env.telephonyManager).getSimState();
+        int dataStateTitle = R.string.unknown;
+        // SIM_STATE constants: 1 absent, 4 network locked, 5 ready, 6 not ready, 7 permanently
+        // disabled. Other states, such as 2 (PIN required) and 3 (PUK required), show unknown.
+        int simStatus = simState != 1
+                ? simState != 4
+                ? simState != 5
+                ? simState != 6 ? simState != 7 ? R.string.unknown : R.string.permanently_disabled : R.string.not_ready
+                : R.string.ready : R.string.network_locked : R.string.no_sim_card;
+        arrayList.add(InfoItemFactory.create(R.string.sim_status, Integer.valueOf(simStatus)));
+        arrayList.add(InfoItemFactory.create(R.string.network_type, SignalUtil.networkTypeName(env.networkType())));
+        // DATA_ constants 0 to 4 map to disconnected, connecting, connected, suspended and
+        // disconnecting. Any other value keeps unknown.
+        int dataState = ((TelephonyManager) env.telephonyManager).getDataState();
+        if (dataState == 0) {
+            dataStateTitle = R.string.disconnected;
+        } else if (dataState == 1) {
+            dataStateTitle = R.string.connecting;
+        } else if (dataState == 2) {
+            dataStateTitle = R.string.connected;
+        } else if (dataState == 3) {
+            dataStateTitle = R.string.suspended;
+        } else if (dataState == 4) {
+            dataStateTitle = R.string.disconnecting;
+        }
+        arrayList.add(InfoItemFactory.create(R.string.mobile_data, Integer.valueOf(dataStateTitle)));
+        arrayList.add(InfoItemFactory.create(R.string.active_roaming, Integer.valueOf(title)));
+        return arrayList;
+    }
+}

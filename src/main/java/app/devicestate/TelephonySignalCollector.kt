@@ -1,0 +1,33 @@
+package app.devicestate
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+import app.cellular.SignalUtil
+import java.util.concurrent.Executor
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+@SuppressLint("MissingPermission")
+suspend fun ProducerScope<Int>.TelephonySignalCollector(signalHelper: SignalUtil) {
+    // On API 31 and above TelephonyCallback replaces the deprecated PhoneStateListener, so each
+    // branch registers and later unregisters its own kind.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val callback = SignalStrengthCallback(this, signalHelper)
+        // Runs each callback directly on the thread that delivers it, with no extra hop.
+        val executor = Executor { it.run() }
+        (signalHelper.first as TelephonyManager).registerTelephonyCallback(executor, callback)
+        // Keeps the producer suspended until the channel closes, then unregisters so no callback
+        // outlives it.
+        awaitClose {
+            (signalHelper.first as TelephonyManager).unregisterTelephonyCallback(callback)
+        }
+    } else {
+        val listener = SignalStrengthListener(this, signalHelper)
+        (signalHelper.first as TelephonyManager).listen(listener, 256)
+        awaitClose {
+            (signalHelper.first as TelephonyManager).listen(listener, PhoneStateListener.LISTEN_NONE)
+        }
+    }
+}

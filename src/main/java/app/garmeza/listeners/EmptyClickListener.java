@@ -1,0 +1,16 @@
+package app.garmeza.listeners;
+
+import android.view.View;
+
+import com.synorio.lte4g.ui.garmeza.SwitchFragment;
+
+/**
+ * Click handler whose onClick has no effect on the click.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        int i = SwitchFragment.NO_RESULT;
+    }
+}

@@ -1,0 +1,101 @@
+package app.infodetails;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synorio.lte4g.R;
+
+import app.checks.RuntimeChecks;
+
+import app.databinding.DetailBinding;
+import app.databinding.InfoItemBinding;
+import app.databinding.ResultBinding;
+import app.databinding.ResultBindingImpl;
+
+import app.diagnostics.DeviceDetail;
+
+import app.layout.DiffListAdapter;
+import app.layout.ListViewHolder;
+
+import app.records.SpeedRecord;
+
+import app.speedtest.BindingHolder;
+import app.speedtest.HistoryItemDiffCallback;
+
+public final class ItemAdapter extends DiffListAdapter {
+
+    // 1 lists speed test history, any other value device details
+    public final int viewType;
+
+    public ItemAdapter(final int viewType) {
+        // The diff callback must match the item type, because each callback casts items to its own
+        // class.
+        super((viewType != 1) ? ItemDiffCallback.INSTANCE : HistoryItemDiffCallback.INSTANCE);
+        this.viewType = viewType;
+    }
+
+    /**
+     * The view type picks both the item class and the binding. The item at the position is cast to
+     * that class.
+     */
+    @Override
+    public final void onBindViewHolder(final ListViewHolder holder, final int n) {
+        switch (this.viewType) {
+            case 0:
+                // A null item fails this check before the cast.
+                final Object fragment = this.differ.currentList.get(n);
+                RuntimeChecks.checkExpressionNotNull(fragment, "getItem(pos)");
+                final DeviceDetail deviceDetail = (DeviceDetail)fragment;
+                final InfoItemBinding infoItemBinding = (InfoItemBinding)((InfoDetailViewHolder)holder).binding;
+                infoItemBinding.detail = deviceDetail;
+                // The dirty flag is changed under the binding's monitor, so it can't interleave
+                // with other synchronized updates of the same binding.
+                synchronized (infoItemBinding) {
+                    infoItemBinding.mDirtyFlags |= 0x1L;
+                }
+                infoItemBinding.r(1);
+                infoItemBinding.K();
+                ((InfoDetailViewHolder)holder).binding.C();
+                break;
+            default:
+                final SpeedRecord speedRecord = (SpeedRecord)this.differ.currentList.get(n);
+                final ResultBindingImpl resultBindingImpl = (ResultBindingImpl)((BindingHolder)holder).binding;
+                resultBindingImpl.record = speedRecord;
+                synchronized (resultBindingImpl) {
+                    resultBindingImpl.mDirtyFlags |= 0x1L;
+                }
+                resultBindingImpl.r(2);
+                resultBindingImpl.K();
+                ((BindingHolder)holder).binding.C();
+                break;
+        }
+    }
+
+    /**
+     * Each row is inflated against the parent so it gets the parent's layout params. A null
+     * binding fails the check that follows.
+     */
+    @Override
+    public final ListViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+        switch (this.viewType) {
+            case 0:
+                RuntimeChecks.checkParameterNotNull(recyclerView, "parent");
+                final LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+                final int detailVersion = DetailBinding.bindingVersion;
+                final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+                final DetailBinding detailBinding = (DetailBinding)androidx.databinding.i_2.E(from, R.layout.list_item_info_detail, recyclerView);
+                RuntimeChecks.checkExpressionNotNull(detailBinding, "inflate(\n            Lay\u2026          false\n        )");
+                return new InfoDetailViewHolder(detailBinding);
+            default:
+                RuntimeChecks.checkParameterNotNull(recyclerView, "parent");
+                final LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
+                final int resultVersion = ResultBinding.bindingVersion;
+                final DataBinderMapperImpl mapper2 = androidx.databinding.d_2.a;
+                final ResultBinding resultBinding = (ResultBinding)androidx.databinding.i_2.E(from2, R.layout.list_item_history, recyclerView);
+                RuntimeChecks.checkExpressionNotNull(resultBinding, "inflate(\n            Lay\u2026          false\n        )");
+                return new BindingHolder(resultBinding);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.speedtest
+
+import app.diagnostics.StatusResult
+import com.synorio.lte4g.R
+import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
+    speedTestViewModel.progressState.value = StatusResult.DONE
+    // coroutineScope waits for the lookup launched inside it before hosts is used.
+    val hosts = coroutineScope {
+        startLocationLookup(this)
+    }
+    if (hosts != null) {
+        // The distance search runs on the Default dispatcher.
+        val (server, ip) = withContext(Dispatchers.Default) {
+            findNearestServer(
+                hosts.servers,
+                hosts.serverLocation,
+                speedTestViewModel
+            )
+        }
+        speedTestViewModel.progressState.value = StatusResult.RUNNING
+        if (server != null && ip != null) {
+            // The final state is what SpeedTestRunCoroutine returns, after its child coroutines
+            // finish.
+            speedTestViewModel.progressState.value = coroutineScope {
+                SpeedTestRunCoroutine(speedTestViewModel, ip, server, this)
+            }
+        }
+    } else {
+        // No hosts means no_connection.
+        speedTestViewModel.emitState(R.string.no_connection)
+    }
+}

@@ -1,0 +1,71 @@
+package app.speedtest;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.collect.LambdaBase;
+
+import app.databinding.SpeedTestBinding;
+
+import app.fn.Producer;
+
+import app.kotlin.Intrinsics;
+
+import app.sync.AdManager;
+
+import app.sync.BannerAdLoader;
+
+import app.sync.InterstitialAdController;
+
+import app.types.Unit;
+
+import com.synorio.lte4g.ui.MainActivity;
+
+import com.synorio.lte4g.ui.speedtest.SpeedTestFragment;
+
+/**
+ * 0 builds a banner loader in this fragment's frame. 1 reuses the host activity's interstitial
+ * controller. Any other index stamps the ad manager's last shown time.
+ */
+public final class SpeedTestAdLambda extends LambdaBase implements Producer {
+    public final int index;
+    public final SpeedTestFragment fragment;
+
+    public SpeedTestAdLambda(SpeedTestFragment speedTestFragment, int i) {
+        super(0);
+        this.index = i;
+        this.fragment = speedTestFragment;
+    }
+
+    @Override // app.fn.Producer
+    public final Object invoke() {
+        int i = this.index;
+        SpeedTestFragment speedTestFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // requireActivity throws if the fragment is not attached.
+                FragmentActivity requireActivity = speedTestFragment.requireActivity();
+                SpeedTestBinding speedTestBinding = speedTestFragment.binding;
+                if (speedTestBinding != null) {
+                    FrameLayout frameLayout = speedTestBinding.frame;
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
+                    return new BannerAdLoader(requireActivity, frameLayout);
+                }
+                // A null binding means it was read before being assigned.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 1:
+                // The host must be a MainActivity; any other host fails this cast.
+                return (InterstitialAdController) ((MainActivity) speedTestFragment.requireActivity()).lazyConfig.getValue();
+            default:
+                AdManager adManager = speedTestFragment.adManager;
+                if (adManager != null) {
+                    adManager.lastShownTime = System.currentTimeMillis();
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("adManager");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.speedtest
+
+import app.diagnostics.SpeedSuccess
+import app.speedtest2.DownloadSpeedTest2
+import app.speedtest2.SocketPingTest
+import app.speedtest2.UploadSpeedTest
+import com.synorio.lte4g.R
+import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import java.text.DecimalFormat
+
+/**
+ *  Run ping, download and upload test as suspend function
+ *
+ *  @param viewModel    SpeedTestViewModel
+ */
+private suspend fun CoroutineScope.runSpeedTest(
+    viewModel: SpeedTestViewModel, host: String, url: String
+): SpeedSuccess {
+    /*** Declared a upload Text for storing upload speed result
+     */
+    val uploadText = ObjectRef<String>()
+    // Each text starts empty, so a phase that never reports a final value returns "" in
+    // SpeedSuccess.
+    uploadText.element = ""
+
+    /*** Declared a download Text for storing download speed result
+     */
+    val downloadText = ObjectRef<String>()
+    downloadText.element = ""
+
+    /*** Declared a ping Text for storing ping speed result
+     */
+    val pingText = ObjectRef<String>()
+    pingText.element = ""
+
+    // One format and one pair of rate refs serve both transfer phases, so the first upload status
+    // pair starts from the last download rate.
+    val format = DecimalFormat("#0.00")
+    val currentRate = FloatRef()
+    val previousRate = FloatRef()
+    val downloadSpeedTest = SocketPingTest(host)
+    viewModel.hintText.value = R.string.testing_ping
+    val pingCollector = ResultCollector(
+        viewModel, format, pingText
+    )
+    // Suspends until the ping flow completes, so the next phase starts only afterwards.
+    downloadSpeedTest.flow.collect(pingCollector)
+    // Reset before each transfer phase because ProgressCollector adds one per non-zero Instant.
+    viewModel.errorEvent.value = 0
+    viewModel.hintText.value = R.string.testing_download
+    val uploadSpeedTest = UploadSpeedTest(url)
+    // The producer runs in a child coroutine so this coroutine can collect its flow at the same
+    // time.
+    launch {
+        uploadSpeedTest.downloadSpeedTest()
+    }
+    // Mode 0 routes these values to the download fields and downloadText.
+    val uploadSpeedCollector = ProgressCollector(
+        viewModel, currentRate, previousRate, format, downloadText, 0
+    )
+    uploadSpeedTest.scope.collect(uploadSpeedCollector)
+
+    viewModel.errorEvent.value = 0
+    viewModel.hintText.value = R.string.testing_upload
+    val downloadSpeedTest2 = DownloadSpeedTest2(url)
+    launch {
+        downloadSpeedTest2.downloadRunner()
+    }
+    // Mode 1 routes these values to the upload fields and uploadText.
+    val downloadSpeedCollector = ProgressCollector(
+        viewModel, currentRate, previousRate, format, uploadText, 1
+    )
+    downloadSpeedTest2.scope.collect(downloadSpeedCollector)
+
+    // The completeness check does not change the returned result
+    if (pingText.element.isNotEmpty() && downloadText.element.isNotEmpty()) {
+        uploadText.element.isNotEmpty()
+    }
+    return SpeedSuccess(pingText.element, downloadText.element, uploadText.element)
+}

@@ -1,0 +1,28 @@
+package app.speedtest2;
+
+import app.diagnostics.Instant;
+import app.diagnostics.PingOutcome;
+
+public final class DownloadSpeedTest2 {
+    public final String fileURL;
+
+    public final ia.h_2 scope;
+
+    public PingOutcome state;
+
+    public boolean active;
+    public String errorMessage;
+    public int progress;
+
+    /**
+     * errorMessage stays null and progress stays 0 until changed. The scope is built last, after
+     * the other fields.
+     */
+    public DownloadSpeedTest2(String fileURL) {
+        k9.b_2.h(fileURL, "fileURL");
+        this.fileURL = fileURL;
+        this.state = new Instant(0.0);
+        this.active = true;
+        this.scope = new ia.h_2(new ResultPoller(this, null));
+    }
+}

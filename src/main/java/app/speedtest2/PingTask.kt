@@ -1,0 +1,44 @@
+package app.speedtest2
+
+import app.diagnostics.Instant
+import app.diagnostics.ObjectValue
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+internal class PingTask(private val owner: SocketPingTest) {
+    suspend fun process(collector: FlowCollector<QualityItem>) {
+        try {
+            // A zero reading is emitted before ping starts.
+            collector.emit(Instant(0.0))
+            delay(100)
+
+            // Error output from ping is merged into stdout, so failure text is read by the same
+            // loop.
+            val pinging = ProcessBuilder("ping", "-c 2", owner.host).apply { redirectErrorStream(true) }.start()
+            val buffer = BufferedReader(InputStreamReader(pinging.inputStream))
+
+            // Reads ping output until the summary line; a missing line ends up in the catch below
+            var line: String
+            do {
+                line = buffer.readLine()
+
+                if (line.contains("icmp_seq")) {
+                    collector.emit(SocketPingTest.parsePingTime(owner, line))
+                    delay(300)
+                }
+            } while (!line.startsWith("rtt "))
+
+            collector.emit(SocketPingTest.parsePingResult(owner, line))
+            delay(100)
+
+            pinging.waitFor()
+            buffer.close()
+        } catch (e: Exception) {
+            // Failures are reported as the exception's class name in place of timings.
+            collector.emit(ObjectValue(e.javaClass.name))
+            delay(100)
+        }
+    }
+}

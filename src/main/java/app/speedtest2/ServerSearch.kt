@@ -1,0 +1,93 @@
+package app.speedtest2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import pa.b_2
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+internal class ServerSearch(private val owner: ServerResolver) {
+    suspend fun search() {
+        val serverLocation = withContext(Dispatchers.IO) {
+            try {
+                val connection = URL("https://www.speedtest.net/speedtest-config.php").openConnection() as HttpURLConnection
+                if (connection.responseCode == 200) {
+                    val reader = BufferedReader(InputStreamReader(connection.inputStream))
+                    var configLine: String? = ""
+                    // Without an isp= line the location stays at 0.0, 0.0.
+                    var latitude = 0.0
+                    var longitude = 0.0
+                    // isActive stops reading once the coroutine is cancelled; readLine returns
+                    // null at end of stream.
+                    while (isActive && reader.readLine().also { configLine = it } != null) {
+                        if (configLine!!.contains("isp=")) {
+                            // For lat="52.5" lon=..., the text up to the next space is 52.5", and
+                            // removing quotes leaves 52.5.
+                            latitude = configLine!!.split("lat=\"")[1].split(" ")[0].replace("\"", "").toDouble()
+                            longitude = configLine!!.split("lon=\"")[1].split(" ")[0].replace("\"", "").toDouble()
+                            break
+
+                        }
+                    }
+                    reader.close()
+                    ServerLocation(latitude, longitude)
+                } else {
+                    b_2.a.a(arrayOf())
+                    null
+                }
+            } catch (e: Exception) {
+                b_2.a.b()
+                null
+            }
+
+        }
+
+        val server = withContext(Dispatchers.IO) {
+            try {
+                val servers = mutableSetOf<Server>()
+                // Both sources feed one set; a source without a 200 response is skipped.
+                for (sourceURL in listOf("https://www.speedtest.net/speedtest-servers-static.php", "https://c.speedtest.net/speedtest-servers-static.php")) {
+                    val connection = URL(sourceURL).openConnection() as HttpURLConnection
+                    if (connection.responseCode == 200) {
+                        val reader = BufferedReader(InputStreamReader(connection.inputStream))
+                        var remoteLine: String? = ""
+
+                        while (isActive && reader.readLine().also { remoteLine = it } != null) {
+                            if (remoteLine!!.contains("<server url")) {
+                                // Each attribute is the text between its name=" prefix and the
+                                // next quote; a missing attribute throws and lands in the catch.
+                                val url = remoteLine!!.split("server url=\"")[1].split("\"")[0]
+                                val lat = remoteLine!!.split("lat=\"")[1].split("\"")[0].toDouble()
+                                val lon = remoteLine!!.split("lon=\"")[1].split("\"")[0].toDouble()
+                                val name = remoteLine!!.split("name=\"")[1].split("\"")[0]
+                                val id = remoteLine!!.split("id=\"")[1].split("\"")[0]
+                                val host = remoteLine!!.split("host=\"")[1].split("\"")[0]
+                                servers.add(Server(id, name, lat, lon, host, url))
+                            }
+                        }
+                        reader.close()
+                    } else {
+                        b_2.a.a(arrayOf())
+                    }
+                }
+
+                servers
+            } catch (e: Exception) {
+                b_2.a.b()
+                null
+            }
+
+        }
+
+        if (serverLocation != null && server != null) {
+            owner.result = SpeedTestHostsDetails(serverLocation, server)
+        } else {
+            b_2.a.a(arrayOf())
+        }
+        // Set on every path so ServerResolver stops polling.
+        owner.done = true
+    }
+}

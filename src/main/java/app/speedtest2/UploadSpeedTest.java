@@ -1,0 +1,57 @@
+package app.speedtest2;
+
+import app.diagnostics.Instant;
+import app.diagnostics.PingOutcome;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class UploadSpeedTest {
+    public final String uploadAddress;
+
+    public final ia.h_2 scope;
+
+    public PingOutcome state;
+
+    public boolean active;
+
+    /**
+     * Starts active with a zero reading. The scope is assigned last, so the ProgressUpdater given
+     * this finds every other field already set.
+     */
+    public UploadSpeedTest(String uploadAddress) {
+        k9.b_2.h(uploadAddress, "uploadAddress");
+        this.uploadAddress = uploadAddress;
+        this.state = new Instant(0.0);
+        this.active = true;
+        this.scope = new ia.h_2(new ProgressUpdater(this, null));
+    }
+
+    /** Returns the upload address with its last "/"-separated segment removed. */
+    public static final String uploadBaseAddress(UploadSpeedTest test) {
+        String address = test.uploadAddress;
+        Pattern pattern = Pattern.compile("/");
+        k9.b_2.f(pattern, "compile(...)");
+        k9.b_2.h(address, "input");
+        da.h_2.n1(0);
+        Matcher matcher = pattern.matcher(address);
+        List parts;
+        if (!matcher.find()) {
+            parts = s5.h_2.t(address.toString());
+        } else {
+            ArrayList found = new ArrayList<>(10);
+            int start = 0;
+            do {
+                found.add(address.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
+            } while (matcher.find());
+            found.add(address.subSequence(start, address.length()).toString());
+            parts = found;
+        }
+        String[] segments = (String[]) ((Collection) parts).toArray(new String[0]);
+        return da.h_2.m1(address, segments[segments.length - 1], "");
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync;
+
+import app.premium.PremiumVersion;
+
+/**
+ * Two-argument predicate that combines premium status with a boolean flag.
+ */
+public final class ActivePremiumFilter extends w9.i_2 implements v9.p_2 {
+    public static final ActivePremiumFilter instance = new ActivePremiumFilter(2);
+
+    public ActivePremiumFilter(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object g(Object first, Object second) {
+        PremiumVersion premiumVersion = (PremiumVersion) first;
+        Boolean bl = (Boolean) second;
+        return bl != null && premiumVersion != null && bl && !premiumVersion.purchased;
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.wiring;
+
+import android.view.MenuItem;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.analytics.AnalyticsTracker;
+import app.event.ClickEvent;
+
+import com.synorio.lte4g.R;
+import com.synorio.lte4g.ui.MainActivity;
+import com.synorio.lte4g.ui.MainActivityViewModel;
+
+import coroutines.BuildersKt;
+
+import dispatchers.MainDispatcherLoader;
+
+import lang.Unit;
+
+import material.OnItemSelectedListener;
+import material.OnNavigationItemSelectedListener;
+
+import nav.ActivityDestination;
+import nav.NavController;
+import nav.NavDestination;
+import nav.NavGraph;
+import nav.NavOptions;
+
+import navgraph.NavGraphs;
+
+import navui.NavigationHelper;
+
+import scopes.LifecycleKt;
+
+/**
+ * Handles item selection in the navigation drawer (variant 0) and in the bottom
+ * navigation (any other variant).
+ */
+public final class NavigationItemListener implements OnNavigationItemSelectedListener, OnItemSelectedListener {
+    /**
+     * 0 = navigation drawer; any other value = bottom navigation.
+     */
+    public final int variant;
+    public final MainActivity activity;
+
+    public NavigationItemListener(MainActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity activity = this.activity;
+        switch (variant) {
+            case 0: {
+                switch (item.getItemId()) {
+                    case R.id.nav_about: {
+                        MainActivityViewModel viewModel = activity.getViewModel();
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logAbout("Navigation drawer");
+                        viewModel.navigateToAbout.setValue(new ClickEvent(Unit.INSTANCE));
+                        break;
+                    }
+                    case R.id.nav_ad_remove: {
+                        MainActivityViewModel viewModel = activity.getViewModel();
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logAdRemove("Navigation drawer");
+                        viewModel.navigateToProVersion.setValue(new ClickEvent(Unit.INSTANCE));
+                        break;
+                    }
+                    case R.id.nav_help: {
+                        MainActivityViewModel viewModel = activity.getViewModel();
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logHelp("Navigation drawer");
+                        viewModel.navigateToHelp.setValue(new ClickEvent(Unit.INSTANCE));
+                        break;
+                    }
+                    case R.id.nav_rate:
+                        activity.getViewModel().rateApp("Navigation drawer");
+                        break;
+                    case R.id.nav_settings: {
+                        MainActivityViewModel viewModel = activity.getViewModel();
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logSettings("Navigation drawer");
+                        viewModel.navigateToSettings.setValue(new ClickEvent(Unit.INSTANCE));
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                // Runs after every drawer item, including ids not matched above, on the main
+                // dispatcher. Returning false leaves the drawer item unselected.
+                LifecycleCoroutineScopeImpl scope = LifecycleKt.getLifecycleScope(activity);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, 0, new NavigationSuspendLambda(activity, null), 2);
+                return false;
+            }
+            default: {
+                NavController navController = activity.navController;
+                NavDestination currentDestination = navController.getCurrentDestination();
+                // Requires a current destination with a parent graph, since neither is checked for
+                // null here.
+                NavGraph parent = currentDestination.parent;
+                int enterAnim;
+                int exitAnim;
+                int popEnterAnim;
+                int popExitAnim;
+                // Activity destinations use view animations from R.anim, and all other
+                // destinations use animators from R.animator.
+                if (parent.findNode(item.getItemId(), true) instanceof ActivityDestination) {
+                    enterAnim = R.anim.nav_default_enter_anim;
+                    exitAnim = R.anim.nav_default_exit_anim;
+                    popEnterAnim = R.anim.nav_default_pop_enter_anim;
+                    popExitAnim = R.anim.nav_default_pop_exit_anim;
+                } else {
+                    enterAnim = R.animator.nav_default_enter_anim;
+                    exitAnim = R.animator.nav_default_exit_anim;
+                    popEnterAnim = R.animator.nav_default_pop_enter_anim;
+                    popExitAnim = R.animator.nav_default_pop_exit_anim;
+                }
+                int startDestinationId;
+                // An order with no bit of 0x30000 set pops back to the graph's start destination.
+                // For example, order 0 pops to the start, while order 0x10000 gives -1 and pops
+                // nothing.
+                if ((item.getOrder() & 0x30000) == 0) {
+                    startDestinationId = NavGraphs.findStartDestination(navController.getGraph()).id;
+                } else {
+                    startDestinationId = -1;
+                }
+                NavOptions options = new NavOptions(true, false, startDestinationId, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+                try {
+                    navController.navigate(item.getItemId(), options);
+                    NavDestination navDestination = navController.getCurrentDestination();
+                    if (navDestination != null) {
+                        NavigationHelper.selectDestination(navDestination, item.getItemId());
+                    }
+                } catch (IllegalArgumentException illegalArgumentException) {
+                }
+                return true;
+            }
+        }
+    }
+}

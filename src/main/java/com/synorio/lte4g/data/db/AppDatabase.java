@@ -1,0 +1,12 @@
+package com.synorio.lte4g.data.db;
+
+import historydb.SpeedTestHistoryDao;
+
+import room.RoomDatabase;
+
+/**
+ * Database with one DAO; AppDatabase_Impl supplies speedTestHistoryDao.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract SpeedTestHistoryDao speedTestHistoryDao();
+}

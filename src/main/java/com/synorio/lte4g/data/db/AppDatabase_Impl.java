@@ -1,0 +1,91 @@
+package com.synorio.lte4g.data.db;
+
+import callbacks.OpenHelperCallback;
+
+import historydb.SpeedTestHistoryDao;
+import historydb.SpeedTestHistoryDaoImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import room.DatabaseConfiguration;
+import room.InfoItemFactory;
+import room.InvalidationTracker;
+import room.RoomOpenHelper;
+
+import sqlite.SupportConfiguration;
+import sqlite.SupportConfigurationBuilder;
+import sqlite.SupportOpenHelper;
+
+/**
+ * Concrete database that backs only the speed_test_history table and keeps a single
+ * SpeedTestHistoryDaoImpl per instance.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+
+    public volatile SpeedTestHistoryDaoImpl dao;
+
+    @Override // room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
+        // Only speed_test_history is tracked, so only writes to that table reach its observers.
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "speed_test_history");
+    }
+
+    @Override // room.RoomDatabase
+    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        // The two strings are passed through unchanged; this helper receives every open-time event
+        // of the file.
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperCallback(this, 1, 2), "54e3e7c94db251b69cf1beb271b0df66", "3284d90133e36c3e7e8a814515fe2e5f");
+        SupportConfigurationBuilder infoItemFactory = InfoItemFactory.builder(databaseConfiguration.context);
+        infoItemFactory.name = databaseConfiguration.name;
+        // The callback must be this helper, or the checks above never run.
+        infoItemFactory.callback = roomOpenHelper;
+        SupportConfiguration configuration = infoItemFactory.build();
+        // The configured factory builds the final helper, so the SQLite implementation is chosen
+        // outside this class.
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override // room.RoomDatabase
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        // No automatic migrations; a new empty list each call.
+        return new ArrayList();
+    }
+
+    @Override // room.RoomDatabase
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override // room.RoomDatabase
+    public final Map getRequiredTypeConverters() {
+        HashMap hashMap = new HashMap();
+        // The DAO needs no type converters.
+        hashMap.put(SpeedTestHistoryDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override // AppDatabase
+    public final SpeedTestHistoryDao speedTestHistoryDao() {
+        SpeedTestHistoryDaoImpl speedTestHistoryDaoImpl;
+        // Fast path without a lock once the DAO exists; volatile makes the write below visible
+        // here.
+        if (this.dao != null) {
+            return this.dao;
+        }
+        synchronized (this) {
+            // Re-checked under the lock so concurrent first calls still create only one DAO.
+            if (this.dao == null) {
+                this.dao = new SpeedTestHistoryDaoImpl(this);
+            }
+            speedTestHistoryDaoImpl = this.dao;
+        }
+        return speedTestHistoryDaoImpl;
+    }
+}

@@ -1,0 +1,134 @@
+package com.synorio.lte4g.ui.about;
+
+import aboutui.AboutCallback;
+
+import analytics.AnalyticsHelper;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.databinding.AboutBinding;
+import app.databinding.AboutBindingImpl;
+
+import com.synorio.lte4g.R;
+
+import display.PrivacyLauncher;
+
+import java.util.Arrays;
+
+import jvminternal.Intrinsics;
+
+import reflection.Reflection;
+
+import uicommon.FactoryLambda;
+import app.ui.wiring.HiltActivityBase;
+import app.ui.wiring.LiveDataObserverAdapter;
+import uicommon.ViewModelLambda;
+
+/**
+ * About screen: shows the version and credit lines and reacts to premium state and five action
+ * events from AboutViewModel.
+ */
+public final class AboutActivity extends HiltActivityBase {
+
+    public AnalyticsHelper analyticsHelper;
+
+    public AboutBinding binding;
+
+    public final ViewModelLazy viewModelLazy;
+
+    public AboutActivity() {
+        super(1);
+        ViewModelLambda factoryProducer = new ViewModelLambda(this, 2);
+        // The view model is created on the first getValue call, not here.
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelLambda(this, 3), factoryProducer, new FactoryLambda(this, 1));
+    }
+
+    /**
+     * Throws if read before analyticsHelper has been assigned.
+     */
+    public final AnalyticsHelper getAnalyticsHelper() {
+        AnalyticsHelper analyticsHelper = this.analyticsHelper;
+        if (analyticsHelper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
+            throw null;
+        }
+        return analyticsHelper;
+    }
+
+    public final AboutViewModel getViewModel() {
+        return (AboutViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override // android.app.Activity
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // The toolbar home button goes through the back dispatcher, so it behaves like a system
+        // back press.
+        if (menuItem.getItemId() == android.R.id.home) {
+            getOnBackPressedDispatcher().onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Theme work runs before the layout is inflated below.
+        PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_about);
+        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_about)");
+        AboutBinding aboutActivity = (AboutBinding) b;
+        this.binding = aboutActivity;
+        AboutViewModel aboutViewModel = getViewModel();
+        AboutBindingImpl aboutActivity2 = (AboutBindingImpl) aboutActivity;
+        aboutActivity2.viewModel = aboutViewModel;
+        synchronized (aboutActivity2) {
+            // Marks the binding dirty and requests a rebind so the newly set viewModel reaches the
+            // views.
+            aboutActivity2.dirtyFlags |= 1L;
+        }
+        aboutActivity2.notifyPropertyChanged(4);
+        aboutActivity2.requestRebind();
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // With a lifecycle owner, LiveData used in the layout updates the views while this
+        // activity is active.
+        viewDataBinding.setLifecycleOwner(this);
+        AboutBinding aboutBinding = this.binding;
+        if (aboutBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView = aboutBinding.versionText;
+        // Example: "1.7.3" and 211703 give "V1.7.3 (211703)"; the default locale formats the
+        // digits.
+        String format = String.format("V%s (%d)", Arrays.copyOf(new Object[]{"1.7.3", 211703}, 2));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        textView.setText(format);
+        TextView textView2 = aboutBinding.developedByText;
+        // Result is the developed_by string followed by " Sample Studio".
+        String format2 = String.format("%s Sample Studio", Arrays.copyOf(new Object[]{getString(R.string.developed_by)}, 1));
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+        textView2.setText(format2);
+        // AboutCallback indexes 0 to 6 each select a different handler and each is used once; keep
+        // them paired with their sources.
+        getViewModel().premiumVersion.e(this, new LiveDataObserverAdapter(1, new AboutCallback(this, 0)));
+        getViewModel().mappedPremiumVersion.e(this, new LiveDataObserverAdapter(1, new AboutCallback(this, 1)));
+        getViewModel().firstActionEvent.e(this, new l_2(new AboutCallback(this, 2)));
+        getViewModel().secondActionEvent.e(this, new l_2(new AboutCallback(this, 3)));
+        getViewModel().thirdActionEvent.e(this, new l_2(new AboutCallback(this, 4)));
+        getViewModel().fourthActionEvent.e(this, new l_2(new AboutCallback(this, 5)));
+        getViewModel().fifthActionEvent.e(this, new l_2(new AboutCallback(this, 6)));
+    }
+}

@@ -1,0 +1,167 @@
+package com.synorio.lte4g.ui.help;
+
+import app.sync.AdManager;
+
+import analytics.AnalyticsTracker;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.b0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import billingdb.RestoreOptions;
+
+import app.databinding.AdContainerBinding;
+
+import com.synorio.lte4g.R;
+
+import display.PrivacyLauncher;
+
+import events.ClickEvent;
+
+import app.help.ads.HelpAdLambda;
+import app.help.ads.HelpCallbackLambda;
+
+import jvminternal.Intrinsics;
+
+import kotlincore.Unit;
+
+import livedataext.BillingEventFactory;
+
+import m9.h_2;
+
+import reflection.Reflection;
+
+import uicommon.FactoryLambda;
+import app.ui.wiring.HiltActivityBase;
+import app.ui.wiring.LiveDataObserverAdapter;
+import uicommon.ViewModelLambda;
+
+/**
+ * Help screen with an options menu (rate, share, settings, remove ads) and premium-dependent
+ * handlers.
+ */
+public final class HelpActivity extends HiltActivityBase {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public AdManager adHelper;
+
+    public AdContainerBinding binding;
+
+    public final ViewModelLazy viewModelLazy;
+
+    public final h_2 primaryAdLazy;
+
+    public final h_2 secondaryAdLazy;
+
+    public HelpActivity() {
+        super(2);
+        ViewModelLambda factoryProducer = new ViewModelLambda(this, 4);
+        // The view model is created on the first getValue call, not here.
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HelpViewModel.class), new ViewModelLambda(this, 5), factoryProducer, new FactoryLambda(this, 2));
+        // Primary uses HelpAdLambda index 1, secondary index 0.
+        this.primaryAdLazy = new h_2(new HelpAdLambda(this, 1));
+        this.secondaryAdLazy = new h_2(new HelpAdLambda(this, 0));
+    }
+
+    public final HelpViewModel getViewModel() {
+        return (HelpViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override // android.app.Activity
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override // android.app.Activity
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        Unit unit = Unit.INSTANCE;
+        boolean z = false;
+        int itemId = menuItem.getItemId();
+        // Each menu action logs with the source "Menu", emits a ClickEvent and returns true so the
+        // item counts as handled.
+        if (itemId == R.id.menu_rate) {
+            HelpViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            ((AnalyticsTracker) viewModel.analyticsHelper).logRateClick("Menu");
+            viewModel.rateClickEvent.k(new ClickEvent(unit));
+            return true;
+        }
+        if (itemId == R.id.menu_share) {
+            HelpViewModel viewModel2 = getViewModel();
+            viewModel2.getClass();
+            ((AnalyticsTracker) viewModel2.analyticsHelper).logShareClick("Menu");
+            viewModel2.shareClickEvent.k(new ClickEvent(unit));
+            return true;
+        }
+        if (itemId == R.id.menu_settings) {
+            HelpViewModel viewModel3 = getViewModel();
+            viewModel3.getClass();
+            ((AnalyticsTracker) viewModel3.analyticsHelper).logSettingsClick("Menu");
+            viewModel3.settingsClickEvent.k(new ClickEvent(unit));
+            return true;
+        }
+        if (itemId == R.id.menu_remove_ads) {
+            HelpViewModel viewModel4 = getViewModel();
+            viewModel4.getClass();
+            ((AnalyticsTracker) viewModel4.analyticsHelper).logRemoveAdsClick("Menu");
+            viewModel4.removeAdsClickEvent.k(new ClickEvent(unit));
+            return true;
+        }
+        // Home goes through the back dispatcher, so the callback registered in onCreate handles it
+        // too.
+        if (itemId == android.R.id.home) {
+            getOnBackPressedDispatcher().onBackPressed();
+            z = true;
+        }
+        // Ids not listed above go to the default handling.
+        return z ? z : super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override // android.app.Activity
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem findItem;
+        // Premium status may still be null.
+        RestoreOptions restoreOptions = (RestoreOptions) getViewModel().premiumSource.getPremiumStatus().d();
+        // When the status or the menu is null, the remove-ads item keeps its visibility as
+        // inflated.
+        if (restoreOptions != null && menu != null && (findItem = menu.findItem(R.id.menu_remove_ads)) != null) {
+            // Premium users do not see the remove-ads item.
+            findItem.setVisible(!restoreOptions.premium);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_help);
+        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_help)");
+        AdContainerBinding adContainerActivity = (AdContainerBinding) b;
+        this.binding = adContainerActivity;
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
+        // Registered with this activity as owner, so it applies only while the activity is started
+        // and is removed when it is destroyed.
+        onBackPressedDispatcher.addCallback(this, new b0_2(new HelpCallbackLambda(this, 0), true));
+        // Premium and combined state pass through distinctUntilChanged before their handlers.
+        BillingEventFactory.distinctUntilChanged(getViewModel().premiumSource.getPremiumStatus()).e(this, new LiveDataObserverAdapter(2, new HelpCallbackLambda(this, 1)));
+        BillingEventFactory.distinctUntilChanged(getViewModel().premiumSource.getCombinedState()).e(this, new LiveDataObserverAdapter(2, new HelpCallbackLambda(this, 2)));
+        // HelpCallbackLambda indexes 3 to 6 match the four menu events in the same order.
+        getViewModel().rateClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 3)));
+        getViewModel().shareClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 4)));
+        getViewModel().settingsClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 5)));
+        getViewModel().removeAdsClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 6)));
+    }
+}

@@ -1,0 +1,145 @@
+package com.synorio.lte4g.ui.speedtest;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.activity.a0_2;
+import androidx.activity.b0_2;
+import androidx.databinding.d_2;
+import androidx.databinding.i_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r1_2;
+
+import com.synorio.lte4g.R;
+
+import app.sync.AdManager;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import m9.h_2;
+
+import app.databinding.HistoryBaseBinding;
+
+import app.ui.wiring.HiltActivityBase;
+import app.ui.wiring.NoopClickListener;
+import app.ui.wiring.LiveDataObserverAdapter;
+import app.ui.wiring.ActivityViewModelOwnerLambda;
+import app.ui.wiring.ActivityExtrasLambda;
+
+import app.util.PrivacyLauncher;
+
+import app.speedtest.SpeedHistoryAdLambda;
+import app.speedtest.SpeedHistoryCallback;
+
+import app.infodetails.ItemAdapter;
+
+import app.ui.wiring.ActivityDialogClickListener;
+
+/**
+ * Screen listing past speed tests. The Clear menu item follows hasHistory, and its visibility is
+ * only updated when the options menu is prepared again.
+ */
+public final class SpeedHistoryActivity extends HiltActivityBase {
+    public static final int $stable = 0;
+    public AdManager adManager;
+    public HistoryBaseBinding binding;
+    public final r1_2 viewModelDelegate = new r1_2(Reflection.getOrCreateKotlinClass(SpeedHistoryViewModel.class), new ActivityViewModelOwnerLambda(this, 11), new ActivityViewModelOwnerLambda(this, 10), new ActivityExtrasLambda(this, 5));
+    public final h_2 themeLazy = new h_2(new SpeedHistoryAdLambda(this, 1));
+    public final h_2 adLazy = new h_2(new SpeedHistoryAdLambda(this, 0));
+
+    public SpeedHistoryActivity() {
+        super(5);
+    }
+
+    public final SpeedHistoryViewModel getViewModel() {
+        return (SpeedHistoryViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The theme id is applied before the content view is set, so it is in place before the
+        // layout is inflated.
+        PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        i_2 viewBinding = d_2.b(this, R.layout.activity_speed_history);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.l…t.activity_speed_history)");
+        this.binding = (HistoryBaseBinding) viewBinding;
+        final ItemAdapter itemAdapter = new ItemAdapter(1);
+        HistoryBaseBinding historyBaseBinding = this.binding;
+        if (historyBaseBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        historyBaseBinding.historyList.setAdapter(itemAdapter);
+        a0_2 b = b();
+        Intrinsics.checkNotNullExpressionValue(b, "onBackPressedDispatcher");
+        // The back callback is registered against this activity's lifecycle and is enabled from
+        // the start. It handles both the system back press and the Up arrow below.
+        b.a(this, new b0_2(new SpeedHistoryCallback(this, 0), true));
+        p0_2 B = q5.a_2.B(getViewModel().adActivityDelegate.getCombinedState());
+        B.e(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 1)));
+        // Every emission of historyItems is pushed into the adapter created above, with this
+        // activity as the lifecycle owner.
+        getViewModel().historyItems.e(this, new LiveDataObserverAdapter(8, new v0.t_2(2, itemAdapter)));
+        getViewModel().hasHistory.e(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 2)));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        MenuInflater menuInflater = getMenuInflater();
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
+        menuInflater.inflate(R.menu.menu_speed_history, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        switch (menuItem.getItemId()) {
+            case android.R.id.home:
+                // The Up arrow goes through the back dispatcher, so it takes the same path as a
+                // system back press, including the callback from onCreate.
+                b().c();
+                return true;
+            case R.id.action_clear:
+                // This only opens a confirmation dialog and deletes nothing itself. NO gets a
+                // NoopClickListener, and YES hands off to ActivityDialogClickListener with this
+                // activity.
+                p6.b_2 contextWrapper = new p6.b_2(this);
+                String message = getString(R.string.do_you_want_to_clear_history);
+                ((e.k_2) contextWrapper.x).f = message;
+                String negativeText = getString(R.string.NO);
+                NoopClickListener negativeListener = new NoopClickListener(2);
+                e.k_2 negativeParams = (e.k_2) contextWrapper.x;
+                negativeParams.i = negativeText;
+                negativeParams.j = negativeListener;
+                String positiveText = getString(R.string.YES);
+                ActivityDialogClickListener positiveListener = new ActivityDialogClickListener(this, 3);
+                e.k_2 positiveParams = (e.k_2) contextWrapper.x;
+                positiveParams.g = positiveText;
+                positiveParams.h = positiveListener;
+                contextWrapper.l().show();
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        super.onPrepareOptionsMenu(menu);
+        MenuItem clearItem = menu.findItem(R.id.action_clear);
+        Boolean bool = (Boolean) getViewModel().hasHistory.d();
+        // hasHistory has no value until the first query result arrives. Until then the item keeps
+        // the visibility it was inflated with.
+        if (bool != null) {
+            clearItem.setVisible(bool);
+        }
+        return true;
+    }
+}
