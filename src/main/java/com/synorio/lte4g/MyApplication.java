@@ -1,11 +1,9 @@
 package com.synorio.lte4g;
 
-import e.t0_2;
-import e.w_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import app.device.i_2;
-
-import j.f4_2;
 
 public final class MyApplication extends i_2 {
 
@@ -15,7 +13,7 @@ public final class MyApplication extends i_2 {
         super.onCreate();
 
         // Reads static fields so that their classes get initialized.
-        t0_2 instance = w_2.v;
-        int flag = f4_2.a;
+        int instance = AppCompatDelegate.getDefaultNightMode();
+        int flag = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
     }
 }
