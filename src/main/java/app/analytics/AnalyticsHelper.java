@@ -1,0 +1,47 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/** The app's analytics calls; each logs one event, the source being where the user acted. */
+public interface AnalyticsHelper {
+
+    void logScreenView(String screenName, String className);
+
+    void logScreen(String screenName, String className);
+
+    void trackScreen(String screenName, String className);
+
+    void logEvent(String source);
+
+    void logEvent(Bundle params, String name);
+
+    void track(String action);
+
+    void logAbout(String source);
+
+    void logAdRemove(String source);
+
+    void logHelp(String source);
+
+    void logSettings(String source);
+
+    void logShare(String source);
+
+    void logRemoveAds(String source);
+
+    void logRateClick(String source);
+
+    void logShareClick(String source);
+
+    void logSettingsClick(String source);
+
+    void logRemoveAdsClick(String source);
+
+    void trackSubscription(String source);
+
+    void trackPrivacy(String source);
+
+    void trackAds(String source);
+
+    void trackNotifications(String source);
+}
