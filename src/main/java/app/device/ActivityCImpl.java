@@ -10,11 +10,15 @@ import app.ui.entry.EntryInjector;
 import renrara.SignalListInjector;
 import renrara.RenraRaInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Only holds the singleton and view-model components and declares no providers of its own, so
  * anything it serves comes from those two.
  */
-public final class ActivityCImpl implements EntryInjector, InfoInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaInjector, SignalListInjector, SpeedResultInjector, SwitchInjector, h9.b_2, j9.a_2 {
+public final class ActivityCImpl implements EntryInjector, InfoInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaInjector, SignalListInjector, SpeedResultInjector, SwitchInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
     public final SingletonCImpl singletonCImpl;
 
@@ -25,5 +29,10 @@ public final class ActivityCImpl implements EntryInjector, InfoInjector, InfoDet
             ViewModelCImpl viewModelCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.viewModelCImpl = viewModelCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelCImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -1,18 +1,38 @@
 package app.device;
 
-public final class ActivityRetainedCImpl implements e9.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, j9.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public final ActivityRetainedCImpl component;
 
     public final SingletonCImpl singletonCImpl;
 
-    public final k9.c_2 savedStateHandleHoldervmServiceProvider;
+    public final Provider savedStateHandleHoldervmServiceProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.component = this;
         this.singletonCImpl = singletonCImpl;
         // Set once per retained component. The wrapped provider builds a new h9.g_2 on each call.
         this.savedStateHandleHoldervmServiceProvider =
-                k9.a_2.a(new LifecycleHolderProvider());
+                DoubleCheck.provider(new LifecycleHolderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonCImpl, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) savedStateHandleHoldervmServiceProvider.get();
     }
 }

@@ -1,61 +1,77 @@
 package app.device;
 
-import androidx.emoji2.text.p_2;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 /**
  * Application-wide component. Each provider field is a SwitchingProvider id wrapped with k9.a_2.a.
  */
-public final class SingletonCImpl implements AppInjector, f9.a_2, dagger.hilt.android.internal.managers.c_2, j9.a_2 {
+public final class SingletonCImpl implements AppInjector, SingletonComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
     public final SingletonCImpl component;
 
-    public final p_2 appContextModule;
+    public final ApplicationContextModule appContextModule;
 
-    public final k9.c_2 localBillingDatabaseProvider;
+    public final Provider localBillingDatabaseProvider;
 
-    public final k9.c_2 billingRepositoryProvider;
+    public final Provider billingRepositoryProvider;
 
-    public final k9.c_2 purchaseSourceProvider;
+    public final Provider consentGateProvider;
 
-    public final k9.c_2 remoteProfileProvider;
+    public final Provider analyticsHelperProvider;
 
-    public final k9.c_2 adClockProvider;
+    public final Provider adManagerProvider;
 
-    public final k9.c_2 coroutineScopeProvider;
+    public final Provider coroutineScopeProvider;
 
-    public final k9.c_2 applicationScopeProvider;
+    public final Provider applicationScopeProvider;
 
-    public final k9.c_2 repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public final k9.c_2 purchaseDaoProvider;
+    public final Provider purchaseDaoProvider;
 
-    public final k9.c_2 localPurchaseSourceProvider;
+    public final Provider localPurchaseSourceProvider;
 
-    public final k9.c_2 appContextProvider;
+    public final Provider appContextProvider;
 
-    public final k9.c_2 appDatabaseProvider;
+    public final Provider appDatabaseProvider;
 
-    public final k9.c_2 speedDaoProvider;
+    public final Provider speedDaoProvider;
 
-    public SingletonCImpl(p_2 appContextModule) {
+    public SingletonCImpl(ApplicationContextModule appContextModule) {
         this.component = this;
         this.appContextModule = appContextModule;
         // Field names do not follow the ids: repositoryProvider is id 5, speedDaoProvider is id 11
         // and appDatabaseProvider is id 12. Assignment order is free only because
         // SwitchingProvider reads these fields inside get(). A get() from this constructor before
         // a field is set would find it null.
-        this.localBillingDatabaseProvider = k9.a_2.a(new SwitchingProvider(this, 1));
-        this.billingRepositoryProvider = k9.a_2.a(new SwitchingProvider(this, 0));
-        this.purchaseSourceProvider = k9.a_2.a(new SwitchingProvider(this, 2));
-        this.remoteProfileProvider = k9.a_2.a(new SwitchingProvider(this, 3));
-        this.adClockProvider = k9.a_2.a(new SwitchingProvider(this, 4));
-        this.coroutineScopeProvider = k9.a_2.a(new SwitchingProvider(this, 6));
-        this.applicationScopeProvider = k9.a_2.a(new SwitchingProvider(this, 7));
-        this.repositoryProvider = k9.a_2.a(new SwitchingProvider(this, 5));
-        this.purchaseDaoProvider = k9.a_2.a(new SwitchingProvider(this, 8));
-        this.localPurchaseSourceProvider = k9.a_2.a(new SwitchingProvider(this, 9));
-        this.appContextProvider = k9.a_2.a(new SwitchingProvider(this, 10));
-        this.appDatabaseProvider = k9.a_2.a(new SwitchingProvider(this, 12));
-        this.speedDaoProvider = k9.a_2.a(new SwitchingProvider(this, 11));
+        this.localBillingDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.billingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.consentGateProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.analyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.adManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.purchaseDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.localPurchaseSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.appContextProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.speedDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+    }
+
+    @Override
+    public void injectMyApplication(com.synorio.lte4g.MyApplication application) {
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
     }
 }

@@ -9,13 +9,20 @@ import app.viewmodel.ViewModelComponentBuilder;
 
 import settings.SettingsInjector;
 
-import z7.x_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Set;
 
 /**
  * View-model level component. It keeps the singleton and activity-retained components it was
  * created with and passes both to every view-model builder.
  */
-public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedTestInjector, h9.a_2, dagger.hilt.android.internal.managers.h_2, j9.a_2 {
+public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedTestInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     public final ViewModelCImpl component;
 
@@ -31,10 +38,10 @@ public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsIn
     }
 
     /** Builds the view-model factory from the known view-model keys. */
-    public final x_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Full class names, in the same order as ids 0 to 9 in ViewModelSwitchingProvider. A
         // renamed, moved or added view model needs both places changed.
-        k7.s_2 keys = k7.s_2.x(
+        Set<String> keys = Set.of(
                 "com.synorio.lte4g.ui.about.AboutViewModel",
                 "com.synorio.lte4g.ui.help.HelpViewModel",
                 "com.synorio.lte4g.ui.info.details.InfoDetailViewModel",
@@ -51,6 +58,11 @@ public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsIn
         factory.singletonCImpl = singletonCImpl;
         factory.activityRetainedCImpl = activityRetainedCImpl;
 
-        return new x_2(keys, factory);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, factory);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonCImpl, this);
     }
 }

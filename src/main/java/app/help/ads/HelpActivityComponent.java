@@ -1,0 +1,5 @@
+package app.help.ads;
+
+/** Generated injector of HelpActivity; the activity component implements it. */
+public interface HelpActivityComponent {
+}

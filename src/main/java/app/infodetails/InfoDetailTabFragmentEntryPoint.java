@@ -1,0 +1,5 @@
+package app.infodetails;
+
+/** Generated injector of InfoDetailTabFragment. */
+public interface InfoDetailTabFragmentEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.proversion;
+
+/** Generated injector of ProVersionActivity; the activity component implements it. */
+public interface ProVersionActivityComponent {
+}

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.device.ActivityRetainedCImpl;
+import app.device.DeviceInfoModule;
+import app.device.SingletonCImpl;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/** Generated builder of the view-model component (DeviceInfoModule is that component). */
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+
+    public SingletonCImpl singletonCImpl;
+
+    public ActivityRetainedCImpl activityRetainedCImpl;
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new DeviceInfoModule(singletonCImpl, activityRetainedCImpl);
+    }
+}

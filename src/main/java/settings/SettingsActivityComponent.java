@@ -1,0 +1,5 @@
+package settings;
+
+/** Generated injector of SettingsActivity; the activity component implements it. */
+public interface SettingsActivityComponent {
+}
