@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.synorio.lte4g.R;
 
 /**
  * Base for a single row with a title view.
@@ -16,7 +20,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
   /**
    * Boxed, so it may be null.
    */
-  public Integer value;
+  public Integer statusBarHeight;
 
   public final ConstraintLayout rowLayout;
 
@@ -30,4 +34,8 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
     this.rowTitle = rowTitle;
   }
 
+
+  public static AbstractRowBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.navigation_header, null, false);
+  }
 }

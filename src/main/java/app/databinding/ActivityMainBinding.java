@@ -73,4 +73,9 @@ public final class ActivityMainBinding extends MainBinding {
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    return true;
+  }
 }

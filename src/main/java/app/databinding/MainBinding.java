@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class MainBinding extends i_2 {
+public abstract class MainBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNav;
     public final DrawerLayout drawer;
     public final NavigationView navigationView;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.i_2
+import androidx.databinding.ViewDataBinding as i_2
 import com.synorio.lte4g.R
 
 /**
@@ -16,9 +16,9 @@ class NavHeaderBinding private constructor(
     views: Array<Any?>
 ) : AbstractRowBinding(null, view, views[1] as ConstraintLayout, views[3] as TextView) {
     
-    var dirtyFlags: Long = -1L
+    @JvmField var dirtyFlags: Long = -1L
     
-    constructor(view: View) : this(view, i_2.H(view, 4, null, viewIdMap))
+    constructor(view: View) : this(view, i_2.mapBindings(null, view, 4, null, viewIdMap))
     
     init {
         (views[0] as ConstraintLayout).tag = null
@@ -35,7 +35,7 @@ class NavHeaderBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val value = topMargin
+        val value = statusBarHeight
         var margin = 0
         // Mask 3 covers both bit 1 and the bit that invalidateAll sets. A null topMargin leaves
         // margin at 0.
@@ -65,6 +65,19 @@ class NavHeaderBinding private constructor(
         requestRebind()
     }
     
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 3) return false
+        statusBarHeight = variable as Int?
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 1L
+        }
+        notifyPropertyChanged(3)
+        requestRebind()
+        return true
+    }
+
+    public override fun requestRebind() = super.requestRebind()
+
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // This binding has no observed fields, so field changes never trigger a rebind.
         return false

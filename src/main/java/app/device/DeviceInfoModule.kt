@@ -6,11 +6,18 @@ import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import android.view.WindowManager
 
-import androidx.emoji2.text.p_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule as p_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
+import javax.inject.Provider
+import androidx.lifecycle.ViewModel
 
-import app.components.RetainedComponent
+import dagger.hilt.android.components.ViewModelComponent as RetainedComponent
+import app.device.SingletonCImpl as AppComponent
+import app.device.ActivityRetainedCImpl as ComponentArgs
+import app.device.ViewModelSwitchingProvider as SwitchingProvider
 import app.deviceinfo.DeviceInfo
-import app.markers.ComponentMarker
+import dagger.hilt.internal.GeneratedComponent as ComponentMarker
 import app.resources.ResourcesProvider
 
 /**
@@ -20,7 +27,7 @@ import app.resources.ResourcesProvider
 class DeviceInfoModule(
     @JvmField val appComponent: AppComponent,
     componentArgs: ComponentArgs
-) : RetainedComponent, ComponentMarker {
+) : RetainedComponent, ComponentMarker, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     @JvmField val provider0 = SwitchingProvider(appComponent, this, 0)
     @JvmField val provider1 = SwitchingProvider(appComponent, this, 1)
     @JvmField val provider2 = SwitchingProvider(appComponent, this, 2)
@@ -32,29 +39,51 @@ class DeviceInfoModule(
     @JvmField val provider8 = SwitchingProvider(appComponent, this, 8)
     @JvmField val provider9 = SwitchingProvider(appComponent, this, 9)
 
+    // The view models by class name, in the order of ViewModelCImpl's keys.
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
+        val providers = listOf(provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9)
+        @Suppress("UNCHECKED_CAST")
+        return VIEW_MODEL_NAMES.withIndex().associate { (i, name) -> name to providers[i] as Provider<ViewModel> }
+    }
+
+    override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
+
     companion object {
+        private val VIEW_MODEL_NAMES = listOf(
+            "com.synorio.lte4g.ui.about.AboutViewModel",
+            "com.synorio.lte4g.ui.help.HelpViewModel",
+            "com.synorio.lte4g.ui.info.details.InfoDetailViewModel",
+            "com.synorio.lte4g.ui.MainActivityViewModel",
+            "com.synorio.lte4g.ui.proversion.ProVersionViewModel",
+            "com.synorio.lte4g.ui.settings.SettingsViewModel",
+            "com.synorio.lte4g.ui.signalstrength.RenraRaViewModel",
+            "com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel",
+            "com.synorio.lte4g.ui.speedtest.SpeedTestViewModel",
+            "com.synorio.lte4g.ui.garmeza.SwitchViewModel",
+        )
+
         // Collects the system services and the resources provider into one DeviceInfo
         @JvmStatic
-        fun createDeviceInfo(module: DeviceInfoModule): DeviceInfo {
+        fun collectDeviceState(module: DeviceInfoModule): DeviceInfo {
             val appComponent = module.appComponent
-            val context = appComponent.contextModule.v
+            val context = provideContext(appComponent.appContextModule)
             // Every service is taken from applicationContext, so it is bound to the application
             // rather than to whatever context contextModule.v holds; a null service makes the cast
             // throw instead of yielding null.
             val telephonyManager =
                 context.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val contextModule: p_2 = appComponent.contextModule
-            val wifiContext = contextModule.v
+            val contextModule: p_2 = appComponent.appContextModule
+            val wifiContext = provideContext(contextModule)
             val wifiManager =
                 wifiContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            val serviceContext = contextModule.v
+            val serviceContext = provideContext(contextModule)
             val activityManager =
                 serviceContext.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val windowManager =
                 serviceContext.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // The provider's value is cast, so a provider of another type fails here with
             // ClassCastException.
-            val resourcesProvider = appComponent.resourcesProviderProvider.get() as ResourcesProvider
+            val resourcesProvider = appComponent.appContextProvider.get() as ResourcesProvider
             // DeviceInfo takes no constructor arguments; its fields are filled in one by one
             // below.
             val deviceInfo = DeviceInfo()

@@ -19,17 +19,30 @@ import com.synorio.lte4g.billing.localdb.LocalBillingDatabase;
 import com.synorio.lte4g.data.db.AppDatabase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.coroutines.h0_2;
-import app.coroutines.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import z1.d0_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import timber.log.Timber;
+
+import static dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext;
 
 /**
  * One provider class for every singleton binding, chosen by id. Ids 0 to 12 must match those
  * SingletonCImpl passes in. Any other id throws AssertionError when get() runs, not at
  * construction.
  */
-public final class SwitchingProvider implements k9.c_2 {
+public final class SwitchingProvider implements Provider {
 
     public final SingletonCImpl singletonCImpl;
 
@@ -44,8 +57,8 @@ public final class SwitchingProvider implements k9.c_2 {
     public Object get() {
         switch (id) {
             case 0: {
-                Context context = singletonCImpl.appContextModule.v;
-                k9.b_2.g(context);
+                Context context = provideContext(singletonCImpl.appContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // Goes through the provider for id 1, so billing and the purchase DAO in case 8
                 // share one database binding.
                 LocalBillingDatabase database = (LocalBillingDatabase) singletonCImpl.localBillingDatabaseProvider.get();
@@ -53,44 +66,31 @@ public final class SwitchingProvider implements k9.c_2 {
             }
 
             case 1: {
-                Context context = singletonCImpl.appContextModule.v;
-                k9.b_2.g(context);
+                Context context = provideContext(singletonCImpl.appContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // "purchase-db" keeps this database apart from "lte4g-switch-db" in case 12. Both
                 // builders get the same two flag settings.
-                d0_2 builder = z1.i_2.a(context, LocalBillingDatabase.class, "purchase-db");
-                builder.l = false;
-                builder.m = true;
-                return (LocalBillingDatabase) builder.b();
+                RoomDatabase.Builder<LocalBillingDatabase> builder = Room.databaseBuilder(context, LocalBillingDatabase.class, "purchase-db");
+                builder.fallbackToDestructiveMigration();
+                return (LocalBillingDatabase) builder.build();
             }
 
             case 2: {
-                Context context = singletonCImpl.appContextModule.v;
-                k9.b_2.g(context);
+                Context context = provideContext(singletonCImpl.appContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new ConsentGate(context);
             }
 
             case 3: {
                 FirebaseAnalyticsLogger logger = new FirebaseAnalyticsLogger();
-                FirebaseAnalytics current = p7.a_2.a;
-                // Lazily create the shared FirebaseAnalytics instance.
-                if (p7.a_2.a == null) {
-                    // The second null test under the lock means two threads that both saw null
-                    // still create only one instance.
-                    synchronized (p7.a_2.b) {
-                        if (p7.a_2.a == null) {
-                            m7.g_2 firebaseApp = m7.g_2.c();
-                            firebaseApp.a();
-                            p7.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = p7.a_2.a;
-                k9.b_2.d(analytics);
+                // FirebaseAnalytics keeps one shared instance.
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(provideContext(singletonCImpl.appContextModule));
+                Preconditions.checkNotNullFromProvides(analytics);
                 logger.firebaseAnalytics = analytics;
-                pa.a_2 tree = pa.b_2.a;
+                Timber.Forest tree = Timber.Forest;
                 Object[] args = new Object[0];
                 tree.getClass();
-                pa.a_2.a(args);
+                tree.d("Analytics ready", args);
                 return logger;
             }
 
@@ -104,26 +104,26 @@ public final class SwitchingProvider implements k9.c_2 {
             }
 
             case 5: {
-                y_2 scope = (y_2) singletonCImpl.coroutineScopeProvider.get();
+                CoroutineScope scope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
                 LocalStore store = (LocalStore) singletonCImpl.applicationScopeProvider.get();
                 return new DefaultRepository(scope, store);
             }
 
             case 6:
-                return z8.b_2.b(z8.b_2.c().C(h0_2.a));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
             case 7: {
                 Object companion = LocalStore.Companion;
-                Context context = singletonCImpl.appContextModule.v;
-                k9.b_2.g(context);
+                Context context = provideContext(singletonCImpl.appContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new LocalStore(context);
             }
 
             case 8: {
                 LocalBillingDatabase database = (LocalBillingDatabase) singletonCImpl.localBillingDatabaseProvider.get();
-                k9.b_2.h(database, "database");
+                Intrinsics.checkNotNullParameter(database, "database");
                 PurchaseDao dao = database.purchaseDao();
-                k9.b_2.g(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return new ProviderHolder(dao);
             }
 
@@ -136,8 +136,8 @@ public final class SwitchingProvider implements k9.c_2 {
             }
 
             case 10: {
-                Context context = singletonCImpl.appContextModule.v;
-                k9.b_2.g(context);
+                Context context = provideContext(singletonCImpl.appContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new AppContextWrapper(context);
             }
 
@@ -145,19 +145,18 @@ public final class SwitchingProvider implements k9.c_2 {
                 // appDatabaseProvider is the id 12 binding, so this DAO comes from
                 // "lte4g-switch-db".
                 AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
-                k9.b_2.h(database, "database");
+                Intrinsics.checkNotNullParameter(database, "database");
                 SpeedTestDao dao = database.speedTestDao();
-                k9.b_2.g(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return new StateHolder(dao);
             }
 
             case 12: {
-                Context context = singletonCImpl.appContextModule.v;
-                k9.b_2.g(context);
-                d0_2 builder = z1.i_2.a(context, AppDatabase.class, "lte4g-switch-db");
-                builder.l = false;
-                builder.m = true;
-                return (AppDatabase) builder.b();
+                Context context = provideContext(singletonCImpl.appContextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "lte4g-switch-db");
+                builder.fallbackToDestructiveMigration();
+                return (AppDatabase) builder.build();
             }
 
             default:

@@ -12,7 +12,7 @@ import com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel;
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel;
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
 
-import app.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsHelper;
 import app.data.local.LocalStore;
 import app.data.repo.Repository;
 import app.devicestate.ProviderHolder;
@@ -20,12 +20,14 @@ import app.devicestate.StateHolder;
 
 import app.sync.PremiumSource;
 
+import javax.inject.Provider;
+
 /**
  * Builds one view model per id, 0 to 9, in the order of the keys in ViewModelCImpl.a(). Other ids
  * throw AssertionError. Every get() constructs a new view model, while its dependencies come from
  * the shared singleton providers.
  */
-public final class ViewModelSwitchingProvider implements k9.c_2 {
+public final class ViewModelSwitchingProvider implements Provider {
 
     public final SingletonCImpl singletonCImpl;
 
@@ -56,7 +58,7 @@ public final class ViewModelSwitchingProvider implements k9.c_2 {
                 return new HelpViewModel(
                         (Repository) singletonCImpl.repositoryProvider.get(),
                         (PremiumSource) singletonCImpl.localPurchaseSourceProvider.get(),
-                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+                        (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 2:
                 // Cases 2 and 6 are the only ones that use the DeviceInfoModule. Each get() calls
@@ -68,24 +70,24 @@ public final class ViewModelSwitchingProvider implements k9.c_2 {
                         (Repository) singletonCImpl.repositoryProvider.get(),
                         (PremiumSource) singletonCImpl.localPurchaseSourceProvider.get(),
                         (LocalStore) singletonCImpl.applicationScopeProvider.get(),
-                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+                        (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 4:
                 return new ProVersionViewModel(
                         (Repository) singletonCImpl.repositoryProvider.get(),
                         (BillingRepository) singletonCImpl.billingRepositoryProvider.get(),
-                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+                        (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 5:
                 return new SettingsViewModel(
                         (Repository) singletonCImpl.repositoryProvider.get(),
                         (ProviderHolder) singletonCImpl.purchaseDaoProvider.get(),
-                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+                        (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 6:
                 return new RenraRaViewModel(
                         DeviceInfoModule.collectDeviceState(viewModelCImpl),
-                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+                        (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 7:
                 // speedDaoProvider supplies the StateHolder built from the AppDatabase DAO (case
@@ -98,14 +100,14 @@ public final class ViewModelSwitchingProvider implements k9.c_2 {
             case 8:
                 return new SpeedTestViewModel(
                         (StateHolder) singletonCImpl.speedDaoProvider.get(),
-                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+                        (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 9:
                 // applicationScopeProvider supplies the LocalStore, not a coroutine scope; the
                 // scope comes from coroutineScopeProvider.
                 return new SwitchViewModel(
                         (LocalStore) singletonCImpl.applicationScopeProvider.get(),
-                        (AnalyticsLogger) singletonCImpl.remoteProfileProvider.get());
+                        (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             default:
                 throw new AssertionError(id);

@@ -5,17 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.u1_2;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsHelper;
-import app.components.ComponentProvider;
 import app.device.ActivityCImpl;
 import app.device.SingletonCImpl;
-import app.factories.ViewModelFactories;
-import app.support.Helpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import app.garmeza.listeners.SwitchFragmentInjector;
-import app.sync.SettingsHelper;
+import app.sync.AdManager;
 
 import com.synorio.lte4g.ui.info.details.InfoDetailsFragment;
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
@@ -24,11 +28,11 @@ import com.synorio.lte4g.ui.garmeza.SwitchFragment;
  * Base for Hilt-injected fragments. In most methods both kind branches do the same thing; they
  * differ only in which fields injectIfNeeded fills.
  */
-public abstract class HiltFragment extends u_2 implements ComponentProvider {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object lock;
     public boolean injectedFlag;
     // 0 injects an InfoDetailsFragment, any other value a SwitchFragment
@@ -48,18 +52,18 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
      * Double-checked locking. The field is volatile, so other threads see a fully built manager,
      * and the lock ensures only one is created.
      */
-    private final dagger.hilt.android.internal.managers.g_2 lazyComponentManager() {
+    private final FragmentComponentManager lazyComponentManager() {
         if (this.componentManagerInstance == null) {
             final Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManagerInstance == null) {
-                    dagger.hilt.android.internal.managers.g_2 componentManagerInstance;
+                    FragmentComponentManager componentManagerInstance;
                     switch (this.kind) {
                         case 0:
-                            componentManagerInstance = new dagger.hilt.android.internal.managers.g_2(this);
+                            componentManagerInstance = new FragmentComponentManager(this);
                             break;
                         default:
-                            componentManagerInstance = new dagger.hilt.android.internal.managers.g_2(this);
+                            componentManagerInstance = new FragmentComponentManager(this);
                             break;
                     }
                     this.componentManagerInstance = componentManagerInstance;
@@ -74,18 +78,18 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
      * the fragment's component.
      */
     @Override
-    public final LayoutInflater F(final Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         switch (this.kind) {
             case 0:
-                final LayoutInflater onGetLayoutInflater = super.F(bundle);
-                return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+                final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             default:
-                final LayoutInflater onGetLayoutInflater2 = super.F(bundle);
-                return onGetLayoutInflater2.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater2, this));
+                final LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
+                return onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
         }
     }
 
-    public final dagger.hilt.android.internal.managers.g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         switch (this.kind) {
             case 0:
                 return this.lazyComponentManager();
@@ -94,13 +98,13 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
                     final Object lock = this.lock;
                     synchronized (lock) {
                         if (this.componentManagerInstance == null) {
-                            dagger.hilt.android.internal.managers.g_2 componentManagerInstance;
+                            FragmentComponentManager componentManagerInstance;
                             switch (this.kind) {
                                 case 0:
-                                    componentManagerInstance = new dagger.hilt.android.internal.managers.g_2(this);
+                                    componentManagerInstance = new FragmentComponentManager(this);
                                     break;
                                 default:
-                                    componentManagerInstance = new dagger.hilt.android.internal.managers.g_2(this);
+                                    componentManagerInstance = new FragmentComponentManager(this);
                                     break;
                             }
                             this.componentManagerInstance = componentManagerInstance;
@@ -118,9 +122,9 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
     public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
-                return this.componentManager().a();
+                return this.componentManager().generatedComponent();
             default:
-                return this.componentManager().a();
+                return this.componentManager().generatedComponent();
         }
     }
 
@@ -130,17 +134,17 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
      */
     public final void ensureContextWrapper() {
         if (this.componentManager == null) {
-            final Context context = super.m();
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(context, this);
-            this.injected = Helpers.readContextFlag(super.m());
+            final Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextWrapperLegacy() {
         if (this.componentManager == null) {
-            final Context context = super.m();
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(context, this);
-            this.injected = Helpers.readContextFlag(super.m());
+            final Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -154,7 +158,7 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
             case 0:
                 if (!this.injectedFlag) {
                     this.injectedFlag = true;
-                    ((InfoDetailsFragment)this).analyticsHelper = (AnalyticsHelper)((ActivityCImpl)((IncludedLayoutBinding)this.generatedComponent())).singletonCImpl.analyticsProvider.get();
+                    ((InfoDetailsFragment)this).analyticsHelper = (AnalyticsHelper)((ActivityCImpl)((IncludedLayoutBinding)this.generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
                     break;
                 }
                 break;
@@ -163,8 +167,8 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
                     this.injectedFlag = true;
                     final SwitchFragment switchFragment = (SwitchFragment)this;
                     final SingletonCImpl singletonCImpl = ((ActivityCImpl)((SwitchFragmentInjector)this.generatedComponent())).singletonCImpl;
-                    switchFragment.analyticsHelper = (AnalyticsHelper)singletonCImpl.analyticsProvider.get();
-                    switchFragment.settingsHelper = (SettingsHelper)singletonCImpl.clockProvider.get();
+                    switchFragment.analyticsHelper = (AnalyticsHelper)singletonCImpl.analyticsHelperProvider.get();
+                    switchFragment.settingsHelper = (AdManager)singletonCImpl.adManagerProvider.get();
                     break;
                 }
                 break;
@@ -176,12 +180,12 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
      * here can be injected.
      */
     @Override
-    public final u1_2 f() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
-                return ViewModelFactories.forFragment(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.forFragment(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -190,18 +194,18 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
      * it returns the wrapper, built on first use.
      */
     @Override
-    public final Context m() {
+    public final Context getContext() {
         final int kind = this.kind;
-        dagger.hilt.android.internal.managers.j_2 componentManager = null;
+        ContextWrapper componentManager = null;
         switch (kind) {
             case 0:
-                if (super.m() != null || this.injected) {
+                if (super.getContext() != null || this.injected) {
                     this.ensureContextWrapper();
                     componentManager = this.componentManager;
                 }
                 return componentManager;
             default:
-                if (super.m() != null || this.injected) {
+                if (super.getContext() != null || this.injected) {
                     this.ensureContextWrapperLegacy();
                     componentManager = this.componentManager;
                 }
@@ -214,24 +218,24 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
      * check, because the wrapper stays bound to the first.
      */
     @Override
-    public final void y(final Activity activity) {
+    public final void onAttach(final Activity activity) {
         final int kind = this.kind;
         boolean b = true;
         switch (kind) {
             case 0:
-                this.Y = true;
-                final dagger.hilt.android.internal.managers.j_2 componentManager = this.componentManager;
-                Helpers.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                final ContextWrapper componentManager = this.componentManager;
+                Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper();
                 this.injectIfNeeded();
                 break;
             default:
-                this.Y = true;
-                final dagger.hilt.android.internal.managers.j_2 componentManager2 = this.componentManager;
-                if (componentManager2 != null && dagger.hilt.android.internal.managers.g_2.c(componentManager2) != activity) {
+                super.onAttach(activity);
+                final ContextWrapper componentManager2 = this.componentManager;
+                if (componentManager2 != null && FragmentComponentManager.findActivity(componentManager2) != activity) {
                     b = false;
                 }
-                Helpers.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperLegacy();
                 this.injectIfNeeded();
                 break;
@@ -243,15 +247,15 @@ public abstract class HiltFragment extends u_2 implements ComponentProvider {
      * injection runs.
      */
     @Override
-    public final void z(final Context context) {
+    public final void onAttach(final Context context) {
         switch (this.kind) {
             case 0:
-                super.z(context);
+                super.onAttach(context);
                 this.ensureContextWrapper();
                 this.injectIfNeeded();
                 break;
             default:
-                super.z(context);
+                super.onAttach(context);
                 this.ensureContextWrapperLegacy();
                 this.injectIfNeeded();
                 break;

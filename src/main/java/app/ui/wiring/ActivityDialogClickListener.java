@@ -2,8 +2,12 @@ package app.ui.wiring;
 
 import android.content.DialogInterface;
 
-import app.dialog.DialogBuilder;
-import app.event.ClickEvent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import event.ClickEvent;
 import app.speedtest.LoadSpeedHistory;
 import app.util.PrivacyLauncher;
 
@@ -13,14 +17,11 @@ import com.synorio.lte4g.ui.MainActivityViewModel;
 import com.synorio.lte4g.ui.speedtest.SpeedHistoryActivity;
 import com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel;
 
-import compat.AlertParams;
-import compat.BaseActivity;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.BuildersKt;
-
-import lang.Unit;
-
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button listener whose action depends on {@link #variant}.
@@ -35,9 +36,9 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
      * onClick casts this by variant. Variants 0 to 2 need a MainActivity and any other variant
      * needs a SpeedHistoryActivity, or the cast throws ClassCastException.
      */
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public ActivityDialogClickListener(BaseActivity activity, int variant) {
+    public ActivityDialogClickListener(AppCompatActivity activity, int variant) {
         this.variant = variant;
         this.activity = activity;
     }
@@ -54,19 +55,15 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             // its positive button reuses this class with variant 2.
             case 1: {
                 MainActivity activity = (MainActivity) this.activity;
-                DialogBuilder builder = new DialogBuilder(activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 String message = activity.getString(R.string.feedback_message);
-                ((AlertParams) builder.params).message = message;
+                builder.setMessage(message);
                 String negativeText = activity.getString(R.string.no_thanks);
                 NoopClickListener negativeListener = new NoopClickListener(0);
-                AlertParams params = (AlertParams) builder.params;
-                params.negativeButtonText = negativeText;
-                params.negativeButtonListener = negativeListener;
+                builder.setNegativeButton(negativeText, negativeListener);
                 String positiveText = activity.getString(R.string.ok_sure);
                 ActivityDialogClickListener positiveListener = new ActivityDialogClickListener(activity, 2);
-                AlertParams positiveParams = (AlertParams) builder.params;
-                positiveParams.positiveButtonText = positiveText;
-                positiveParams.positiveButtonListener = positiveListener;
+                builder.setPositiveButton(positiveText, positiveListener);
                 builder.create().show();
                 return;
             }
@@ -85,7 +82,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 model.getClass();
                 // Launched in the view model's scope, so the reload is cancelled when the view
                 // model is cleared.
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(model), null, 0, new LoadSpeedHistory(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSpeedHistory(model, null));
                 return;
             }
         }

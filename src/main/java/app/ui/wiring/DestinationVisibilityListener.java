@@ -8,9 +8,9 @@ import com.synorio.lte4g.ui.MainActivity;
 
 import app.databinding.MainBinding;
 
-import nav.NavController;
-import nav.NavDestination;
-import nav.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 /**
  * Shows the tab layout on the info details screen and hides it on the other top-level screens.
@@ -27,10 +27,10 @@ public final class DestinationVisibilityListener implements OnDestinationChanged
         MainActivity activity = this.activity;
         View tabLayout;
         int visibility;
-        switch (destination.id) {
+        switch (destination.getId()) {
             case R.id.info_details_fragment: {
                 MainBinding binding = activity.binding;
-                tabLayout = binding.tabLayout;
+                tabLayout = binding.tabs;
                 // 0 is View.VISIBLE.
                 visibility = 0;
                 break;
@@ -43,7 +43,7 @@ public final class DestinationVisibilityListener implements OnDestinationChanged
             case R.id.signal_meter_fragment:
             case R.id.signal_permission_fragment: {
                 MainBinding binding = activity.binding;
-                tabLayout = binding.tabLayout;
+                tabLayout = binding.tabs;
                 // 8 is View.GONE, so the hidden tab layout also takes no space.
                 visibility = 8;
                 break;

@@ -2,11 +2,12 @@ package app.ui.wiring;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.u1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.about.AboutActivityComponent;
 import app.analytics.AnalyticsHelper;
-import app.device.ActivityCImpl;
+import app.device.ViewModelCImpl;
 import app.device.SingletonCImpl;
 import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
@@ -22,21 +23,22 @@ import com.synorio.lte4g.ui.proversion.ProVersionActivity;
 import com.synorio.lte4g.ui.settings.SettingsActivity;
 import com.synorio.lte4g.ui.speedtest.SpeedHistoryActivity;
 
-import compat.BaseActivity;
 import compat.ContextAvailableCallback;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import settings.SettingsActivityComponent;
 
-import viewmodel.ViewModelStoreHelper;
 
 /**
  * Shared Hilt base for the app's activities, selected by {@link #variant}:
  * 0 = MainActivity, 1 = AboutActivity, 2 = HelpActivity, 3 = ProVersionActivity,
  * 4 = SettingsActivity, any other value = SpeedHistoryActivity.
  */
-public abstract class HiltActivityBase extends BaseActivity implements
+public abstract class HiltActivityBase extends AppCompatActivity implements
         GeneratedComponentManager {
 
     /**
@@ -49,14 +51,14 @@ public abstract class HiltActivityBase extends BaseActivity implements
      * Volatile so that the unlocked first null check in the lazy getters sees a fully built
      * manager published by another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object lock = new Object();
     /**
      * Set before any field is assigned, so a second inject() call returns without touching the
      * fields again.
      */
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.i_2 managerHolder;
+    public SavedStateHandleHolder managerHolder;
 
     /**
      * For variants 1 to 5 the callback gets variant plus one. Variant 0 and any value outside 1 to
@@ -79,7 +81,7 @@ public abstract class HiltActivityBase extends BaseActivity implements
      * taken only while the cache is still null. The five private getters and the default branch of
      * getComponentManager() are identical.
      */
-    private dagger.hilt.android.internal.managers.b_2 mainComponentManager() {
+    private ActivityComponentManager mainComponentManager() {
         if (cachedComponentManager == null) {
             Object l = lock;
             synchronized (l) {
@@ -91,7 +93,7 @@ public abstract class HiltActivityBase extends BaseActivity implements
         return cachedComponentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 aboutComponentManager() {
+    private ActivityComponentManager aboutComponentManager() {
         if (cachedComponentManager == null) {
             Object l = lock;
             synchronized (l) {
@@ -103,7 +105,7 @@ public abstract class HiltActivityBase extends BaseActivity implements
         return cachedComponentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 helpComponentManager() {
+    private ActivityComponentManager helpComponentManager() {
         if (cachedComponentManager == null) {
             Object l = lock;
             synchronized (l) {
@@ -115,7 +117,7 @@ public abstract class HiltActivityBase extends BaseActivity implements
         return cachedComponentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 proVersionComponentManager() {
+    private ActivityComponentManager proVersionComponentManager() {
         if (cachedComponentManager == null) {
             Object l = lock;
             synchronized (l) {
@@ -127,7 +129,7 @@ public abstract class HiltActivityBase extends BaseActivity implements
         return cachedComponentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 settingsComponentManager() {
+    private ActivityComponentManager settingsComponentManager() {
         if (cachedComponentManager == null) {
             Object l = lock;
             synchronized (l) {
@@ -150,23 +152,23 @@ public abstract class HiltActivityBase extends BaseActivity implements
                     injected = true;
                     MainActivityComponent component = (MainActivityComponent) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    SingletonCImpl singleton = ((ActivityCImpl) component).singletonCImpl;
+                    SingletonCImpl singleton = ((ViewModelCImpl) component).singletonCImpl;
                     activity.billingRepository = (BillingRepository) singleton.billingRepositoryProvider.get();
-                    activity.consentGate = (ConsentGate) singleton.consentGateProvider.get();
+                    activity.googleMobileAdsConsentManager = (ConsentGate) singleton.consentGateProvider.get();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
                     AboutActivityComponent component = (AboutActivityComponent) generatedComponent();
-                    ((AboutActivity) this).analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) component).singletonCImpl.analyticsHelperProvider.get();
+                    ((AboutActivity) this).analyticsHelper = (AnalyticsHelper) ((ViewModelCImpl) component).singletonCImpl.analyticsHelperProvider.get();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
                     HelpActivityComponent component = (HelpActivityComponent) generatedComponent();
-                    ((HelpActivity) this).adManager = (AdManager) ((ActivityCImpl) component).singletonCImpl.adManagerProvider.get();
+                    ((HelpActivity) this).adManager = (AdManager) ((ViewModelCImpl) component).singletonCImpl.adManagerProvider.get();
                 }
                 return;
             case 3:
@@ -181,14 +183,14 @@ public abstract class HiltActivityBase extends BaseActivity implements
                 if (!injected) {
                     injected = true;
                     SettingsActivityComponent component = (SettingsActivityComponent) generatedComponent();
-                    ((SettingsActivity) this).consentGate = (ConsentGate) ((ActivityCImpl) component).singletonCImpl.consentGateProvider.get();
+                    ((SettingsActivity) this).consentGate = (ConsentGate) ((ViewModelCImpl) component).singletonCImpl.consentGateProvider.get();
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
                     SpeedHistoryActivityComponent component = (SpeedHistoryActivityComponent) generatedComponent();
-                    ((SpeedHistoryActivity) this).adManager = (AdManager) ((ActivityCImpl) component).singletonCImpl.adManagerProvider.get();
+                    ((SpeedHistoryActivity) this).adManager = (AdManager) ((ViewModelCImpl) component).singletonCImpl.adManagerProvider.get();
                 }
                 return;
         }
@@ -199,24 +201,24 @@ public abstract class HiltActivityBase extends BaseActivity implements
         // Every branch delegates to a() on the cached manager, so repeated calls go through one
         // manager instance.
         switch (variant) {
-            case 0:  return getComponentManager().a();
-            case 1:  return getComponentManager().a();
-            case 2:  return getComponentManager().a();
-            case 3:  return getComponentManager().a();
-            case 4:  return getComponentManager().a();
-            default:  return getComponentManager().a();
+            case 0:  return getComponentManager().generatedComponent();
+            case 1:  return getComponentManager().generatedComponent();
+            case 2:  return getComponentManager().generatedComponent();
+            case 3:  return getComponentManager().generatedComponent();
+            case 4:  return getComponentManager().generatedComponent();
+            default:  return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final u1_2 getViewModelStore() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
-            case 0:  return ViewModelStoreHelper.wrap(this, super.getViewModelStore());
-            case 1:  return ViewModelStoreHelper.wrap(this, super.getViewModelStore());
-            case 2:  return ViewModelStoreHelper.wrap(this, super.getViewModelStore());
-            case 3:  return ViewModelStoreHelper.wrap(this, super.getViewModelStore());
-            case 4:  return ViewModelStoreHelper.wrap(this, super.getViewModelStore());
-            default:  return ViewModelStoreHelper.wrap(this, super.getViewModelStore());
+            case 0:  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1:  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2:  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3:  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4:  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            default:  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -229,44 +231,44 @@ public abstract class HiltActivityBase extends BaseActivity implements
         switch (variant) {
             case 0:
                 if(getApplication() instanceof GeneratedComponentManager) {
-  managerHolder = getComponentManager().c();
-  if(managerHolder.a()) {
-    managerHolder.a = getOwner();
+  managerHolder = getComponentManager().getSavedStateHandleHolder();
+  if(managerHolder.isInvalid()) {
+    managerHolder.setExtras(getDefaultViewModelCreationExtras());
   }
 } break;
             case 1:
                 if(getApplication() instanceof GeneratedComponentManager) {
-  managerHolder = getComponentManager().c();
-  if(managerHolder.a()) {
-    managerHolder.a = getOwner();
+  managerHolder = getComponentManager().getSavedStateHandleHolder();
+  if(managerHolder.isInvalid()) {
+    managerHolder.setExtras(getDefaultViewModelCreationExtras());
   }
 } break;
             case 2:
                 if(getApplication() instanceof GeneratedComponentManager) {
-  managerHolder = getComponentManager().c();
-  if(managerHolder.a()) {
-    managerHolder.a = getOwner();
+  managerHolder = getComponentManager().getSavedStateHandleHolder();
+  if(managerHolder.isInvalid()) {
+    managerHolder.setExtras(getDefaultViewModelCreationExtras());
   }
 } break;
             case 3:
                 if(getApplication() instanceof GeneratedComponentManager) {
-  managerHolder = getComponentManager().c();
-  if(managerHolder.a()) {
-    managerHolder.a = getOwner();
+  managerHolder = getComponentManager().getSavedStateHandleHolder();
+  if(managerHolder.isInvalid()) {
+    managerHolder.setExtras(getDefaultViewModelCreationExtras());
   }
 } break;
             case 4:
                 if(getApplication() instanceof GeneratedComponentManager) {
-  managerHolder = getComponentManager().c();
-  if(managerHolder.a()) {
-    managerHolder.a = getOwner();
+  managerHolder = getComponentManager().getSavedStateHandleHolder();
+  if(managerHolder.isInvalid()) {
+    managerHolder.setExtras(getDefaultViewModelCreationExtras());
   }
 } break;
             default:
                 if(getApplication() instanceof GeneratedComponentManager) {
-  managerHolder = getComponentManager().c();
-  if(managerHolder.a()) {
-    managerHolder.a = getOwner();
+  managerHolder = getComponentManager().getSavedStateHandleHolder();
+  if(managerHolder.isInvalid()) {
+    managerHolder.setExtras(getDefaultViewModelCreationExtras());
   }
 } break;
         }
@@ -278,12 +280,12 @@ public abstract class HiltActivityBase extends BaseActivity implements
             // super.onDestroy() runs before the holder's field is cleared. The null check covers
             // activities whose Application is not a GeneratedComponentManager, where onCreate()
             // never set managerHolder.
-            case 0:  super.onDestroy(); if (managerHolder != null) { managerHolder.a = null; } break;
-            case 1:  super.onDestroy(); if (managerHolder != null) { managerHolder.a = null; } break;
-            case 2:  super.onDestroy(); if (managerHolder != null) { managerHolder.a = null; } break;
-            case 3:  super.onDestroy(); if (managerHolder != null) { managerHolder.a = null; } break;
-            case 4:  super.onDestroy(); if (managerHolder != null) { managerHolder.a = null; } break;
-            default:  super.onDestroy(); if (managerHolder != null) { managerHolder.a = null; } break;
+            case 0:  super.onDestroy(); if (managerHolder != null) { managerHolder.clear(); } break;
+            case 1:  super.onDestroy(); if (managerHolder != null) { managerHolder.clear(); } break;
+            case 2:  super.onDestroy(); if (managerHolder != null) { managerHolder.clear(); } break;
+            case 3:  super.onDestroy(); if (managerHolder != null) { managerHolder.clear(); } break;
+            case 4:  super.onDestroy(); if (managerHolder != null) { managerHolder.clear(); } break;
+            default:  super.onDestroy(); if (managerHolder != null) { managerHolder.clear(); } break;
         }
     }
 
@@ -291,7 +293,7 @@ public abstract class HiltActivityBase extends BaseActivity implements
      * Returns the same manager on every call once it exists. The first call from any thread
      * creates it through componentManager().
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (variant) {
             case 0:  return mainComponentManager();
             case 1:  return aboutComponentManager();
@@ -315,14 +317,14 @@ public abstract class HiltActivityBase extends BaseActivity implements
      * Builds a new manager bound to this activity on every call. Only the caching getters call it,
      * which keeps one manager per activity.
      */
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (variant) {
-            case 0:  return new dagger.hilt.android.internal.managers.b_2(this);
-            case 1:  return new dagger.hilt.android.internal.managers.b_2(this);
-            case 2:  return new dagger.hilt.android.internal.managers.b_2(this);
-            case 3:  return new dagger.hilt.android.internal.managers.b_2(this);
-            case 4:  return new dagger.hilt.android.internal.managers.b_2(this);
-            default:  return new dagger.hilt.android.internal.managers.b_2(this);
+            case 0:  return new ActivityComponentManager(this);
+            case 1:  return new ActivityComponentManager(this);
+            case 2:  return new ActivityComponentManager(this);
+            case 3:  return new ActivityComponentManager(this);
+            case 4:  return new ActivityComponentManager(this);
+            default:  return new ActivityComponentManager(this);
         }
     }
 }

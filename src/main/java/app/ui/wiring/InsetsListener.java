@@ -6,8 +6,8 @@ import android.view.WindowInsets;
 
 import com.synorio.lte4g.ui.MainActivity;
 
+import app.databinding.AbstractRowBinding;
 import app.databinding.NavHeaderBinding;
-import app.databinding.NavHeaderBindingImpl;
 
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final MainActivity activity;
@@ -27,9 +27,9 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         } else {
             statusBar = insets.getSystemWindowInsetTop();
         }
-        NavHeaderBinding navHeaderBinding = activity.navHeaderBinding;
+        AbstractRowBinding navHeaderBinding = activity.navHeaderBinding;
         Integer statusBarHeight = statusBar;
-        NavHeaderBindingImpl bindingImpl = (NavHeaderBindingImpl) navHeaderBinding;
+        NavHeaderBinding bindingImpl = (NavHeaderBinding) navHeaderBinding;
         bindingImpl.statusBarHeight = statusBarHeight;
         // The dirty flag is set under the binding's lock before the change is announced, so the
         // rebind picks up the new height.

@@ -1,10 +1,8 @@
 package app.ui.wiring;
 
-import app.collect.FunctionAdapter;
-
-import functions.Transform;
-
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData {@link androidx.lifecycle.Observer}; equality and hash code
@@ -17,9 +15,9 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
      */
     public final int variant;
 
-    public final Transform function;
+    public final Function1 function;
 
-    public LiveDataObserverAdapter(int variant, Transform function) {
+    public LiveDataObserverAdapter(int variant, Function1 function) {
         this.variant = variant;
         switch (variant) {
             case 1: this.function = function; break;
@@ -38,7 +36,7 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
     }
 
     @Override
-    public final Transform getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -48,18 +46,18 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
     @Override
     public final void onChanged(Object value) {
         switch (variant) {
-            case 1: function.apply(value); break;
-            case 2: function.apply(value); break;
-            case 3: function.apply(value); break;
-            case 4: function.apply(value); break;
-            case 5: function.apply(value); break;
-            case 6: function.apply(value); break;
-            case 7: function.apply(value); break;
-            case 8: function.apply(value); break;
-            case 9: function.apply(value); break;
-            case 10: function.apply(value); break;
-            case 11: function.apply(value); break;
-            default: function.apply(value); break;
+            case 1: function.invoke(value); break;
+            case 2: function.invoke(value); break;
+            case 3: function.invoke(value); break;
+            case 4: function.invoke(value); break;
+            case 5: function.invoke(value); break;
+            case 6: function.invoke(value); break;
+            case 7: function.invoke(value); break;
+            case 8: function.invoke(value); break;
+            case 9: function.invoke(value); break;
+            case 10: function.invoke(value); break;
+            case 11: function.invoke(value); break;
+            default: function.invoke(value); break;
         }
     }
 

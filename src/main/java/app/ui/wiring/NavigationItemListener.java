@@ -2,35 +2,29 @@ package app.ui.wiring;
 
 import android.view.MenuItem;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.analytics.AnalyticsTracker;
-import app.event.ClickEvent;
+import event.ClickEvent;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.MainActivityViewModel;
 
-import coroutines.BuildersKt;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
-import dispatchers.MainDispatcherLoader;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.OnItemSelectedListener;
-import material.OnNavigationItemSelectedListener;
-
-import nav.ActivityDestination;
-import nav.NavController;
-import nav.NavDestination;
-import nav.NavGraph;
-import nav.NavOptions;
-
-import navgraph.NavGraphs;
-
-import navui.NavigationHelper;
-
-import scopes.LifecycleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles item selection in the navigation drawer (variant 0) and in the bottom
@@ -56,19 +50,19 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 switch (item.getItemId()) {
                     case R.id.nav_about: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logAbout("Navigation drawer");
+                        viewModel.analyticsHelper.logAbout("Navigation drawer");
                         viewModel.navigateToAbout.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_ad_remove: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logAdRemove("Navigation drawer");
+                        viewModel.analyticsHelper.logAdRemove("Navigation drawer");
                         viewModel.navigateToProVersion.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_help: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logHelp("Navigation drawer");
+                        viewModel.analyticsHelper.logHelp("Navigation drawer");
                         viewModel.navigateToHelp.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
@@ -77,7 +71,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                         break;
                     case R.id.nav_settings: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logSettings("Navigation drawer");
+                        viewModel.analyticsHelper.logSettings("Navigation drawer");
                         viewModel.navigateToSettings.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
@@ -86,8 +80,8 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 }
                 // Runs after every drawer item, including ids not matched above, on the main
                 // dispatcher. Returning false leaves the drawer item unselected.
-                LifecycleCoroutineScopeImpl scope = LifecycleKt.getLifecycleScope(activity);
-                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, 0, new NavigationSuspendLambda(activity, null), 2);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NavigationSuspendLambda(activity, null));
                 return false;
             }
             default: {
@@ -95,14 +89,14 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 NavDestination currentDestination = navController.getCurrentDestination();
                 // Requires a current destination with a parent graph, since neither is checked for
                 // null here.
-                NavGraph parent = currentDestination.parent;
+                NavGraph parent = currentDestination.getParent();
                 int enterAnim;
                 int exitAnim;
                 int popEnterAnim;
                 int popExitAnim;
                 // Activity destinations use view animations from R.anim, and all other
                 // destinations use animators from R.animator.
-                if (parent.findNode(item.getItemId(), true) instanceof ActivityDestination) {
+                if (parent.findNode(item.getItemId(), true) instanceof ActivityNavigator.Destination) {
                     enterAnim = R.anim.nav_default_enter_anim;
                     exitAnim = R.anim.nav_default_exit_anim;
                     popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -118,7 +112,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 // For example, order 0 pops to the start, while order 0x10000 gives -1 and pops
                 // nothing.
                 if ((item.getOrder() & 0x30000) == 0) {
-                    startDestinationId = NavGraphs.findStartDestination(navController.getGraph()).id;
+                    startDestinationId = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
                 } else {
                     startDestinationId = -1;
                 }
@@ -127,7 +121,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                     navController.navigate(item.getItemId(), options);
                     NavDestination navDestination = navController.getCurrentDestination();
                     if (navDestination != null) {
-                        NavigationHelper.selectDestination(navDestination, item.getItemId());
+                        NavDestination.Companion.getHierarchy(navDestination);
                     }
                 } catch (IllegalArgumentException illegalArgumentException) {
                 }

@@ -1,19 +1,19 @@
 package app.ui.wiring;
 
-import app.collect.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.sync.InterstitialAdController;
 import app.sync.InterstitialAdHolder;
 
 import com.synorio.lte4g.ui.MainActivity;
 
-import functions.Producer;
 
 /**
  * Creates an ad object for the activity: variant 0 an {@link InterstitialAdController},
  * any other variant an {@link InterstitialAdHolder}.
  */
-public final class ViewModelInitializer extends Lambda implements Producer {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     public final int variant;
     public final MainActivity activity;
 
@@ -24,7 +24,7 @@ public final class ViewModelInitializer extends Lambda implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Each call builds a new instance bound to the activity. Variant 0 passes true to the
         // controller.
         switch (variant) {

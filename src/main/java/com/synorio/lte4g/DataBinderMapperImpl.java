@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -31,6 +32,7 @@ import java.util.List;
 import app.databinding.AboutBindingImpl;
 import app.databinding.ActivityMainBinding;
 import app.databinding.AdContainerBindingImpl;
+import app.databinding.BindingViews;
 import app.databinding.FragmentHistoryBinding;
 import app.databinding.FragmentPagerBinding;
 import app.databinding.FragmentProVersionBinding;
@@ -126,14 +128,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Filters out the 0 that the lookup returns for ids it does not hold.
     if(localizedLayoutId > 0) {
@@ -160,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_main_0".equals(tag)) {
             // The count 8 matches the eight indices, 0 to 7, that are cast below, so the two must
             // change together.
-            Object[] bindings = ViewDataBinding.H(view, 8, null, ActivityMainBinding.sViewsWithIds);
+            Object[] bindings = BindingViews.map(view, 8, ActivityMainBinding.sViewsWithIds);
             // Each cast must match the view type at its index, or a ClassCastException is thrown
             // here before any binding exists.
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
@@ -175,11 +177,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // -1L sets all 64 bits, so every dirty flag starts set.
             binding.mDirtyFlags = -1L;
             // Drops the plain tag from the view at index 0 once it has matched.
-            binding.drawerLayout.setTag(null);
+            binding.drawer.setTag(null);
             // Stores the binding under the R.id.dataBinding key, apart from the plain tag read
             // above. This happens before F() runs on the binding.
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
@@ -200,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_speed_history_0".equals(tag)) {
             // Eight slots, 0 to 7. Of these, only the ad container, list and root at indices 7, 6
             // and 0 reach the constructor.
-            Object[] bindings = ViewDataBinding.H(view, 8, null, FragmentHistoryBinding.sViewsWithIds);
+            Object[] bindings = BindingViews.map(view, 8, FragmentHistoryBinding.sViewsWithIds);
             FrameLayout adContainer = (FrameLayout) bindings[7];
             LinearLayout headerLayout = (LinearLayout) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[6];
@@ -213,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_speed_history is invalid. Received: " + tag);
@@ -222,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/calculator_ad_large_layout_0".equals(tag)) {
             // Eight slots, 0 to 7. Unlike the banner layout, index 2 here holds an ImageView and
             // the content layout sits at index 1.
-            Object[] bindings = ViewDataBinding.H(view, 8, null, NativeAdCardBinding.sViewsWithIds);
+            Object[] bindings = BindingViews.map(view, 8, NativeAdCardBinding.sViewsWithIds);
             TextView adHeadline = (TextView) bindings[5];
             TextView adBody = (TextView) bindings[6];
             Button adCallToAction = (Button) bindings[7];
@@ -235,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.adCard.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for calculator_ad_large_layout is invalid. Received: " + tag);
@@ -249,12 +251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTINFODETAILS: {
           if("layout/fragment_info_details_0".equals(tag)) {
             // Only index 0 is read, so the count is 1 and no id table is passed.
-            RecyclerView recyclerView = (RecyclerView) ViewDataBinding.H(view, 1, null, null)[0];
+            RecyclerView recyclerView = (RecyclerView) BindingViews.map(view, 1, null)[0];
             FragmentRecyclerBinding binding = new FragmentRecyclerBinding(null, view, recyclerView);
             binding.mDirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_info_details is invalid. Received: " + tag);
@@ -262,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTINFOPERMISSION: {
           if("layout/fragment_info_permission_0".equals(tag)) {
             // Three slots, 0 to 2: root, message text and grant button.
-            Object[] bindings = ViewDataBinding.H(view, 3, null, PermissionBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.map(view, 3, PermissionBindingImpl.sViewsWithIds);
             MaterialButton grantButton = (MaterialButton) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView messageText = (TextView) bindings[1];
@@ -270,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_info_permission is invalid. Received: " + tag);
@@ -279,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_signal_permission_0".equals(tag)) {
             // Same three-slot shape as fragment_info_permission, but it builds
             // PermissionAltBindingImpl.
-            Object[] bindings = ViewDataBinding.H(view, 3, null, PermissionAltBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingViews.map(view, 3, PermissionAltBindingImpl.sViewsWithIds);
             MaterialButton grantButton = (MaterialButton) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView messageText = (TextView) bindings[1];
@@ -287,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_signal_permission is invalid. Received: " + tag);
@@ -326,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/native_ad_banner_layout_0".equals(tag)) {
             // Eight slots: card at 0 and the NativeAdView at 1, then content, icon, advertiser,
             // headline, body and button from 2 to 7.
-            Object[] bindings = ViewDataBinding.H(view, 8, null, NativeAdBinding.sViewsWithIds);
+            Object[] bindings = BindingViews.map(view, 8, NativeAdBinding.sViewsWithIds);
             TextView adHeadline = (TextView) bindings[5];
             TextView adBody = (TextView) bindings[6];
             Button adCallToAction = (Button) bindings[7];
@@ -339,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.adCard.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for native_ad_banner_layout is invalid. Received: " + tag);
@@ -348,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/native_ad_large_layout_0".equals(tag)) {
             // Nine slots, one more than the banner layout. The media view at index 3 moves icon,
             // advertiser, headline, body and button up by one, to indices 4 through 8.
-            Object[] bindings = ViewDataBinding.H(view, 9, null, NativeAdWithMediaBinding.sViewsWithIds);
+            Object[] bindings = BindingViews.map(view, 9, NativeAdWithMediaBinding.sViewsWithIds);
             TextView adHeadline = (TextView) bindings[6];
             TextView adBody = (TextView) bindings[7];
             Button adCallToAction = (Button) bindings[8];
@@ -362,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.adCard.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for native_ad_large_layout is invalid. Received: " + tag);
@@ -381,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -392,6 +394,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

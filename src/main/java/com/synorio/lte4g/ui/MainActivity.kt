@@ -6,7 +6,6 @@ import android.view.MenuItem
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
@@ -22,7 +21,7 @@ import app.sync.ConsentGate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractRowBinding
 import app.databinding.MainBinding
-import event.Event
+import event.ClickEvent as Event
 import event.EventObserver
 import javax.inject.Inject
 import theme.updateForTheme
@@ -30,20 +29,22 @@ import wiring.BackDrawerListener
 import app.ui.wiring.DestinationVisibilityListener
 import wiring.EventHandler
 import app.ui.wiring.InsetsListener
-import wiring.LazyInitializer
+import app.ui.wiring.ViewModelInitializer as LazyInitializer
+import app.ui.wiring.HiltActivityBase
 import app.ui.wiring.LiveDataObserverAdapter
 import androidx.activity.MobileAdsInitializer
 import app.ui.wiring.NavigationItemListener
+import app.premium.PremiumVersion
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
-    private lateinit var binding: MainBinding
-    private lateinit var navHeaderBinding: AbstractRowBinding
-    private val viewModel: MainActivityViewModel by viewModels()
-    val lazyInstance by lazy(LazyInitializer(this, 1))
-    val otherLazyInstance by lazy(LazyInitializer(this, 0))
+class MainActivity : HiltActivityBase(0) {
+    lateinit var binding: MainBinding
+    lateinit var navHeaderBinding: AbstractRowBinding
+    val viewModel: MainActivityViewModel by viewModels()
+    @JvmField val lazyResources = lazy(LazyInitializer(this, 1))
+    @JvmField val lazyConfig = lazy(LazyInitializer(this, 0))
     private var drawerToggle: ActionBarDrawerToggle? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     @Inject
     lateinit var billingRepository: BillingRepository
@@ -134,13 +135,13 @@ class MainActivity : AppCompatActivity() {
         // EventObserver observers handle each Event once, so the event is not replayed after a
         // configuration change. The adapters above receive every value, including the current one
         // on re-subscribe.
-        viewModel.loadingState.observe(this, EventObserver(EventHandler(this, 5)))
-        viewModel.errorState.observe(this, EventObserver(EventHandler(this, 6)))
-        viewModel.selectionEvents.observe(this, EventObserver(EventHandler(this, 7)))
+        viewModel.navigateToAbout.observe(this, EventObserver(EventHandler(this, 5)))
+        viewModel.navigateToHelp.observe(this, EventObserver(EventHandler(this, 6)))
+        viewModel.rateClickEvent.observe(this, EventObserver(EventHandler(this, 7)))
         viewModel.navigationEvents.observe(this, EventObserver(EventHandler(this, 8)))
-        viewModel.refreshEvents.observe(this, EventObserver(EventHandler(this, 9)))
-        viewModel.messageEvents.observe(this, EventObserver(EventHandler(this, 10)))
-        viewModel.dismissEvents.observe(this, EventObserver(EventHandler(this, 1)))
+        viewModel.navigateToSettings.observe(this, EventObserver(EventHandler(this, 9)))
+        viewModel.navigateToProVersion.observe(this, EventObserver(EventHandler(this, 10)))
+        viewModel.openFeedback.observe(this, EventObserver(EventHandler(this, 1)))
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -158,7 +159,7 @@ class MainActivity : AppCompatActivity() {
         // While the premium status is still null, the remove-ads item keeps the visibility it was
         // inflated with.
         val premium = viewModel.adActivityDelegate.premiumStatus.value ?: return super.onPrepareOptionsMenu(menu)
-        menu?.findItem(R.id.menu_remove_ads)?.isVisible = !premium.isPremium
+        menu?.findItem(R.id.menu_remove_ads)?.isVisible = !(premium as PremiumVersion).purchased
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -173,7 +174,7 @@ class MainActivity : AppCompatActivity() {
 
             R.id.menu_settings -> {
                 viewModel.analyticsHelper.logSettings("Menu")
-                viewModel.refreshEvents.value = Event(Unit)
+                viewModel.navigateToSettings.value = Event(Unit)
                 true
             }
 
@@ -190,7 +191,7 @@ class MainActivity : AppCompatActivity() {
 
             R.id.menu_remove_ads -> {
                 viewModel.analyticsHelper.logRemoveAds("Menu")
-                viewModel.messageEvents.value = Event(Unit)
+                viewModel.navigateToProVersion.value = Event(Unit)
                 true
             }
 
@@ -199,7 +200,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        val topLevelDestinationIds = setOf(
+        @JvmField val topLevelDestinationIds = setOf(
             R.id.navigation_switch,
             R.id.navigation_speed_test,
             R.id.navigation_signal_strength,

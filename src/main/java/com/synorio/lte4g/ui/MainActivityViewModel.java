@@ -2,28 +2,28 @@ package com.synorio.lte4g.ui;
 
 import app.sync.PremiumSource;
 
-import analytics.AnalyticsHelper;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsHelper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import datamanager.DataManager;
 
-import events.ClickEvent;
+import event.ClickEvent;
 
 import flow.ThemeStateFlow;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
-
-import lifecyclescope.ViewModelScope;
-
-import livedataext.BillingEventFactory;
+import kotlin.Unit;
 
 import theme.ThemedActivityDelegate;
 
@@ -44,23 +44,23 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
 
     public final PremiumSource premiumSource;
 
-    public final p0_2 firstClickEvent = new p0_2();
+    public final MutableLiveData navigateToAbout = new MutableLiveData();
 
-    public final p0_2 secondClickEvent = new p0_2();
+    public final MutableLiveData navigateToHelp = new MutableLiveData();
 
     /**
      * Written by onRateClick.
      */
-    public final p0_2 rateClickEvent = new p0_2();
+    public final MutableLiveData rateClickEvent = new MutableLiveData();
 
-    public final p0_2 fourthClickEvent = new p0_2();
+    public final MutableLiveData navigateToSettings = new MutableLiveData();
 
-    public final p0_2 fifthClickEvent = new p0_2();
+    public final MutableLiveData navigateToProVersion = new MutableLiveData();
 
-    public final p0_2 sixthClickEvent = new p0_2();
-    public final p0_2 seventhClickEvent = new p0_2();
-    public final p0_2 eighthClickEvent = new p0_2();
-    public final o0_2 mappedPremiumStatus;
+    public final MutableLiveData navigationEvents = new MutableLiveData();
+    public final MutableLiveData openFeedback = new MutableLiveData();
+    public final MutableLiveData eighthClickEvent = new MutableLiveData();
+    public final LiveData mappedPremiumStatus;
 
     public MainActivityViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, DataManager dataManager, AnalyticsHelper analyticsHelper) {
         // All four arguments must be non-null; a null throws before any field is set.
@@ -74,10 +74,10 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
         this.premiumSource = premiumSource;
         // Built from the premiumSource argument, so it follows the same premium status the getters
         // return.
-        this.mappedPremiumStatus = BillingEventFactory.map(premiumSource.getPremiumStatus(), StatusMapper.INSTANCE);
+        this.mappedPremiumStatus = Transformations.map(premiumSource.getPremiumStatus(), StatusMapper.INSTANCE);
         // Started last, after every field is assigned, because RefreshCollector receives this view
         // model.
-        z8.b_2.S(ViewModelScope.of(this), null, 0, new RefreshCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCollector(this, null));
     }
 
     @Override // theme.ThemedActivityDelegate
@@ -91,12 +91,12 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
     }
 
     @Override // app.sync.PremiumSource
-    public final p0_2 getCombinedState() {
+    public final MutableLiveData getCombinedState() {
         return this.premiumSource.getCombinedState();
     }
 
     @Override // app.sync.PremiumSource
-    public final p0_2 getPremiumStatus() {
+    public final LiveData getPremiumStatus() {
         return this.premiumSource.getPremiumStatus();
     }
 
@@ -115,7 +115,27 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
      * AnalyticsTracker or the cast throws.
      */
     public final void onRateClick(String str) {
-        ((AnalyticsTracker) this.analyticsHelper).logRateClick(str);
-        this.rateClickEvent.k(new ClickEvent(Unit.INSTANCE));
+        this.analyticsHelper.logRateClick(str);
+        this.rateClickEvent.setValue(new ClickEvent(Unit.INSTANCE));
+    }
+
+    public final PremiumSource getAdActivityDelegate() {
+        return this.premiumSource;
+    }
+
+    public final LiveData getAdVisibility() {
+        return this.premiumSource.getCombinedState();
+    }
+
+    public final LiveData getResultEvents() {
+        return this.mappedPremiumStatus;
+    }
+
+    public final void trackSelection(String str) {
+        onRateClick(str);
+    }
+
+    public final void rateApp(String str) {
+        onRateClick(str);
     }
 }
