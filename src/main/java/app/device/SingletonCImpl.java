@@ -1,7 +1,7 @@
 package app.device;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Application-wide component. Each provider field is a SwitchingProvider id wrapped with k9.a_2.a.
  */
-public final class SingletonCImpl implements AppInjector, SingletonComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class SingletonCImpl implements AppInjector, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
     public final SingletonCImpl component;
 

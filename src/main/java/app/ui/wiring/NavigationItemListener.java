@@ -96,7 +96,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 int popExitAnim;
                 // Activity destinations use view animations from R.anim, and all other
                 // destinations use animators from R.animator.
-                if (parent.findNode(item.getItemId(), true) instanceof ActivityNavigator.Destination) {
+                if (parent.findNode(item.getItemId()) instanceof ActivityNavigator.Destination) {
                     enterAnim = R.anim.nav_default_enter_anim;
                     exitAnim = R.anim.nav_default_exit_anim;
                     popEnterAnim = R.anim.nav_default_pop_enter_anim;
