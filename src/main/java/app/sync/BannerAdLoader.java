@@ -10,9 +10,13 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.os;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdLoader {
 
@@ -24,8 +28,8 @@ public final class BannerAdLoader {
     /**
      * The context is later cast to Activity, so it must be one.
      */
-    public BannerAdLoader(x_2 context, FrameLayout frameLayout) {
-        k9.b_2.h(context, "context");
+    public BannerAdLoader(FragmentActivity context, FrameLayout frameLayout) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.container = frameLayout;
         this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
@@ -41,7 +45,7 @@ public final class BannerAdLoader {
             int widthPixels;
             frameLayout.removeAllViews();
             Context context = this.context;
-            p4.j_2 adView = new p4.h_2(context);
+            AdView adView = new AdView(context);
             frameLayout.addView(adView);
             adView.setAdUnitId(this.adUnitId);
             Activity activity = (Activity) context;
@@ -50,9 +54,9 @@ public final class BannerAdLoader {
             // the display width.
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
-                k9.b_2.f(windowMetrics, "windowManager.currentWindowMetrics");
+                Intrinsics.checkNotNullExpressionValue(windowMetrics, "windowManager.currentWindowMetrics");
                 Insets insets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
-                k9.b_2.f(insets, "windowMetrics.windowInse\u2026utout()\n                )");
+                Intrinsics.checkNotNullExpressionValue(insets, "windowMetrics.windowInse\u2026utout()\n                )");
                 widthPixels = windowMetrics.getBounds().width() - (insets.left + insets.right);
             } else {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -63,15 +67,11 @@ public final class BannerAdLoader {
             // Converts pixels to dp by truncation. For example, 1080 px at density 2.75 gives 392
             // dp.
             int widthDp = (int) (widthPixels / density);
-            p4.g_2 adSize = p4.g_2.i;
-            int minHeight = 50;
-            int maxHeight = os.d(context);
-            // Anchored adaptive size, capped at 15% of the available height
-            adSize = maxHeight == -1 ? p4.g_2.k : new p4.g_2(widthDp, Math.max(Math.min((widthDp > 655 ? Math.round(90.0f * ((float) widthDp / 728.0f)) : (widthDp > 632 ? 81 : (widthDp > 526 ? Math.round(60.0f * ((float) widthDp / 468.0f)) : (widthDp > 432 ? 68 : Math.round(50.0f * ((float) widthDp / 320.0f)))))), Math.min(90, Math.round((float) maxHeight * 0.15f))), minHeight));
-            adSize.d = true;
+            AdSize adSize = AdSize.BANNER;
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp);
             adView.setAdSize(adSize);
-            v8.c_2 requestBuilder = new v8.c_2(22);
-            adView.a(new p4.f_2(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adView.loadAd(requestBuilder.build());
             this.adLoaded = true;
         } else if (hidden) {
             frameLayout.removeAllViews();

@@ -1,33 +1,40 @@
 package app.sync;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import java.util.Arrays;
 
-public final class ConsentFormListener implements i7.a_2 {
-    public final ConsentGate gate;
-    public final v9.a_2 initializeAds;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
-    public ConsentFormListener(ConsentGate consentGate, v9.a_2 initializeAds) {
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentGate gate;
+    public final Function0 initializeAds;
+
+    public ConsentFormListener(ConsentGate consentGate, Function0 initializeAds) {
         this.gate = consentGate;
         this.initializeAds = initializeAds;
     }
 
     @Override
-    public final void a(b3.h_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         ConsentGate consentGate = this.gate;
-        k9.b_2.h(consentGate, "this$0");
-        v9.a_2 initializeMobileAdsSdk = this.initializeAds;
-        k9.b_2.h(initializeMobileAdsSdk, "$initializeMobileAdsSdk");
+        Intrinsics.checkNotNullParameter(consentGate, "this$0");
+        Function0 initializeMobileAdsSdk = this.initializeAds;
+        Intrinsics.checkNotNullParameter(initializeMobileAdsSdk, "$initializeMobileAdsSdk");
         if (formError != null) {
-            pa.a_2 logger = pa.b_2.a;
-            k9.b_2.f(String.format("formError: %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2)), "format(...)");
+            Timber.Forest logger = Timber.Forest;
+            String message = String.format("formError: %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
             Object[] objectArray = new Object[0];
             logger.getClass();
-            pa.a_2.a(objectArray);
+            logger.w(message, objectArray);
         }
         // Consent is checked before getAndSet, so a call made without consent does not use up the
         // single initialization. Initialization then runs at most once per gate.
-        if (consentGate.consentInfo.a() && !consentGate.requested.getAndSet(true)) {
-            initializeMobileAdsSdk.b();
+        if (consentGate.consentInfo.canRequestAds() && !consentGate.requested.getAndSet(true)) {
+            initializeMobileAdsSdk.invoke();
         }
     }
 }

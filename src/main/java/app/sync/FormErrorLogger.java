@@ -1,17 +1,22 @@
 package app.sync;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import java.util.Arrays;
 
-public final class FormErrorLogger implements i7.a_2 {
+import timber.log.Timber;
+
+public final class FormErrorLogger implements ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void a(b3.h_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         // Logs only when an error is passed. A null argument does nothing.
         if (formError != null) {
-            pa.a_2 logger = pa.b_2.a;
-            k9.b_2.f(String.format("formError: %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2)), "format(...)");
+            Timber.Forest logger = Timber.Forest;
+            String message = String.format("formError: %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
             Object[] objectArray = new Object[0];
             logger.getClass();
-            pa.a_2.a(objectArray);
+            logger.w(message, objectArray);
         }
     }
 }

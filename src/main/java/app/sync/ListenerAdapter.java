@@ -1,14 +1,18 @@
 package app.sync;
 
-import com.google.android.gms.internal.ads.s31;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
- * kind 0 drives an AdPreloader. Any other kind drives an AdLoadTracker.
+ * kind 0 drives an InterstitialAdHolder. Any other kind drives an InterstitialAdController.
  */
 public final class ListenerAdapter
-extends s31 {
+extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object target;
 
@@ -17,66 +21,66 @@ extends s31 {
         this.target = target;
     }
 
-    @Override // com.google.android.gms.internal.ads.s31
-    public final void U(p4.k_2 error) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ((AdPreloader) target).ad = null;
-                pa.a_2 logger = pa.b_2.a;
+                ((InterstitialAdHolder) target).ad = null;
+                Timber.Forest logger = Timber.Forest;
                 Object[] objectArray = new Object[0];
                 logger.getClass();
-                pa.a_2.a(objectArray);
+                logger.w("Interstitial failed to load: %s", error);
                 return;
             }
             default: {
-                AdLoadTracker tracker = (AdLoadTracker) target;
+                InterstitialAdController tracker = (InterstitialAdController) target;
                 tracker.ad = null;
                 // 3 marks a failed load
                 tracker.loadState = 3;
-                pa.a_2 logger = pa.b_2.a;
+                Timber.Forest logger = Timber.Forest;
                 Object[] objectArray = new Object[0];
                 logger.getClass();
-                pa.a_2.a(objectArray);
+                logger.w("Interstitial failed to load: %s", error);
                 return;
             }
         }
     }
 
-    @Override // com.google.android.gms.internal.ads.s31
-    public final void V(Object object) {
+    @Override
+    public final void onAdLoaded(InterstitialAd object) {
         // Both kinds share handleLoaded, which branches on kind itself.
         switch (this.kind) {
             case 0:
-                handleLoaded((y4.a_2) object);
+                handleLoaded(object);
                 return;
             default:
-                handleLoaded((y4.a_2) object);
+                handleLoaded(object);
                 return;
         }
     }
 
-    public final void handleLoaded(y4.a_2 ad) {
+    public final void handleLoaded(InterstitialAd ad) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0: {
-                AdPreloader preloader = (AdPreloader) target;
+                InterstitialAdHolder preloader = (InterstitialAdHolder) target;
                 // If the owner was destroyed, the loaded ad is discarded rather than kept.
                 if (preloader.destroyed) {
                     ad = null;
                 }
                 preloader.ad = ad;
-                pa.a_2 logger = pa.b_2.a;
+                Timber.Forest logger = Timber.Forest;
                 Objects.toString(ad);
                 Object[] objectArray = new Object[0];
                 logger.getClass();
-                pa.a_2.a(objectArray);
+                logger.d("Interstitial loaded: %s", ad);
                 return;
             }
             default: {
-                AdLoadTracker tracker = (AdLoadTracker) target;
+                InterstitialAdController tracker = (InterstitialAdController) target;
                 if (tracker.destroyed) {
                     ad = null;
                 }
@@ -85,11 +89,11 @@ extends s31 {
                 tracker.ad = ad;
                 // 2 marks a completed load
                 tracker.loadState = 2;
-                pa.a_2 logger = pa.b_2.a;
+                Timber.Forest logger = Timber.Forest;
                 Objects.toString(ad);
                 Object[] objectArray = new Object[0];
                 logger.getClass();
-                pa.a_2.a(objectArray);
+                logger.d("Interstitial loaded: %s", ad);
                 return;
             }
         }

@@ -48,39 +48,6 @@ public final class SqliteEventStoreTask implements i7.c_2, m4.b_2, l4.j_2, c6.a_
     }
 
     @Override
-    public final void a() {
-        Activity activity = (Activity) this.first;
-        ConsentGate gate = (ConsentGate) this.second;
-        v9.a_2 initializeMobileAdsSdk = (v9.a_2) this.third;
-        k9.b_2.h(activity, "$activity");
-        k9.b_2.h(gate, "this$0");
-        k9.b_2.h(initializeMobileAdsSdk, "$initializeMobileAdsSdk");
-        ConsentFormListener listener = new ConsentFormListener(gate, initializeMobileAdsSdk);
-        // If consent info already reports true, the listener runs at once with no error and no
-        // form is loaded.
-        if (((z0_2) x5.c_2.a(activity).h.g()).a()) {
-            listener.a(null);
-        } else {
-            q_2 formProvider = (q_2) x5.c_2.a(activity).e.g();
-            g0_2.a();
-            x5.l_2 onLoaded = new x5.l_2(activity, listener);
-            x5.m_2 onFailed = new x5.m_2(0, listener);
-            formProvider.getClass();
-            g0_2.a();
-            r_2 form = (r_2) formProvider.c.get();
-            // With no buildable form, the failure callback receives code 3 and the listener still
-            // runs.
-            if (form == null) {
-                onFailed.c(new y0_2("No available form can be built.", 3).a());
-            } else {
-                x5.l_2 formBuilder = (x5.l_2) formProvider.a.g();
-                formBuilder.w = form;
-                ((x5.k_2) ((v0_2) formBuilder.a().z).g()).b(onLoaded, onFailed);
-            }
-        }
-    }
-
-    @Override
     public final Object apply(Object object) {
         i4.c_2 cacheFull = i4.c_2.CACHE_FULL;
         Integer zero = 0;
