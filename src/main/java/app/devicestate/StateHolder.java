@@ -1,15 +1,15 @@
 package app.devicestate;
 
-import history.SpeedTestHistoryDao;
+import historydb.SpeedTestHistoryDao;
 
 /**
  * Holds one speed test history DAO, fixed at construction.
  */
 public final class StateHolder {
 
-    public final SpeedTestHistoryDao state;
+    public final SpeedTestHistoryDao dao;
 
     public StateHolder(SpeedTestHistoryDao state) {
-        this.state = state;
+        this.dao = state;
     }
 }

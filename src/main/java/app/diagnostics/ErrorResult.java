@@ -1,7 +1,5 @@
 package app.diagnostics;
 
-import com.google.android.gms.internal.measurement.w6_2;
-
 public final class ErrorResult extends Result {
     public final int message;
 
@@ -25,6 +23,6 @@ public final class ErrorResult extends Result {
 
     @Override
     public final String toString() {
-        return w6_2.k(new StringBuilder("Error(message="), message, ")");
+        return new StringBuilder("Error(message=").append(message).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.diagnostics;
 
-import com.google.android.gms.internal.measurement.w6_2;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedSuccess extends Result {
     public final String ping;
@@ -33,11 +31,11 @@ public final class SpeedSuccess extends Result {
 
     @Override
     public final int hashCode() {
-        return upload.hashCode() + w6_2.e(download, ping.hashCode() * 31, 31);
+        return upload.hashCode() + (ping.hashCode() * 31 + download.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return androidx.activity.h_2.v(new StringBuilder("Success(ping=").append(ping).append(", down=").append(download).append(", up="), upload, ")");
+        return new StringBuilder("Success(ping=").append(ping).append(", down=").append(download).append(", up=").append(upload).append(")").toString();
     }
 }

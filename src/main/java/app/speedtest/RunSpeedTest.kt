@@ -3,9 +3,11 @@ package app.speedtest
 import app.diagnostics.StatusResult
 import com.synorio.lte4g.R
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
     speedTestViewModel.progressState.value = StatusResult.DONE
@@ -27,11 +29,17 @@ suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
             // The final state is what SpeedTestRunCoroutine returns, after its child coroutines
             // finish.
             speedTestViewModel.progressState.value = coroutineScope {
-                SpeedTestRunCoroutine(speedTestViewModel, ip, server, this)
+                runSpeedTest(speedTestViewModel, ip, server)
             }
         }
     } else {
         // No hosts means no_connection.
-        speedTestViewModel.emitState(R.string.no_connection)
+        SpeedTestViewModel.emitState(speedTestViewModel, R.string.no_connection)
     }
+}
+
+/** The test as the block that the start button launches. */
+class RunSpeedTest(private val speedTestViewModel: SpeedTestViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runSpeedTest(speedTestViewModel)
 }

@@ -1,6 +1,8 @@
 package app.speedtest
 
 import app.diagnostics.SpeedSuccess
+import app.speedtest2.DownloadRunner
+import app.speedtest2.DownloadSpeedTest
 import app.speedtest2.DownloadSpeedTest2
 import app.speedtest2.SocketPingTest
 import app.speedtest2.UploadSpeedTest
@@ -17,7 +19,7 @@ import java.text.DecimalFormat
  *
  *  @param viewModel    SpeedTestViewModel
  */
-private suspend fun CoroutineScope.runSpeedTest(
+internal suspend fun CoroutineScope.runSpeedTest(
     viewModel: SpeedTestViewModel, host: String, url: String
 ): SpeedSuccess {
     /*** Declared a upload Text for storing upload speed result
@@ -56,7 +58,7 @@ private suspend fun CoroutineScope.runSpeedTest(
     // The producer runs in a child coroutine so this coroutine can collect its flow at the same
     // time.
     launch {
-        uploadSpeedTest.downloadSpeedTest()
+        DownloadSpeedTest(uploadSpeedTest)
     }
     // Mode 0 routes these values to the download fields and downloadText.
     val uploadSpeedCollector = ProgressCollector(
@@ -68,7 +70,7 @@ private suspend fun CoroutineScope.runSpeedTest(
     viewModel.hintText.value = R.string.testing_upload
     val downloadSpeedTest2 = DownloadSpeedTest2(url)
     launch {
-        downloadSpeedTest2.downloadRunner()
+        DownloadRunner(downloadSpeedTest2, this)
     }
     // Mode 1 routes these values to the upload fields and uploadText.
     val downloadSpeedCollector = ProgressCollector(

@@ -1,28 +1,27 @@
 package app.speedtest;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsHelper;
 
-import app.builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.diagnostics.ErrorResult;
 import app.diagnostics.Result;
 import app.diagnostics.SpeedSuccess;
 import app.diagnostics.StatusResult;
 
-import app.events.ClickEvent;
+import event.ClickEvent;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.types.Unit;
-
-import app.util.WaitSlot;
-import app.util.Waiter;
+import kotlin.Unit;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel;
@@ -40,9 +39,9 @@ public final class SpeedTestStateCollector implements FlowCollector {
         this.target = obj;
     }
 
-    @Override // app.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        AnalyticsTracker analyticsTracker;
+        AnalyticsHelper analyticsTracker;
         String str;
         int i = this.index;
         Object obj2 = this.target;
@@ -82,7 +81,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel4.buttonText.setValue(new Integer(R.string.restart_test));
                     // message is used as a string resource id, not as text.
                     speedTestViewModel4.hintText.setValue(new Integer(((ErrorResult) result).message));
-                    analyticsTracker = (AnalyticsTracker) ((SpeedTestViewModel) obj2).analyticsHelper;
+                    analyticsTracker = ((SpeedTestViewModel) obj2).analyticsHelper;
                     str = "Error";
                     analyticsTracker.track(str);
                 } else if (result instanceof SpeedSuccess) {
@@ -94,7 +93,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel5.getClass();
                     // Saving runs in the view model's scope, so it is not tied to the screen's
                     // view.
-                    BuildersKt.launch(ViewModelScopes.getViewModelScope(speedTestViewModel5), null, 0, new SaveSpeedResult(speedTestViewModel5, str2, str3, str4, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(speedTestViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSpeedResult(speedTestViewModel5, str2, str3, str4, null));
                     SpeedTestViewModel speedTestViewModel6 = (SpeedTestViewModel) obj2;
                     speedTestViewModel6.isRunning.setValue(Boolean.FALSE);
                     // Only the live speed text returns to 0.00. Ping, download and upload keep
@@ -103,13 +102,12 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel6.buttonText.setValue(new Integer(R.string.restart_test));
                     speedTestViewModel6.hintText.setValue(new Integer(R.string.finished));
                     speedTestViewModel6.testState.setValue(new ClickEvent(Unit.INSTANCE));
-                    analyticsTracker = (AnalyticsTracker) speedTestViewModel6.analyticsHelper;
+                    analyticsTracker = speedTestViewModel6.analyticsHelper;
                     str = "Success";
                     analyticsTracker.track(str);
                 }
                 return Unit.INSTANCE;
             default:
-                ((WaitSlot) obj2).ref.set((Waiter) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -38,7 +38,8 @@ suspend fun DownloadRunner(vm: DownloadSpeedTest2, scope: CoroutineScope) {
                         // This shadows the outer startTime. It times this worker's live readings,
                         // while the outer one times the final result.
                         val startTime = System.currentTimeMillis()
-                        while (isActive) {
+                        // Each worker posts for ten seconds, the time the progress bar's 100 steps of 100 ms take.
+                        while (isActive && System.currentTimeMillis() - startTime < 10_000) {
                             val connection = url.openConnection() as HttpURLConnection
                             connection.setDoOutput(true)
                             connection.requestMethod = "POST"

@@ -3,11 +3,11 @@ package app.speedtest2
 import app.diagnostics.DoubleValue
 import app.diagnostics.Instant
 import app.diagnostics.ObjectValue
-import app.logging.Logger
 import app.util.roundSpeed
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -19,8 +19,8 @@ suspend fun DownloadSpeedTest(vm: UploadSpeedTest) {
         var numBytesReceived = 0
         val imageUrls = mutableListOf<String>()
         // Both images are fetched one after the other, and received bytes add up across them.
-        imageUrls.add("${vm.removeLastPathSegment()}random4000x4000.jpg")
-        imageUrls.add("${vm.removeLastPathSegment()}random3000x3000.jpg")
+        imageUrls.add("${UploadSpeedTest.uploadBaseAddress(vm)}random4000x4000.jpg")
+        imageUrls.add("${UploadSpeedTest.uploadBaseAddress(vm)}random3000x3000.jpg")
 
         // A single start time covers both downloads, so the speed is averaged over the whole run,
         // including connection setup.
@@ -52,7 +52,7 @@ suspend fun DownloadSpeedTest(vm: UploadSpeedTest) {
                     }
                     input.close()
                 } else {
-                    Logger.log()
+                    Timber.d("HTTP %d", responseCode)
                 }
                 urlConnection!!.disconnect()
             }

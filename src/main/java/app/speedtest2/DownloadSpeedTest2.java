@@ -3,10 +3,12 @@ package app.speedtest2;
 import app.diagnostics.Instant;
 import app.diagnostics.PingOutcome;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class DownloadSpeedTest2 {
     public final String fileURL;
 
-    public final ia.h_2 scope;
+    public final Flow scope;
 
     public PingOutcome state;
 
@@ -19,10 +21,10 @@ public final class DownloadSpeedTest2 {
      * the other fields.
      */
     public DownloadSpeedTest2(String fileURL) {
-        k9.b_2.h(fileURL, "fileURL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileURL, "fileURL");
         this.fileURL = fileURL;
         this.state = new Instant(0.0);
         this.active = true;
-        this.scope = new ia.h_2(new ResultPoller(this, null));
+        this.scope = ResultPollerKt.ResultPoller(this);
     }
 }

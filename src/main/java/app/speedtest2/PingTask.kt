@@ -1,14 +1,16 @@
 package app.speedtest2
 
 import app.diagnostics.Instant
+import app.diagnostics.PingOutcome
 import app.diagnostics.ObjectValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlin.coroutines.Continuation
 
-internal class PingTask(private val owner: SocketPingTest) {
-    suspend fun process(collector: FlowCollector<QualityItem>) {
+internal class PingTask(private val owner: SocketPingTest, completion: Continuation<*>?) : suspend (FlowCollector<PingOutcome>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<PingOutcome>) {
         try {
             // A zero reading is emitted before ping starts.
             collector.emit(Instant(0.0))
@@ -25,12 +27,12 @@ internal class PingTask(private val owner: SocketPingTest) {
                 line = buffer.readLine()
 
                 if (line.contains("icmp_seq")) {
-                    collector.emit(SocketPingTest.parsePingTime(owner, line))
+                    collector.emit(SocketPingTest.parseReply(owner, line))
                     delay(300)
                 }
             } while (!line.startsWith("rtt "))
 
-            collector.emit(SocketPingTest.parsePingResult(owner, line))
+            collector.emit(SocketPingTest.parseSummary(owner, line))
             delay(100)
 
             pinging.waitFor()

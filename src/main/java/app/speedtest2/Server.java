@@ -1,6 +1,6 @@
 package app.speedtest2;
 
-import com.google.android.gms.internal.measurement.w6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Server {
     public final String id;
@@ -20,10 +20,10 @@ public final class Server {
      */
     public Server(
             String id, String name, double latitude, double longitude, String host, String uploadAddress) {
-        k9.b_2.h(id, "id");
-        k9.b_2.h(name, "name");
-        k9.b_2.h(host, "host");
-        k9.b_2.h(uploadAddress, "uploadAddress");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(uploadAddress, "uploadAddress");
         this.id = id;
         this.name = name;
         this.latitude = latitude;
@@ -41,22 +41,22 @@ public final class Server {
         if (this == other) return true;
         if (!(other instanceof Server)) return false;
         Server server = (Server) other;
-        return k9.b_2.c(this.id, server.id)
-                && k9.b_2.c(this.name, server.name)
+        return Intrinsics.areEqual(this.id, server.id)
+                && Intrinsics.areEqual(this.name, server.name)
                 && Double.compare(this.latitude, server.latitude) == 0
                 && Double.compare(this.longitude, server.longitude) == 0
-                && k9.b_2.c(this.host, server.host)
-                && k9.b_2.c(this.uploadAddress, server.uploadAddress);
+                && Intrinsics.areEqual(this.host, server.host)
+                && Intrinsics.areEqual(this.uploadAddress, server.uploadAddress);
     }
 
     @Override
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int result = w6_2.e(this.name, hashCode, 31);
+        int result = (hashCode + this.name.hashCode()) * 31;
         long temp = Double.doubleToLongBits(this.latitude);
         result += (int) (temp ^ temp >>> 32);
         temp = Double.doubleToLongBits(this.longitude);
-        return w6_2.e(this.host, (result * 31 + (int) (temp ^ temp >>> 32)) * 31, 31) + this.uploadAddress.hashCode();
+        return ((result * 31 + (int) (temp ^ temp >>> 32)) * 31 + this.host.hashCode()) * 31 + this.uploadAddress.hashCode();
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class Server {
         sb.append(", host=");
         sb.append(this.host);
         sb.append(", uploadAddress=");
-        return androidx.activity.h_2.v(sb, this.uploadAddress, ")");
+        return sb.append(this.uploadAddress).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package app.speedtest2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import pa.b_2
+import timber.log.Timber
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -13,7 +13,7 @@ internal class ServerSearch(private val owner: ServerResolver) {
     suspend fun search() {
         val serverLocation = withContext(Dispatchers.IO) {
             try {
-                val connection = URL("https://www.speedtest.net/speedtest-config.php").openConnection() as HttpURLConnection
+                val connection = URL(serviceAddress("https://www.speedtest.net/speedtest-config.php")).openConnection() as HttpURLConnection
                 if (connection.responseCode == 200) {
                     val reader = BufferedReader(InputStreamReader(connection.inputStream))
                     var configLine: String? = ""
@@ -35,11 +35,11 @@ internal class ServerSearch(private val owner: ServerResolver) {
                     reader.close()
                     ServerLocation(latitude, longitude)
                 } else {
-                    b_2.a.a(arrayOf())
+                    Timber.d("HTTP %d", connection.responseCode)
                     null
                 }
             } catch (e: Exception) {
-                b_2.a.b()
+                Timber.e(e)
                 null
             }
 
@@ -50,7 +50,7 @@ internal class ServerSearch(private val owner: ServerResolver) {
                 val servers = mutableSetOf<Server>()
                 // Both sources feed one set; a source without a 200 response is skipped.
                 for (sourceURL in listOf("https://www.speedtest.net/speedtest-servers-static.php", "https://c.speedtest.net/speedtest-servers-static.php")) {
-                    val connection = URL(sourceURL).openConnection() as HttpURLConnection
+                    val connection = URL(serviceAddress(sourceURL)).openConnection() as HttpURLConnection
                     if (connection.responseCode == 200) {
                         val reader = BufferedReader(InputStreamReader(connection.inputStream))
                         var remoteLine: String? = ""
@@ -70,13 +70,13 @@ internal class ServerSearch(private val owner: ServerResolver) {
                         }
                         reader.close()
                     } else {
-                        b_2.a.a(arrayOf())
+                        Timber.d("HTTP %d", connection.responseCode)
                     }
                 }
 
                 servers
             } catch (e: Exception) {
-                b_2.a.b()
+                Timber.e(e)
                 null
             }
 
@@ -85,7 +85,7 @@ internal class ServerSearch(private val owner: ServerResolver) {
         if (serverLocation != null && server != null) {
             owner.result = SpeedTestHostsDetails(serverLocation, server)
         } else {
-            b_2.a.a(arrayOf())
+            Timber.d("%s %s", serverLocation, server)
         }
         // Set on every path so ServerResolver stops polling.
         owner.done = true

@@ -2,6 +2,8 @@ package app.speedtest2;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeedTestHostsDetails {
     public final ServerLocation serverLocation;
 
@@ -21,8 +23,8 @@ public final class SpeedTestHostsDetails {
         if (this == other) return true;
         if (!(other instanceof SpeedTestHostsDetails)) return false;
         SpeedTestHostsDetails speedTestHostsHandlerDetails = (SpeedTestHostsDetails) other;
-        return k9.b_2.c(this.serverLocation, speedTestHostsHandlerDetails.serverLocation)
-                && k9.b_2.c(this.servers, speedTestHostsHandlerDetails.servers);
+        return Intrinsics.areEqual(this.serverLocation, speedTestHostsHandlerDetails.serverLocation)
+                && Intrinsics.areEqual(this.servers, speedTestHostsHandlerDetails.servers);
     }
 
     @Override

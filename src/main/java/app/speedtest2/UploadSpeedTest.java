@@ -9,10 +9,15 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+
 public final class UploadSpeedTest {
     public final String uploadAddress;
 
-    public final ia.h_2 scope;
+    public final Flow scope;
 
     public PingOutcome state;
 
@@ -23,24 +28,24 @@ public final class UploadSpeedTest {
      * this finds every other field already set.
      */
     public UploadSpeedTest(String uploadAddress) {
-        k9.b_2.h(uploadAddress, "uploadAddress");
+        Intrinsics.checkNotNullParameter(uploadAddress, "uploadAddress");
         this.uploadAddress = uploadAddress;
         this.state = new Instant(0.0);
         this.active = true;
-        this.scope = new ia.h_2(new ProgressUpdater(this, null));
+        this.scope = ProgressUpdaterKt.ProgressUpdater(this);
     }
 
     /** Returns the upload address with its last "/"-separated segment removed. */
     public static final String uploadBaseAddress(UploadSpeedTest test) {
         String address = test.uploadAddress;
         Pattern pattern = Pattern.compile("/");
-        k9.b_2.f(pattern, "compile(...)");
-        k9.b_2.h(address, "input");
-        da.h_2.n1(0);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(address, "input");
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(address);
         List parts;
         if (!matcher.find()) {
-            parts = s5.h_2.t(address.toString());
+            parts = CollectionsKt.listOf(address.toString());
         } else {
             ArrayList found = new ArrayList<>(10);
             int start = 0;
@@ -52,6 +57,6 @@ public final class UploadSpeedTest {
             parts = found;
         }
         String[] segments = (String[]) ((Collection) parts).toArray(new String[0]);
-        return da.h_2.m1(address, segments[segments.length - 1], "");
+        return StringsKt.replace(address, segments[segments.length - 1], "", false);
     }
 }

@@ -2,7 +2,7 @@ package com.synorio.lte4g.data.db;
 
 import historydb.SpeedTestHistoryDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Database with one DAO; AppDatabase_Impl supplies speedTestHistoryDao.

@@ -1,16 +1,22 @@
 package com.synorio.lte4g.ui.speedtest;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.synorio.lte4g.R;
 
-import app.coroutines.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.analytics.AnalyticsHelper;
 
-import ia.l0_2;
-import ia.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import timber.log.Timber;
 
 import app.diagnostics.ErrorResult;
 import app.diagnostics.StatusResult;
@@ -19,31 +25,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.devicestate.StateHolder;
 
-import app.di2.d0_2;
-
 import app.speedtest.CollectTestState;
 
 /**
  * Holds the display values for a speed test. The constructor launches CollectTestState in the
  * scope that d0_2.f returns for this view model.
  */
-public final class SpeedTestViewModel extends q1_2 {
-    public y0_2 timerJob;
+public final class SpeedTestViewModel extends ViewModel {
+    public Job timerJob;
     public final StateHolder speedTestHistoryRepository;
     public final AnalyticsHelper analyticsHelper;
-    public final p0_2 testState = new p0_2();
-    public final p0_2 speedTestResult = new p0_2();
-    public final p0_2 showResults = new p0_2();
-    public final p0_2 isRunning;
-    public final p0_2 pingText;
-    public final p0_2 downloadText;
-    public final p0_2 uploadText;
-    public final p0_2 speedText;
-    public final p0_2 statusText;
-    public final p0_2 hintText;
-    public final p0_2 buttonText;
-    public final p0_2 errorEvent;
-    public final v0_2 progressState;
+    public final MutableLiveData testState = new MutableLiveData();
+    public final MutableLiveData speedTestResult = new MutableLiveData();
+    public final MutableLiveData showResults = new MutableLiveData();
+    public final MutableLiveData isRunning;
+    public final MutableLiveData pingText;
+    public final MutableLiveData downloadText;
+    public final MutableLiveData uploadText;
+    public final MutableLiveData speedText;
+    public final MutableLiveData statusText;
+    public final MutableLiveData hintText;
+    public final MutableLiveData buttonText;
+    public final MutableLiveData errorEvent;
+    public final MutableStateFlow progressState;
 
     public SpeedTestViewModel(StateHolder stateHolder, AnalyticsHelper analyticsHelper) {
         Intrinsics.checkNotNullParameter(stateHolder, "speedTestHistoryRepository");
@@ -52,19 +56,19 @@ public final class SpeedTestViewModel extends q1_2 {
         this.analyticsHelper = analyticsHelper;
         // The starting texts are "0", and speed starts at "0.00". resetResults writes these same
         // values back, so both places must change together.
-        this.pingText = new p0_2("0");
-        this.downloadText = new p0_2("0");
-        this.uploadText = new p0_2("0");
-        this.speedText = new p0_2("0.00");
-        this.statusText = new p0_2();
-        this.hintText = new p0_2(Integer.valueOf(R.string.check_your_internet_speed_test_now));
-        this.buttonText = new p0_2(Integer.valueOf(R.string.begin_test));
-        this.isRunning = new p0_2(Boolean.FALSE);
-        this.errorEvent = new p0_2();
+        this.pingText = new MutableLiveData("0");
+        this.downloadText = new MutableLiveData("0");
+        this.uploadText = new MutableLiveData("0");
+        this.speedText = new MutableLiveData("0.00");
+        this.statusText = new MutableLiveData();
+        this.hintText = new MutableLiveData(Integer.valueOf(R.string.check_your_internet_speed_test_now));
+        this.buttonText = new MutableLiveData(Integer.valueOf(R.string.begin_test));
+        this.isRunning = new MutableLiveData(Boolean.FALSE);
+        this.errorEvent = new MutableLiveData();
         // progressState is assigned before the collector below is launched, so CollectTestState
         // never sees the field unset and starts from IDLE.
-        this.progressState = l0_2.a(StatusResult.IDLE);
-        z8.b_2.S(d0_2.f(this), null, 0, new CollectTestState(this, null), 3);
+        this.progressState = StateFlowKt.MutableStateFlow(StatusResult.IDLE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTestState(this, null));
     }
 
     /**
@@ -73,22 +77,22 @@ public final class SpeedTestViewModel extends q1_2 {
      */
     public static final void emitState(SpeedTestViewModel viewModel, int val) {
         Object[] array = new Object[0];
-        pa.a_2.a(array);
+        Timber.d("error %d", val);
         ErrorResult errorResult = new ErrorResult(val);
-        viewModel.progressState.i(errorResult);
-        y0_2 timer = viewModel.timerJob;
+        viewModel.progressState.setValue(errorResult);
+        Job timer = viewModel.timerJob;
         if (timer != null) {
             // Only a job that is still active is cancelled. A finished job is left as it is.
-            if (timer.a()) {
-                timer.b(null);
+            if (timer.isActive()) {
+                timer.cancel(null);
             }
         }
     }
 
     public static final void resetResults(SpeedTestViewModel viewModel) {
-        viewModel.speedText.k("0.00");
-        viewModel.pingText.k("0");
-        viewModel.downloadText.k("0");
-        viewModel.uploadText.k("0");
+        viewModel.speedText.setValue("0.00");
+        viewModel.pingText.setValue("0");
+        viewModel.downloadText.setValue("0");
+        viewModel.uploadText.setValue("0");
     }
 }
