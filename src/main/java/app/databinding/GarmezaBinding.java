@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class GarmezaBinding extends i_2 {
+public abstract class GarmezaBinding extends ViewDataBinding {
     public static final int NONE;
     public final View statusView;
     public final FrameLayout adContainer;
@@ -44,9 +44,9 @@ public abstract class GarmezaBinding extends i_2 {
             CoordinatorLayout layout) {
         // The 2 matches the two local field ids, 0 and 1, that GarmezaBindingImpl.I handles.
         super(obj, view, 2);
-        // Parameter and field names differ. adViewContainer goes to adContainer, parentPanel to
-        // adViewContainer, and loadingScreen to statusView. Callers pass by position.
-        this.adContainer = adViewContainer;
+        // Parameter and field names differ. parentPanel (the promotion's holder) goes to adContainer
+        // and loadingScreen to statusView. Callers pass by position.
+        this.adContainer = parentPanel;
         this.includedLayout = included;
         this.batteryCard = batteryCard;
         this.phoneInfoCard = phoneInfoCard;
@@ -54,7 +54,7 @@ public abstract class GarmezaBinding extends i_2 {
         this.usageCard = usageCard;
         this.wifiCard = wifiCard;
         this.statusView = loadingScreen;
-        this.adViewContainer = parentPanel;
+        this.adViewContainer = adViewContainer;
         this.rootLayout = layout;
     }
 

@@ -7,29 +7,28 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.p0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
 import com.google.android.material.card.MaterialCardView;
 
-import mapping.ViewDataMap;
 import app.diagnostics.InfoPage;
 import listener.ClickHandler;
 import listener.ClickListener;
 
 public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHandler {
     public long dirtyFlags;
-    public static final ViewDataMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     static {
-        INCLUDES = new ViewDataMap();
+        INCLUDES = new IncludedLayouts(21);
         // the ad layout is included into view 4
         String[] layouts = {"calculator_ad_large_layout"};
         // Slot 10 of objArr holds the included binding, which the constructor casts to
-        // CardBaseBinding. Slot 4 is the FrameLayout stored as adViewContainer.
+        // CardBaseBinding. Slot 4 is the FrameLayout stored as adContainer.
         int[] indexes = {10};
         int[] layoutIds = {R.layout.calculator_ad_large_layout};
         ((String[][]) INCLUDES.layouts)[4] = layouts;
@@ -64,7 +63,7 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
     public final ScrollView scrollView;
     public GarmezaBindingImpl(View view) {
         // 21 covers slots 0 to 20. Raise it if a higher slot is added to VIEW_IDS.
-        this(view, i_2.H(view, 21, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 21, INCLUDES, VIEW_IDS));
     }
 
     private GarmezaBindingImpl(View view, Object[] objArr) {
@@ -79,11 +78,11 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
                 (View) objArr[9],
                 (FrameLayout) objArr[4],
                 (CoordinatorLayout) objArr[0]);
-        // F() at the end of the constructor overwrites this with 0x8.
+        // invalidateAll() at the end of the constructor overwrites this with 0x8.
         this.dirtyFlags = -1L;
-        i_2 included = this.includedLayout;
+        ViewDataBinding included = this.includedLayout;
         if (included != null) {
-            included.k = this;
+            setContainedBinding(included);
         }
         this.batteryCard.setTag(null);
         this.phoneInfoCard.setTag(null);
@@ -105,15 +104,15 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
         this.wifiClickListener = new ClickListener(this, 5, 0);
         this.notificationClickListener = new ClickListener(this, 3, 0);
         this.phoneInfoClickListener = new ClickListener(this, 1, 0);
-        // Runs last so the listeners that A() attaches under bit 0x8 already exist.
-        F();
+        // Runs last so the listeners that executeBindings() attaches under bit 0x8 already exist.
+        invalidateAll();
     }
 
     /**
      * Executes pending data bindings and then clears the dirty flags.
      */
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,18 +128,18 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
         // not re-read isLoading.
         if ((dirtyFlags & 0x0000000eL) != 0) {
             // load data
-            p0_2 isLoading = null;
+            MutableLiveData isLoading = null;
             if (switchViewModel != null) {
                 isLoading = switchViewModel.isLoading;
             }
             // re-render
-            M(1, isLoading);
+            updateLiveDataRegistration(1, isLoading);
             // get value
             Boolean value = null;
             // A null view model, a null isLoading or a null value all count as not loading, so the
             // content is shown.
             if (isLoading != null) {
-                value = (Boolean) isLoading.d();
+                value = (Boolean) isLoading.getValue();
             }
             // transform value
             loading = value != null && value;
@@ -165,14 +164,14 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
             this.scrollView.setVisibility(contentVisible ? View.VISIBLE : View.INVISIBLE);
         }
         // Called on every pass, whatever the dirty flags.
-        this.includedLayout.B();
+        executeBindingsOn(this.includedLayout);
     }
 
     /**
      * Returns whether this binding or the included one has pending bindings.
      */
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         // Only this binding's own flags are read under the lock. The included binding is asked
         // afterwards, outside it.
         synchronized (this) {
@@ -180,14 +179,14 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
                 return true;
             }
         }
-        if (this.includedLayout.D()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean I(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when a flag was set. For id 1, only fieldId 0 marks bit 0x2, and other
         // fieldIds are ignored.
         switch (localFieldId) {
@@ -206,24 +205,29 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
     }
 
     @Override
-    public final void L(d0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
-        super.L(lifecycleOwner);
-        this.includedLayout.L(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, dropping pending bits. 0x8 lies inside mask 0xe, so a full
             // rebind also refreshes the loading state.
             this.dirtyFlags = 0x00000008L;
         }
-        this.includedLayout.F();
-        super.K();
+        this.includedLayout.invalidateAll();
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     public final boolean onChangeModel(int fieldId) {

@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/calculator_ad_large_layout_0".equals(tag)) {
             // Eight slots, 0 to 7. Unlike the banner layout, index 2 here holds an ImageView and
             // the content layout sits at index 1.
-            Object[] bindings = ViewDataBinding.H(view, 8, null, NativeAdCardBinding.sViewsWithIds);
+            Object[] bindings = NativeAdCardBinding.mapViews(view);
             TextView adHeadline = (TextView) bindings[5];
             TextView adBody = (TextView) bindings[6];
             Button adCallToAction = (Button) bindings[7];
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.adCard.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for calculator_ad_large_layout is invalid. Received: " + tag);
