@@ -248,15 +248,14 @@ public class AndroidRes {
             }
         }
         for (String[] c : children) {
-            String name = c[2];
-            for (Map.Entry<String, int[]> e : arrays.entrySet()) {
-                if (name.startsWith(e.getKey() + "_")) {
-                    int idx = Integer.parseInt(c[3]);
-                    String attr = name.substring(e.getKey().length() + 1);
-                    Map<String, Integer> target = styleables.get(e.getKey());
-                    if (idx < e.getValue().length && !(target.containsKey(attr) && target.get(attr) != null)) target.put(attr, e.getValue()[idx]);
-                }
-            }
+            String name = c[2], owner = null;
+            // the child belongs to the longest styleable name it starts with (Foo_Layout_x is not Foo's)
+            for (String key : arrays.keySet()) if (name.startsWith(key + "_") && (owner == null || key.length() > owner.length())) owner = key;
+            if (owner == null) continue;
+            int idx = Integer.parseInt(c[3]);
+            String attr = name.substring(owner.length() + 1);
+            Map<String, Integer> target = styleables.get(owner);
+            if (idx < arrays.get(owner).length && target.get(attr) == null) target.put(attr, arrays.get(owner)[idx]);
         }
     }
 
