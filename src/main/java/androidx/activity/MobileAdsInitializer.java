@@ -58,7 +58,7 @@ public final class MobileAdsInitializer extends FunctionReferenceImpl implements
                 return;
             default:
                 MainActivity activity = (MainActivity) this.receiver;
-                Set set = MainActivity.Companion.getTopLevelDestinationIds();
+                Set set = MainActivity.topLevelDestinationIds;
                 // This throws NullPointerException if the receiver is null.
                 activity.getClass();
                 Timber.Forest logger = Timber.Forest;

@@ -8,13 +8,19 @@ import com.google.android.material.card.MaterialCardView;
 
 public abstract class NativeAdBaseBinding extends ViewDataBinding {
 
-  public final MaterialCardView cardView;
+  public final MaterialCardView adCard;
 
   public NativeAdBaseBinding(final Object bindingComponent, final View rootView,
       final MaterialCardView cardView) {
     // Zero local fields, so subclasses observe nothing and their onFieldChange returns false.
     super(bindingComponent, rootView, 0);
-    this.cardView = cardView;
+    this.adCard = cardView;
+  }
+
+  // No layout variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }
