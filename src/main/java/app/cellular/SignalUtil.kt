@@ -1,33 +1,39 @@
 package app.cellular
 
 import android.accounts.Account
+import android.app.ActivityManager
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.SignalStrength
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.g1_2
-import androidx.fragment.app.g_2
-import b8.o1_2
-import b8.p0_2
-import b8.s0_2
+import android.view.WindowManager
+import appcontext.ContextProvider
 import com.synorio.lte4g.R
-import com.google.android.gms.internal.measurement.w6_2
-import i0.f_2
 import kotlin.math.min
 
 /**
  * Five untyped slots whose meaning depends on which builder or method reads them. Each one casts
  * the slots to its own types, so a slot holding the wrong type throws ClassCastException.
  */
-class SignalUtil() : f_2 {
-    var first: Any? = null
-    var second: Any? = null
+class SignalUtil() {
+    // The device repository (app.deviceinfo.DeviceInfo): its system services and context holder.
+    lateinit var telephonyManager: TelephonyManager
+    lateinit var wifiManager: WifiManager
+    lateinit var activityManager: ActivityManager
+    lateinit var windowManager: WindowManager
+    lateinit var contextProvider: ContextProvider
+    var resourcesProvider: ContextProvider get() = contextProvider; set(v) { contextProvider = v }
+    var first: Any? get() = telephonyManager; set(v) { telephonyManager = v as TelephonyManager }
+    var second: Any? get() = wifiManager; set(v) { wifiManager = v as WifiManager }
     var third: Any? = null
     var fourth: Any? = null
     var fifth: Any? = null
     
+    /* Library builders (Crashlytics report/frame, account request) merged into this class by the
+       release build; their libraries are not in this app, so they stay out of the build.
     /**
      * Only 5 presets fifth; any other value leaves every slot null.
      */
@@ -104,6 +110,7 @@ class SignalUtil() : f_2 {
         )
     }
     
+    */
     /**
      * On API 24 and above this reads dataNetworkType; older versions use networkType.
      */
@@ -115,6 +122,7 @@ class SignalUtil() : f_2 {
         }
     }
     
+    /* The fragment library's animation-cancel listener, merged in the same way; out of the build.
     /**
      * Clears the animation on first and ends its pending transition in second, then calls b() on
      * third.
@@ -132,8 +140,10 @@ class SignalUtil() : f_2 {
         }
     }
     
+    */
     companion object {
         // Returns a label string, or the string resource id for unknown types.
+        @JvmStatic
         fun getNetworkTypeName(networkType: Int): Any {
             return when (networkType) {
                 20 -> "5G"
@@ -161,6 +171,7 @@ class SignalUtil() : f_2 {
         /**
          * Returns 0 when no reading is available or a reflective call fails.
          */
+        @JvmStatic
         fun signalDbm(signalUtil: SignalUtil, strength: SignalStrength): Int {
             val dbm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val list = strength.cellSignalStrengths

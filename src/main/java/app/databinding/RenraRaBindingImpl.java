@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.signalstrength.RenraRaViewModel;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import app.diagnostics.SignalStatus;
-import app.util.UtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits 1, 2, 4, 8 and 16 mark changes in observer slots 0 to 4 (networkLabel, title,
@@ -34,7 +34,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
     public RenraRaBindingImpl(View root) {
         // The array has 17 entries, indices 0 to 16. Index 16 (ad_view_container) is the highest
         // one used.
-        this(root, ViewDataBinding.H(root, 17, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private RenraRaBindingImpl(View root, Object[] os) {
@@ -72,6 +72,11 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 64 is in every mask in executeBindings, so every view is rebound.
@@ -98,23 +103,23 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         // dirty bit. Only fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0: {
-                p0_2 liveData = (p0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeIconResource(fieldId);
             }
             case 1: {
-                p0_2 liveData = (p0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeTitle(fieldId);
             }
             case 2: {
-                p0_2 liveData = (p0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeSubtitle(fieldId);
             }
             case 3: {
-                p0_2 liveData = (p0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeSignalLevel(fieldId);
             }
             case 4: {
-                p0_2 liveData = (p0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16L;
@@ -189,7 +194,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
             mDirtyFlags = 0L;
         }
         final RenraRaViewModel vm = this.viewModel;
-        p0_2 networkTypeData = null;
+        MutableLiveData networkTypeData = null;
         Object networkType = null;
         String networkLabel;
         boolean labelMissing;
@@ -203,7 +208,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
             // 113 = 1 + 16 + 32 + 64. The label is also reread when signalLabel (bit 16) changes,
             // because the separator depends on both values.
             if ((dirtyFlags & 113L) != 0) {
-                p0_2 networkLabelData;
+                MutableLiveData networkLabelData;
                 if (vm != null) {
                     networkLabelData = vm.networkLabel;
                 } else {
@@ -213,7 +218,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
                 // now.
                 updateLiveDataRegistration(0, networkLabelData);
                 if (networkLabelData != null) {
-                    networkLabel = (String) networkLabelData.d();
+                    networkLabel = (String) networkLabelData.getValue();
                 } else {
                     networkLabel = null;
                 }
@@ -232,15 +237,15 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
             }
 
             if ((dirtyFlags & 98L) != 0) {
-                p0_2 titleData;
+                MutableLiveData titleData;
                 if (vm != null) {
-                    titleData = vm.title;
+                    titleData = vm.dbmText;
                 } else {
                     titleData = null;
                 }
                 updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -249,7 +254,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
             }
 
             if ((dirtyFlags & 100L) != 0) {
-                p0_2 meterIcon;
+                MutableLiveData meterIcon;
                 if (vm != null) {
                     meterIcon = vm.meterIcon;
                 } else {
@@ -259,7 +264,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
                 updateLiveDataRegistration(2, meterIcon);
                 Integer live;
                 if (meterIcon != null) {
-                    live = (Integer) meterIcon.d();
+                    live = (Integer) meterIcon.getValue();
                 } else {
                     live = null;
                 }
@@ -274,7 +279,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
             }
 
             if ((dirtyFlags & 104L) != 0) {
-                p0_2 meterStateData;
+                MutableLiveData meterStateData;
                 if (vm != null) {
                     meterStateData = vm.meterState;
                 } else {
@@ -284,12 +289,12 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
                 updateLiveDataRegistration(3, meterStateData);
                 SignalStatus status;
                 if (meterStateData != null) {
-                    status = (SignalStatus) meterStateData.d();
+                    status = (SignalStatus) meterStateData.getValue();
                 } else {
                     status = null;
                 }
                 if (status != null) {
-                    meterState = status.signalLabel;
+                    meterState = status.labelRes;
                 } else {
                     meterState = 0;
                 }
@@ -306,7 +311,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
 
                 updateLiveDataRegistration(4, networkTypeData);
                 if (networkTypeData != null) {
-                    networkType = networkTypeData.d();
+                    networkType = networkTypeData.getValue();
                 }
             }
         } else {
@@ -327,7 +332,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
 
             updateLiveDataRegistration(4, networkTypeData);
             if (networkTypeData != null) {
-                networkType = networkTypeData.d();
+                networkType = networkTypeData.getValue();
             }
             networkTypeMissing = networkType == null;
         } else {
@@ -370,7 +375,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            UtilsKt.setText(statusText, title);
+            TextViewBindingAdapter.setText(statusText, title);
         }
 
         if ((dirtyFlags & 104L) != 0L) {

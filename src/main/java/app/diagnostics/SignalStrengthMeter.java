@@ -1,14 +1,12 @@
 package app.diagnostics;
 
-import com.google.android.gms.internal.measurement.w6_2;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class SignalStrengthMeter {
-    public final List values;
-    public final List gap;
+    public final List<Integer> values;
+    public final List<Integer> gap;
     public final int meterImage;
 
     public SignalStrengthMeter(int meterImage, List values, List gap) {
@@ -43,6 +41,6 @@ public final class SignalStrengthMeter {
         sb.append(", gap=");
         sb.append(gap);
         sb.append(", meterImage=");
-        return w6_2.k(sb, meterImage, ")");
+        return sb.append(meterImage).append(")").toString();
     }
 }

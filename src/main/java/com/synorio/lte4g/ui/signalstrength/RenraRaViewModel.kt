@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.synorio.lte4g.R
-import analytics.AnalyticsHelper
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper as AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
@@ -13,7 +13,7 @@ import app.cellular.SignalUtil
 import app.diagnostics.NetworkType
 import app.diagnostics.SignalStatus
 import app.diagnostics.SignalStrengthMeter
-import logging.LoggerHolder
+import timber.log.Timber
 import meterflow.SignalLevelTransform
 import renrara.RenraRaCollector
 import java.util.Locale
@@ -136,8 +136,8 @@ class RenraRaViewModel(
             val bundle = Bundle()
             bundle.putString("content_type", contentType)
             bundle.putString("network_type", networkName)
-            tracker.eventLogger.log(bundle, "signal_strength")
-            LoggerHolder.logger.log()
+            tracker.logEvent(bundle, "signal_strength")
+            Timber.d("signal_strength")
             // Set only after logging, so a throw above leaves the flag false and the event is
             // attempted again on the next call.
             analyticsSent = true
@@ -145,14 +145,22 @@ class RenraRaViewModel(
     }
 
 
+    @JvmField
     val dbmText = MutableLiveData("0")
+    @JvmField
     val meterIcon = MutableLiveData(R.drawable.dbm_meter_lte)
+    @JvmField
     val meterState = MutableLiveData(SignalStatus.LOADING)
     var analyticsSent = false
-    val signalLabel = MutableLiveData<String?>(null)
+    @JvmField
+    val signalLabel = MutableLiveData<Any?>(null)
+    @JvmField
     val networkLabel = MutableLiveData<String?>(null)
+    @JvmField
     val uiMessage = MutableLiveData<String>()
+    @JvmField
     val isConnected = MutableStateFlow(false)
+    @JvmField
     val networkType = MutableStateFlow(NetworkType.SIM)
     /**
      * Properties initialize in text order, so isConnected and networkType must stay above this
@@ -161,6 +169,8 @@ class RenraRaViewModel(
     val signalFlow = combine(isConnected, networkType, RenraRaCollector(this, null))
         .transformLatest(SignalLevelTransform(1, null))
     var meterLevel = 0f
-    var meterScale = 0f
+    @JvmField
+    val meterScale = MutableLiveData(Pair(0f, 0f))
+    var previousMeterLevel = 0f
 
 }
