@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.diagnostics.DeviceDetail;
 
-public abstract class DetailBinding extends i_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public static final int NONE;
     @Nullable
     public DeviceDetail viewModel;

@@ -30,7 +30,7 @@ public final class FragmentPagerBinding extends ViewPagerBaseBinding {
   public FragmentPagerBinding(final View view) {
     // The private constructor reads indexes 0 to 2, so the count 3 must stay one above the highest
     // index.
-    this(view, ViewDataBinding.H(view, 3, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
   }
 
   private FragmentPagerBinding(final View view, final Object[] objects) {
@@ -56,6 +56,11 @@ public final class FragmentPagerBinding extends ViewPagerBaseBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -38,6 +38,11 @@ public final class FragmentRecyclerBinding extends RecyclerBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;

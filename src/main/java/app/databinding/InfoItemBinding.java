@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.coroutines.BindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.diagnostics.DeviceDetail;
 
 import com.synorio.lte4g.R;
-import com.google.android.gms.internal.measurement.w6_2;
 
 /**
  * Binds one DeviceDetail: a title built from titleRes into primaryText, and its value into
@@ -35,7 +34,7 @@ public final class InfoItemBinding extends DetailBinding {
   public InfoItemBinding(final View view) {
     // The private constructor reads indexes 0 to 4 of the array, so the count 5 must stay one
     // above the highest index.
-    this(view, ViewDataBinding.H(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   private InfoItemBinding(final View view, final Object[] objects) {
@@ -68,20 +67,20 @@ public final class InfoItemBinding extends DetailBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       final int detailHeaderId;
       if (detail != null) {
-        detailHeaderId = detail.titleRes;
+        detailHeaderId = detail.headerId;
       } else {
         detailHeaderId = 0;
       }
-      detailPrimaryText = w6_2.i(f.getContext().getString(detailHeaderId), " :");
+      detailPrimaryText = getRoot().getContext().getString(detailHeaderId) + " :";
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdaptersKt.setText(primaryText, detailPrimaryText);
+      TextViewBindingAdapter.setText(primaryText, detailPrimaryText);
       // Shows the text if present, else its resource, else "unknown"
-      final String detailText = detail.text;
+      final String detailText = detail.detail;
       if (detailText != null) {
         secondaryText.setText(detailText);
       } else {
-        final Integer detailTextRes = detail.textRes;
+        final Integer detailTextRes = detail.detailId;
         secondaryText.setText(detailTextRes != null ? detailTextRes.intValue() : R.string.unknown);
       }
     }
@@ -94,6 +93,11 @@ public final class InfoItemBinding extends DetailBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(final int variableId, final Object variable) {
     return false;
   }
 

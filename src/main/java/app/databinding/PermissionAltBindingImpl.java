@@ -32,6 +32,11 @@ public final class PermissionAltBindingImpl extends PermissionBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used. executeBindings resets it to 0 under the same lock.

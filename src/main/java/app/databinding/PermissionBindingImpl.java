@@ -31,6 +31,11 @@ public final class PermissionBindingImpl extends ButtonBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes hasPendingBindings report true until executeBindings resets

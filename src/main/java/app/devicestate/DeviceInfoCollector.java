@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.synorio.lte4g.R;
 
 import app.cellular.SignalUtil;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.diagnostics.DeviceDetail;
 
 import java.net.Inet4Address;
@@ -27,30 +27,30 @@ import java.util.Enumeration;
 import java.util.Locale;
 
 import appcontext.ContextProvider;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import formatting.ValueFormatter;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import items.InfoItemFactory;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import lang.ValuePair;
-import results.ResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import android.util.Pair;
+import kotlin.ResultKt;
 import telephony.TelephonyUtils;
 
 /**
  * Coroutine body that builds the device information rows, in display order. Each row's value is
  * either formatted text or an Integer string resource id.
  */
-public final class DeviceInfoCollector extends SuspendBlock implements TwoArgFunction {
+public final class DeviceInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignalUtil environment;
 
-    public DeviceInfoCollector(SignalUtil environment, Resumable continuation) {
+    public DeviceInfoCollector(SignalUtil environment, Continuation continuation) {
         super(2, continuation);
         this.environment = environment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeviceInfoCollector(this.environment, continuation);
     }
 
@@ -58,12 +58,12 @@ public final class DeviceInfoCollector extends SuspendBlock implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh instance bound to the given continuation, so this instance's state is
         // never reused between runs.
-        return ((DeviceInfoCollector) create((TaskScope) obj, (Resumable) obj2)).execute(UnitValue.INSTANCE);
+        return ((DeviceInfoCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object obj) {
-        ResultChecks.throwIfFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         SignalUtil env = this.environment;
         // PHONE_TYPE constants: 1 is GSM, 2 is CDMA, 3 is SIP. Any other value, including 0 for
@@ -132,15 +132,15 @@ public final class DeviceInfoCollector extends SuspendBlock implements TwoArgFun
         String dimensionsText = String.format("%s %s (%s %s)", Arrays.copyOf(dimensionParts, 4));
         arrayList.add(new DeviceDetail(R.string.dimensions, dimensionsText, null, 4));
         DisplayMetrics resolutionMetrics = new DisplayMetrics();
-        ValuePair resolution;
+        Pair resolution;
         // On API 30 and up this is the current window's bounds. These can be smaller than the real
         // display size used for the dimensions above when the window does not fill the screen.
         if (sdkInt >= 30) {
             Rect bounds = ((WindowManager) env.windowManager).getCurrentWindowMetrics().getBounds();
-            resolution = new ValuePair(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
+            resolution = new Pair(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
         } else {
             ((WindowManager) env.windowManager).getDefaultDisplay().getRealMetrics(resolutionMetrics);
-            resolution = new ValuePair(Integer.valueOf(resolutionMetrics.widthPixels), Integer.valueOf(resolutionMetrics.heightPixels));
+            resolution = new Pair(Integer.valueOf(resolutionMetrics.widthPixels), Integer.valueOf(resolutionMetrics.heightPixels));
         }
         int resolutionWidth = ((Number) resolution.first).intValue();
         int resolutionHeight = ((Number) resolution.second).intValue();

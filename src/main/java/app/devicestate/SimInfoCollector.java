@@ -6,45 +6,45 @@ import android.telephony.TelephonyManager;
 import com.synorio.lte4g.R;
 
 import app.cellular.SignalUtil;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import formatting.ValueFormatter;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import items.InfoItemFactory;
-import lambdas.SuspendBlock;
-import lang.UnitValue;
-import results.ResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that builds the SIM and mobile data rows. Each value is formatted text or an
  * Integer string resource id.
  */
-public final class SimInfoCollector extends SuspendBlock implements TwoArgFunction {
+public final class SimInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignalUtil environment;
 
-    public SimInfoCollector(SignalUtil environment, Resumable continuation) {
+    public SimInfoCollector(SignalUtil environment, Continuation continuation) {
         super(2, continuation);
         this.environment = environment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SimInfoCollector(this.environment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh instance bound to the given continuation.
-        return ((SimInfoCollector) create((TaskScope) obj, (Resumable) obj2)).execute(UnitValue.INSTANCE);
+        return ((SimInfoCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object obj) {
-        ResultChecks.throwIfFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SignalUtil env = this.environment;
         // Roaming is read first but added as the last row.
         int title = ((TelephonyManager) env.telephonyManager).isNetworkRoaming() ? R.string.yes : R.string.no;
@@ -73,7 +73,7 @@ public final class SimInfoCollector extends SuspendBlock implements TwoArgFuncti
                 ? simState != 6 ? simState != 7 ? R.string.unknown : R.string.permanently_disabled : R.string.not_ready
                 : R.string.ready : R.string.network_locked : R.string.no_sim_card;
         arrayList.add(InfoItemFactory.create(R.string.sim_status, Integer.valueOf(simStatus)));
-        arrayList.add(InfoItemFactory.create(R.string.network_type, SignalUtil.networkTypeName(env.networkType())));
+        arrayList.add(InfoItemFactory.create(R.string.network_type, SignalUtil.getNetworkTypeName(env.getNetworkType2())));
         // DATA_ constants 0 to 4 map to disconnected, connecting, connected, suspended and
         // disconnecting. Any other value keeps unknown.
         int dataState = ((TelephonyManager) env.telephonyManager).getDataState();

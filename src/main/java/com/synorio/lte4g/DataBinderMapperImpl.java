@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_info_details is invalid. Received: " + tag);
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_info_permission is invalid. Received: " + tag);
@@ -285,9 +285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[1];
             PermissionAltBindingImpl binding = new PermissionAltBindingImpl(null, view, grantButton, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.layout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_signal_permission is invalid. Received: " + tag);

@@ -1,20 +1,22 @@
 package com.synorio.lte4g.ui.info.details;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cellular.SignalUtil;
 
-import common.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import infodetails.InfoDetailLoader;
 
-import lifecycleext.ViewModelScopes;
 
 public final class InfoDetailViewModel extends ViewModel {
    public final SignalUtil repository;
-   public final p0_2 infoState;
-   public final p0_2 errorState;
+   public final MutableLiveData infoState;
+   public final MutableLiveData errorState;
 
    /**
     * Both states exist before the loader is launched, because the loader is handed this instance
@@ -22,9 +24,9 @@ public final class InfoDetailViewModel extends ViewModel {
     */
    public InfoDetailViewModel(SignalUtil repository) {
       this.repository = repository;
-      this.infoState = new p0_2();
-      this.errorState = new p0_2();
+      this.infoState = new MutableLiveData();
+      this.errorState = new MutableLiveData();
       // Loads the detail values within the view model's scope
-      CommonUtils.launch(ViewModelScopes.scopeOf(this), null, 0, new InfoDetailLoader(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoDetailLoader(this, null));
    }
 }
