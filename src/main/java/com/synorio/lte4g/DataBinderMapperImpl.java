@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[1];
             PermissionAltBindingImpl binding = new PermissionAltBindingImpl(null, view, grantButton, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.layout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
