@@ -3,11 +3,14 @@ package app.garmeza.listeners;
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 import event.ClickEvent;
 
-import analytics.AnalyticsTracker;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeatureDiscoveryListener extends s5.h_2 {
+public final class FeatureDiscoveryListener extends TapTargetView.Listener {
     public final SwitchFragment fragment;
 
     public FeatureDiscoveryListener(SwitchFragment switchFragment) {
@@ -15,12 +18,12 @@ public final class FeatureDiscoveryListener extends s5.h_2 {
     }
 
     @Override
-    public final void w(d3.j_2 view) {
-        k9.b_2.h(view, "view");
-        view.b(true);
+    public final void onTargetClick(TapTargetView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.dismiss(true);
         int i = SwitchFragment.NO_RESULT;
         SwitchViewModel viewModel = this.fragment.getViewModel();
-        ((AnalyticsTracker) viewModel.analyticsHelper).logEvent("Feature discovery");
-        viewModel.navigationLiveData.k(new ClickEvent(m9.j_2.a));
+        viewModel.analyticsHelper.logEvent("Feature discovery");
+        viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both the mode 0 branch and the default branch open the calculator promotion, so the mode value
  * never changes what a click does.
@@ -24,12 +26,12 @@ public final class SwitchModeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SwitchFragment.NO_RESULT;
-                k9.b_2.h(switchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(switchFragment, "this$0");
                 switchFragment.openCalculatorPromotion();
                 return;
             default:
                 int i3 = SwitchFragment.NO_RESULT;
-                k9.b_2.h(switchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(switchFragment, "this$0");
                 switchFragment.openCalculatorPromotion();
                 return;
         }

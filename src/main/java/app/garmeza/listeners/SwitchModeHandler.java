@@ -2,12 +2,15 @@ package app.garmeza.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.GarmezaBinding;
 import app.diagnostics.InfoPage;
@@ -20,13 +23,13 @@ import com.synorio.lte4g.ui.MainActivityViewModel;
 import com.synorio.lte4g.ui.help.HelpActivity;
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
-import com.google.android.gms.internal.ads.os;
-
-import analytics.AnalyticsTracker;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import event.ClickEvent;
 
-import billing.RestoreOptions;
+import app.premium.PremiumVersion;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -34,22 +37,25 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import a9.r0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-import p4.f_2;
-import p4.g_2;
-import p4.h_2;
-import p4.j_2;
-
-import y9.c_2;
-import y9.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One-argument callback; mode decides how the argument is read: 0 Boolean, 1 InfoPage, 2 the
- * m9.j_2 value, 3 a menu item id, anything else the load-ads flag. A mismatched argument throws
+ * Unit value, 3 a menu item id, anything else the load-ads flag. A mismatched argument throws
  * ClassCastException.
  */
-public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
+public final class SwitchModeHandler extends Lambda implements Function1 {
     public final int mode;
     public final SwitchFragment fragment;
 
@@ -60,9 +66,9 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m9.j_2 unit;
-        m9.j_2 unit2 = m9.j_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit;
+        Unit unit2 = Unit.INSTANCE;
         int i = this.mode;
         final SwitchFragment switchFragment = this.fragment;
         switch (i) {
@@ -70,20 +76,19 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                 // Only true launches the promotion block on the view lifecycle's scope; false does
                 // nothing.
                 if (((Boolean) obj).booleanValue()) {
-                    LifecycleCoroutineScopeImpl lifecycleScope = x5.h0_2.g(switchFragment.q());
-                    ma.d_2 mainDispatcher = fa.h0_2.a;
-                    z8.b_2.S(lifecycleScope, ka.p_2.a, 0, new PromotionBlock(switchFragment, null), 2);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(switchFragment.getViewLifecycleOwner());
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PromotionBlock(switchFragment, null));
                 }
                 return unit2;
             case 1:
                 InfoPage infoPage = (InfoPage) obj;
-                k9.b_2.h(infoPage, "settings");
+                Intrinsics.checkNotNullParameter(infoPage, "settings");
                 int i2 = SwitchFragment.NO_RESULT;
                 switchFragment.getClass();
                 InfoPage.DEFAULT.getClass();
                 // Phone info uses a single class whose package changes at API 30; other pages try
                 // each of their activity names in order.
-                Set<String> set = infoPage == InfoPage.PHONE_INFO ? (Set<String>) z8.b_2.d0(Build.VERSION.SDK_INT >= 30 ? "com.android.phone.settings.RadioInfo" : "com.android.settings.RadioInfo") : infoPage.activityNames;
+                Set<String> set = infoPage == InfoPage.PHONE_INFO ? (Set<String>) SetsKt.setOf(Build.VERSION.SDK_INT >= 30 ? "com.android.phone.settings.RadioInfo" : "com.android.settings.RadioInfo") : infoPage.activityNames;
                 // An empty set launches nothing and reports nothing.
                 for (String str : set) {
                     Intent intent = new Intent("android.intent.action.MAIN");
@@ -92,18 +97,18 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                     boolean z3 = infoPage == InfoPage.PHONE_INFO && Build.VERSION.SDK_INT >= 30;
                     String str2 = z3 ? "com.android.phone" : "com.android.settings";
                     intent.setClassName(str2, str);
-                    Context S = switchFragment.S();
+                    Context S = switchFragment.requireContext();
                     boolean resolvable;
                     try {
                         List<ResolveInfo> list;
-                        // API 33 and later pass the flags from r0_2.a() to the query; older
+                        // API 33 and later pass ResolveInfoFlags.of(0) to the query; older
                         // releases pass 0.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            list = S.getPackageManager().queryIntentActivities(intent, r0_2.a());
-                            k9.b_2.f(list, "if (Build.VERSION.SDK_IN…(intent, 0)\n            }");
+                            list = S.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0));
+                            Intrinsics.checkNotNullExpressionValue(list, "if (Build.VERSION.SDK_IN…(intent, 0)\n            }");
                         } else {
                             list = S.getPackageManager().queryIntentActivities(intent, 0);
-                            k9.b_2.f(list, "if (Build.VERSION.SDK_IN…(intent, 0)\n            }");
+                            Intrinsics.checkNotNullExpressionValue(list, "if (Build.VERSION.SDK_IN…(intent, 0)\n            }");
                         }
                         resolvable = !list.isEmpty();
                     } catch (NullPointerException unused) {
@@ -113,7 +118,7 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                     // remaining names.
                     if (resolvable) {
                         SettingsLauncher settingsLauncher = new SettingsLauncher(switchFragment, infoPage, intent);
-                        z8.b_2.S(x5.h0_2.g(switchFragment.q()), null, 0, new LaunchSettingsBlock(switchFragment, settingsLauncher, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(switchFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchSettingsBlock(switchFragment, settingsLauncher, null));
                         return unit2;
                     }
                     // None of the candidate activities could be resolved once the last one fails.
@@ -121,7 +126,7 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                     // The empty-set check cannot fire, because the loop already holds an element
                     // from this set.
                     if (set instanceof List) {
-                        last = n9.j_2.u0((List) set);
+                        last = CollectionsKt.last((List) set);
                     } else {
                         Iterator<String> iterator = set.iterator();
                         if (!iterator.hasNext()) {
@@ -139,8 +144,8 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                 }
                 return unit2;
             case 2:
-                k9.b_2.h((m9.j_2) obj, "it");
-                Context S2 = switchFragment.S();
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                Context S2 = switchFragment.requireContext();
                 // The argument is only checked, never used.
                 S2.startActivity(new Intent(S2, HelpActivity.class));
                 return unit2;
@@ -149,8 +154,8 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                 if (((Number) obj).intValue() == R.id.menu_help) {
                     int i3 = SwitchFragment.NO_RESULT;
                     SwitchViewModel viewModel = switchFragment.getViewModel();
-                    ((AnalyticsTracker) viewModel.analyticsHelper).logEvent("Menu");
-                    viewModel.navigationLiveData.k(new ClickEvent(m9.j_2.a));
+                    viewModel.analyticsHelper.logEvent("Menu");
+                    viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
                     unit = unit2;
                 } else {
                     unit = null;
@@ -158,42 +163,42 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
-                k9.b_2.f(bool, "loadAds");
+                Intrinsics.checkNotNullExpressionValue(bool, "loadAds");
                 // False leaves every ad and promotion view untouched.
                 if (!bool.booleanValue()) {
                     return unit2;
                 }
                 int i4 = SwitchFragment.NO_RESULT;
-                RestoreOptions restoreOptions = (RestoreOptions) ((MainActivityViewModel) switchFragment.mainViewModel.getValue()).adActivityDelegate.getState().d();
+                PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) switchFragment.mainViewModel.getValue()).adActivityDelegate.getPremiumStatus().getValue();
                 // Until the ad state holds restore options, nothing is shown or loaded.
                 if (restoreOptions != null) {
-                    boolean z4 = restoreOptions.premium;
-                    Intent launchIntentForPackage = com.synorio.lte4g.R().getPackageManager().getLaunchIntentForPackage("com.synorio.calculator");
+                    boolean z4 = restoreOptions.purchased;
+                    Intent launchIntentForPackage = switchFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.synorio.calculator");
                     // The promotion shows only for non-premium users when no launch intent exists
                     // for that package.
                     if (!z4 && launchIntentForPackage == null) {
-                        Collection u2 = (Collection) s5.h_2.u(new Integer[]{Integer.valueOf(R.drawable.calculator_ad_1), Integer.valueOf(R.drawable.calculator_ad_2), Integer.valueOf(R.drawable.calculator_ad_3)});
-                        c_2 c_2Var = d_2.v;
-                        k9.b_2.h(c_2Var, "random");
+                        Collection u2 = (Collection) CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.calculator_ad_1), Integer.valueOf(R.drawable.calculator_ad_2), Integer.valueOf(R.drawable.calculator_ad_3)});
+                        Random c_2Var = Random.Default;
+                        Intrinsics.checkNotNullParameter(c_2Var, "random");
                         if (u2.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
                         // Picks one of the three drawables with an index from the random source
                         // for size 3.
-                        int intValue = ((Number) n9.j_2.p0((Iterable) u2, c_2Var.a(u2.size()))).intValue();
+                        int intValue = ((Number) CollectionsKt.elementAt((Iterable) u2, c_2Var.nextInt(u2.size()))).intValue();
                         GarmezaBinding garmezaBinding = switchFragment.binding;
                         if (garmezaBinding == null) {
-                            k9.b_2.Y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        garmezaBinding.calculatorAd.adImage.setImageResource(intValue);
+                        garmezaBinding.includedLayout.adIconView.setImageResource(intValue);
                         GarmezaBinding garmezaBinding2 = switchFragment.binding;
                         if (garmezaBinding2 == null) {
-                            k9.b_2.Y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view = garmezaBinding2.calculatorAd.root;
-                        k9.b_2.f(view, "binding.calculatorAd.root");
+                        View view = garmezaBinding2.includedLayout.getRoot();
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
                         // 0 is View.VISIBLE.
                         view.setVisibility(0);
                     }
@@ -207,24 +212,15 @@ public final class SwitchModeHandler extends w9.i_2 implements v9.l_2 {
                     if (!z4 && !bannerAdHolder.loaded) {
                         viewGroup.removeAllViews();
                         Context context = bannerAdHolder.context;
-                        j_2 j_2Var = new h_2(context);
+                        AdView j_2Var = new AdView(context);
                         viewGroup.addView(j_2Var);
                         j_2Var.setAdUnitId(bannerAdHolder.adUnitId);
-                        g_2 g_2Var = g_2.i;
-                        // -1 falls back to g_2.k; any other value gives width 300 with f set to
-                        // that value and e set.
-                        int d10 = os.d(context);
-                        if (d10 != -1) {
-                            g_2Var = new g_2(300, 0);
-                            g_2Var.f = d10;
-                            g_2Var.e = true;
-                        } else {
-                            g_2Var = g_2.k;
-                        }
-                        k9.b_2.f(g_2Var, "getCurrentOrientationInl\u2026annerAdSize(context, 300)");
+                        AdSize g_2Var = AdSize.BANNER;
+                        g_2Var = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 300);
+                        Intrinsics.checkNotNullExpressionValue(g_2Var, "getCurrentOrientationInl\u2026annerAdSize(context, 300)");
                         j_2Var.setAdSize(g_2Var);
-                        v8.c_2 resultCallback = new v8.c_2(22);
-                        j_2Var.a(new f_2(resultCallback));
+                        AdRequest.Builder resultCallback = new AdRequest.Builder();
+                        j_2Var.loadAd(resultCallback.build());
                         j_2Var.setAdListener(new BannerAdListener(switchModeSupplier, bannerAdHolder));
                         bannerAdHolder.loaded = true;
                     } else if (z4) {

@@ -3,7 +3,8 @@ package app.garmeza.listeners;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.GarmezaBinding;
 import app.sync.AdManager;
@@ -14,11 +15,20 @@ import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * No-argument callback whose mode picks what b() yields: 0 the interstitial holder, 1 a new banner
- * holder, 2 and above a side effect followed by the m9.j_2.a constant.
+ * No-argument callback whose mode picks what invoke() yields: 0 the interstitial holder, 1 a new banner
+ * holder, 2 and above a side effect followed by Unit.
  */
-public final class SwitchModeSupplier extends w9.i_2 implements v9.a_2 {
+public final class SwitchModeSupplier extends Lambda implements Function0 {
     public final int mode;
     public final SwitchFragment fragment;
 
@@ -39,53 +49,53 @@ public final class SwitchModeSupplier extends w9.i_2 implements v9.a_2 {
             case 2:
                 int i2 = SwitchFragment.NO_RESULT;
                 SwitchViewModel viewModel = switchFragment.getViewModel();
-                z8.b_2.S(x5.d0_2.f(viewModel), null, 0, new ViewModelBlock(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelBlock(viewModel, null));
                 return;
             case 3:
-                AdManager adManager = switchFragment.adManager;
+                AdManager adManager = switchFragment.settingsHelper;
                 // A null adManager ends in a thrown exception, never a skipped update.
                 if (adManager != null) {
-                    adManager.lastShownAt = System.currentTimeMillis();
+                    adManager.lastShownTime = System.currentTimeMillis();
                     return;
                 } else {
-                    k9.b_2.Y("adManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("adManager");
                     throw null;
                 }
             default:
                 GarmezaBinding garmezaBinding = switchFragment.binding;
                 if (garmezaBinding != null) {
-                    View view = garmezaBinding.calculatorAd.root;
-                    k9.b_2.f(view, "binding.calculatorAd.root");
+                    View view = garmezaBinding.includedLayout.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
                     // 8 is View.GONE, so the calculator ad stops taking layout space.
                     view.setVisibility(8);
                     return;
                 }
-                k9.b_2.Y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
 
     @Override
-    public final Object b() {
-        m9.j_2 unit = m9.j_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         SwitchFragment switchFragment = this.fragment;
         switch (i) {
             case 0:
-                // The cast assumes com.synorio.lte4g.R() returns a MainActivity; any other type
+                // The cast assumes requireActivity() returns a MainActivity; any other type
                 // throws ClassCastException.
-                return (InterstitialAdHolder) ((MainActivity) com.synorio.lte4g.R()).lazyResources.getValue();
+                return (InterstitialAdHolder) ((MainActivity) switchFragment.requireActivity()).getLazyInstance();
             case 1:
-                x_2 xVar = com.synorio.lte4g.R();
+                FragmentActivity xVar = switchFragment.requireActivity();
                 GarmezaBinding garmezaBinding = switchFragment.binding;
                 if (garmezaBinding != null) {
                     FrameLayout frameLayout = garmezaBinding.adViewContainer;
-                    k9.b_2.f(frameLayout, "binding.adViewContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
                     // A new holder is built on every call, bound to the current binding's
                     // container.
                     return new BannerAdHolder(xVar, frameLayout);
                 }
-                k9.b_2.Y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 runFragmentAction();
