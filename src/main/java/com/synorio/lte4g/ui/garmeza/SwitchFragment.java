@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util.ValueFormatter;
 
@@ -48,11 +49,7 @@ import app.databinding.GarmezaBindingImpl;
 
 import app.ui.wiring.LiveDataObserverAdapter;
 
-import app.infodetails.ExtrasFactory;
-import app.infodetails.FragmentExtrasFactory;
 import app.infodetails.HiltFragment;
-import app.infodetails.OwnerFactoryLambda;
-import app.infodetails.ViewModelStoreFactory;
 
 import app.util.PrivacyLauncher;
 
@@ -91,10 +88,10 @@ public final class SwitchFragment extends HiltFragment {
         // One owner is computed here and shared by the store, extras and factory arguments below,
         // so all three resolve against the same owner.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        switchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SwitchViewModel.class), new ViewModelStoreFactory(owner, 5),
-                new ExtrasFactory(owner, 5), new OwnerFactoryLambda(this, owner, 5));
+        switchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SwitchViewModel.class), () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
+                () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
         mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), () -> requireActivity().getViewModelStore(),
-                new FragmentExtrasFactory(this, 3), () -> requireActivity().getDefaultViewModelProviderFactory());
+                () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
         // The success and failure listeners differ only in the index (0 or 1) given to
         // SwitchModeSupplier.
         SwitchModeSupplier successSupplier = new SwitchModeSupplier(this, 0);
@@ -133,7 +130,7 @@ public final class SwitchFragment extends HiltFragment {
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
-        LiveData liveData = ((MainActivityViewModel) mainViewModel.getValue()).adActivityDelegate.getCombinedState();
+        LiveData liveData = ((MainActivityViewModel) mainViewModel.getValue()).getAdActivityDelegate().getCombinedState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchModeHandler handler = new SwitchModeHandler(this, 4);
         liveData.observe(viewLifecycleOwner, new LiveDataObserverAdapter(10, handler));
