@@ -2,7 +2,6 @@ package startup
 
 import com.synorio.lte4g.ui.MainActivity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +13,6 @@ class MobileAdsInitCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { activity.viewModel.refresh(it) }
+        activity.viewModel.refresh()
     }
 }

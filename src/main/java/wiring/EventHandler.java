@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * 3 the "load ads" state, 4 the mapped premium status, 5 about, 6 help, 7 rate, 8 share,
  * 9 settings, 10 pro version.
  */
-public final class EventHandler extends Lambda implements Function1 {
+public final class EventHandler extends Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final MainActivity activity;
 
@@ -36,7 +36,7 @@ public final class EventHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:

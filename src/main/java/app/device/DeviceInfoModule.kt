@@ -18,7 +18,7 @@ import app.device.ActivityRetainedCImpl as ComponentArgs
 import app.device.ViewModelSwitchingProvider as SwitchingProvider
 import app.deviceinfo.DeviceInfo
 import dagger.hilt.internal.GeneratedComponent as ComponentMarker
-import app.resources.ResourcesProvider
+import appcontext.ContextProvider as ResourcesProvider
 
 /**
  * Retained component that owns ten SwitchingProvider instances, each built with this module and

@@ -12,7 +12,7 @@ import app.devicestate.StateHolder;
 import app.sync.AdManager;
 import app.sync.ConsentGate;
 import app.sync.LocalPremiumSource;
-import app.util.AppContextWrapper;
+import appcontext.ContextProvider;
 
 import com.synorio.lte4g.billing.BillingRepository;
 import com.synorio.lte4g.billing.localdb.LocalBillingDatabase;
@@ -138,7 +138,7 @@ public final class SwitchingProvider implements Provider {
             case 10: {
                 Context context = provideContext(singletonCImpl.appContextModule);
                 Preconditions.checkNotNullFromProvides(context);
-                return new AppContextWrapper(context);
+                return new ContextProvider(context);
             }
 
             case 11: {
