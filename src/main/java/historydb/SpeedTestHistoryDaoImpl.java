@@ -45,11 +45,11 @@ public final class SpeedTestHistoryDaoImpl implements SpeedTestHistoryDao {
 
     @Override
     public Object insert(SpeedRecord record, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new DaoQueryCallable(this, 0, record), continuation);
+        return CoroutinesRoom.execute(database, true, new DaoQueryCallable(this, 0, record), (Continuation) continuation);
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new DaoQueryCallable(this, 1, null), continuation);
+        return CoroutinesRoom.execute(database, true, new DaoQueryCallable(this, 1, null), (Continuation) continuation);
     }
 }

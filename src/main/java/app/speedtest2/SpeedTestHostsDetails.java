@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpeedTestHostsDetails {
     public final ServerLocation serverLocation;
 
-    public final Set servers;
+    public final Set<Server> servers;
 
     /**
      * Both references are stored as passed. equals and hashCode read them on every call, so

@@ -46,7 +46,7 @@ public final class SpeedTestViewModel extends ViewModel {
     public final MutableLiveData statusText;
     public final MutableLiveData hintText;
     public final MutableLiveData buttonText;
-    public final MutableLiveData errorEvent;
+    public final MutableLiveData<Integer> errorEvent;
     public final MutableStateFlow progressState;
 
     public SpeedTestViewModel(StateHolder stateHolder, AnalyticsHelper analyticsHelper) {
