@@ -7,168 +7,165 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import analytics.AnalyticsHelper;
-import analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u1_2;
+import app.analytics.AnalyticsHelper;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivityViewModel;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.databinding.RenraRaBinding;
 import app.databinding.RenraRaBindingImpl;
 
 import app.device.ActivityCImpl;
 
-import j9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import m9.c_2;
-import m9.h_2;
 
-import app.infodetails.ExtrasFactory;
-import app.infodetails.FragmentExtrasFactory;
-import app.infodetails.OwnerFactoryLambda;
-import app.infodetails.ViewModelStoreFactory;
 
 import renrara.RenraRaEntryPoint;
 import renrara.RenraRaLifecycleLauncher;
 import renrara.RenraRaObserver;
 import renrara.RenraRaToggleListener;
 
-import v0.b0_2;
-
-import app.collect.t_2;
-
 import app.ui.wiring.LiveDataObserverAdapter;
 
-import app.di2.h0_2;
-
-import z0.e_2;
-
-import z5.j5_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Signal meter screen. It sets up its own injection: the component is built lazily and
  * analyticsHelper is filled in on attach.
  */
-public final class RenraRaFragment extends u_2 implements b_2 {
+public final class RenraRaFragment extends Fragment implements GeneratedComponentManager {
     public AnalyticsHelper analyticsHelper;
     public RenraRaBinding binding;
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasComponentContext;
-    public volatile g_2 generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
     public boolean injected = false;
-    public final h_2 generatedComponentHolder = new h_2(new b0_2(10, this));
     public final Object componentLock = new Object();
-    public final r1_2 viewModel;
-    public final r1_2 mainViewModel;
+    public final Lazy viewModel;
+    public final Lazy mainViewModel;
 
     /**
      * The owner is produced lazily, so nothing is resolved until viewModel is first read.
      */
     public RenraRaFragment() {
-        d1_2 ownerProducer = new d1_2(6, this);
-        c_2 owner = z8.b_2.T(new e_2(ownerProducer, 4));
+        Function0 ownerProducer = () -> this;
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
 
-        this.viewModel = h0_2.d(this, t_2.a(RenraRaViewModel.class),
-                new ViewModelStoreFactory(owner, 3),
-                new ExtrasFactory(owner, 3),
-                new OwnerFactoryLambda(this, owner, 3));
-        this.mainViewModel = h0_2.d(this, t_2.a(MainActivityViewModel.class),
-                new d1_2(4, this),
-                new FragmentExtrasFactory(this, 1),
-                new d1_2(5, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenraRaViewModel.class),
+                () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
+                () -> getDefaultViewModelCreationExtras(),
+                () -> getDefaultViewModelProviderFactory());
+        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class),
+                () -> requireActivity().getViewModelStore(),
+                () -> requireActivity().getDefaultViewModelCreationExtras(),
+                () -> requireActivity().getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
-        k9.b_2.h(inflater, "inflater");
-        RenraRaBinding signalBinding = (RenraRaBinding) androidx.databinding.i_2.E(inflater, R.layout.fragment_signal_strength, null);
-        k9.b_2.f(signalBinding, "inflate(inflater)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        RenraRaBinding signalBinding = (RenraRaBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_signal_strength, null, false);
+        Intrinsics.checkNotNullExpressionValue(signalBinding, "inflate(inflater)");
         this.binding = signalBinding;
         RenraRaViewModel model = getViewModel();
         // Binds the view model: marks it dirty and requests a rebind.
         RenraRaBindingImpl bindingImpl = (RenraRaBindingImpl) signalBinding;
-        bindingImpl.mViewModel = model;
+        bindingImpl.viewModel = model;
         synchronized (bindingImpl) {
             // 0x20 is the flag this binding sets for mViewModel. It is written under the binding's
             // lock, like the settings binding's flag of 1.
             bindingImpl.mDirtyFlags |= 0x20L;
         }
-        bindingImpl.r(4);
-        bindingImpl.K();
-        androidx.databinding.i_2 viewBinding = this.binding;
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.invalidateAll();
+        androidx.databinding.ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            k9.b_2.Y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The binding, both observers and the launch below all use q() as their owner.
-        viewBinding.L(q());
-        p0_2 combinedState = q5.a_2.B(((MainActivityViewModel) this.mainViewModel.getValue()).adActivityDelegate.getCombinedState());
-        c1_2 owner = q();
+        viewBinding.setLifecycleOwner(getViewLifecycleOwner());
+        LiveData combinedState = ((MainActivityViewModel) this.mainViewModel.getValue()).getAdActivityDelegate().getCombinedState();
+        LifecycleOwner owner = getViewLifecycleOwner();
         RenraRaObserver stateObserver = new RenraRaObserver(this, 0);
-        combinedState.e(owner, new LiveDataObserverAdapter(7, stateObserver));
-        p0_2 uiMessage = getViewModel().uiMessage;
-        c1_2 lifecycleOwner = q();
+        combinedState.observe(owner, new LiveDataObserverAdapter(7, stateObserver));
+        LiveData uiMessage = getViewModel().uiMessage;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RenraRaObserver uiObserver = new RenraRaObserver(this, 1);
-        uiMessage.e(lifecycleOwner, new LiveDataObserverAdapter(7, uiObserver));
-        androidx.lifecycle.w_2 startedState = androidx.lifecycle.w_2.STARTED;
+        uiMessage.observe(lifecycleOwner, new LiveDataObserverAdapter(7, uiObserver));
+        androidx.lifecycle.Lifecycle.State startedState = androidx.lifecycle.Lifecycle.State.STARTED;
         // The launched block receives STARTED together with this fragment.
-        z8.b_2.S(h0_2.g(q()), null, 0, new RenraRaLifecycleLauncher(this, startedState, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenraRaLifecycleLauncher(this, startedState, null, this));
         RenraRaBinding signalBinding2 = this.binding;
         if (signalBinding2 == null) {
-            k9.b_2.Y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RenraRaToggleListener toggleListener = new RenraRaToggleListener(this);
         // Each view creation inflates a new binding with its own toggleGroup, so this listener is
         // added once per view.
-        signalBinding2.toggleGroup.x.add(toggleListener);
-        androidx.databinding.i_2 rootBinding = this.binding;
+        signalBinding2.toggleGroup.addOnButtonCheckedListener(toggleListener);
+        androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            k9.b_2.Y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = rootBinding.f;
-        k9.b_2.f(root, "binding.root");
+        View root = rootBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater inflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater get the component wrapper as their context instead of
         // the plain inflater context.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * H sets isConnected to false and J sets it to true. Only J logs the screen view.
      */
     @Override
-    public final void H() {
-        this.Y = true;
-        getViewModel().isConnected.i(Boolean.FALSE);
+    public final void onPause() {
+        super.onPause();
+        getViewModel().isConnected.setValue(Boolean.FALSE);
     }
 
     @Override
-    public final void J() {
-        this.Y = true;
-        getViewModel().isConnected.i(Boolean.TRUE);
+    public final void onResume() {
+        super.onResume();
+        getViewModel().isConnected.setValue(Boolean.TRUE);
         AnalyticsHelper analyticsHelper = this.analyticsHelper;
         if (analyticsHelper == null) {
-            k9.b_2.Y("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        ((AnalyticsTracker) analyticsHelper).logScreenView("Signal Strength", "SignalStrengthFragment");
+        analyticsHelper.logScreenView("Signal Strength", "SignalStrengthFragment");
     }
 
     public final RenraRaViewModel getViewModel() {
@@ -180,15 +177,15 @@ public final class RenraRaFragment extends u_2 implements b_2 {
      * even when threads race.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new g_2(this);
+                    this.generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.a();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     /**
@@ -197,15 +194,15 @@ public final class RenraRaFragment extends u_2 implements b_2 {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.m();
-            this.componentManager = new j_2(context, this);
-            this.hasComponentContext = z8.b_2.R(super.m());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final u1_2 f() {
-        return j5_2.i(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -213,9 +210,9 @@ public final class RenraRaFragment extends u_2 implements b_2 {
      * always returns the wrapped componentManager.
      */
     @Override
-    public final Context m() {
-        j_2 componentContext;
-        if (super.m() == null && !this.hasComponentContext) {
+    public final Context getContext() {
+        ContextWrapper componentContext;
+        if (super.getContext() == null && !this.hasComponentContext) {
             componentContext = null;
         } else {
             ensureComponentManager();
@@ -225,29 +222,29 @@ public final class RenraRaFragment extends u_2 implements b_2 {
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.Y = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The first attach passes because manager is null. Attaching to a different activity than
         // the one the component was built from fails this check.
-        j_2 manager = this.componentManager;
-        z8.b_2.o(manager == null || g_2.c(manager) == activity,
+        ContextWrapper manager = this.componentManager;
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach overloads run this, and injected makes sure analyticsHelper is fetched only
         // once.
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((RenraRaEntryPoint) a())).singletonCImpl.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((RenraRaEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((RenraRaEntryPoint) a())).singletonCImpl.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((RenraRaEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
         }
     }
 }

@@ -2,38 +2,38 @@ package com.synorio.lte4g.ui.signalstrength;
 
 import android.os.Bundle;
 
-import androidx.activity.result.e_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
-import b0.i_2;
+import androidx.core.content.ContextCompat;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import c3.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.synorio.lte4g.R;
 
-import q0.d_2;
+import callbacks.FragmentCallbacks;
 
-public final class SignalStrengthFragment extends u_2 {
-    public final e_2 permissionLauncher;
+public final class SignalStrengthFragment extends Fragment {
+    public final ActivityResultLauncher permissionLauncher;
 
     public SignalStrengthFragment() {
-        c_2 contract = new c_2(0);
-        this.permissionLauncher = Q(new d_2(6, this), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        this.permissionLauncher = registerForActivityResult(contract, new FragmentCallbacks(6, this));
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A result of 0 means READ_PHONE_STATE is granted, so the meter opens. If X() is true, the
         // permission screen opens. Otherwise the permission is requested directly.
-        if (i_2.a(S(), "android.permission.READ_PHONE_STATE") == 0) {
-            a_2.f(this).j(R.id.action_signal_strength_to_meter, null);
-        } else if (X()) {
-            a_2.f(this).j(R.id.action_signal_strength_to_permission, null);
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_signal_strength_to_meter, null);
+        } else if (shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_signal_strength_to_permission, null);
         } else {
-            this.permissionLauncher.a("android.permission.READ_PHONE_STATE");
+            this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }
     }
 }
