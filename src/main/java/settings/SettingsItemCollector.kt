@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.preferences.PreferenceKeys
 import app.preferences.UserPreferences
 import com.synorio.lte4g.ui.settings.SettingsActivity
-import app.ui.wiring.PrivacyLauncher
+import app.util.PrivacyLauncher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -20,8 +20,8 @@ class SettingsItemCollector(private val kind: Int, private val first: Any?, priv
                 val binding = (first as SettingsActivity).binding
                 // The index must lie within items; any other value throws before applySelection
                 // runs.
-                binding.selectedItemText.text = (second as Array<*>)[index] as String
-                PrivacyLauncher.applySelection(index)
+                binding.darkThemeSummary.text = (second as Array<*>)[index] as String
+                PrivacyLauncher.applyTheme(index)
             }
             else -> {
                 // Sends START once, as soon as the first subscriber appears

@@ -5,6 +5,6 @@ import com.synorio.lte4g.ui.settings.SettingsViewModel
 class SettingsModelRefresher(private val model: SettingsViewModel, private val index: Int) {
     suspend fun run() {
         // The index is passed through unchanged, with no range check here.
-        model.themedActivityDelegate.loadThemeState(index)
+        model.themedActivityDelegate.applyTheme(index)
     }
 }

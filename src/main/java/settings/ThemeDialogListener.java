@@ -7,7 +7,11 @@ import com.synorio.lte4g.ui.settings.SettingsViewModel;
 
 import app.databinding.SettingsBaseBinding;
 
-import app.di2.d0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the theme picker. items must be the same array shown in the dialog, because
@@ -25,13 +29,13 @@ public final class ThemeDialogListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsActivity settingsActivity = this.activity;
-        k9.b_2.h(settingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         String[] themeNames = this.items;
-        k9.b_2.h(themeNames, "$items");
+        Intrinsics.checkNotNullParameter(themeNames, "$items");
         SettingsViewModel viewModel = settingsActivity.getViewModel();
         viewModel.getClass();
         // Store the chosen theme from within the view model's scope
-        z8.b_2.S(d0_2.f(viewModel), null, 0, new SetThemeCoroutine(viewModel, i, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetThemeCoroutine(viewModel, i, null));
         SettingsBaseBinding settingsBaseBinding = settingsActivity.binding;
         // The summary is updated and the dialog dismissed only when binding is set; without a
         // binding the handler ends in a throw.
@@ -40,7 +44,7 @@ public final class ThemeDialogListener implements DialogInterface.OnClickListene
             dialogInterface.dismiss();
             return;
         }
-        k9.b_2.Y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

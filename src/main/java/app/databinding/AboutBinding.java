@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.synorio.lte4g.ui.about.AboutViewModel;
 
-public abstract class AboutBinding extends i_2 {
+public abstract class AboutBinding extends ViewDataBinding {
     @Nullable
     public AboutViewModel viewModel;
     @NonNull public final TextView appNameText;

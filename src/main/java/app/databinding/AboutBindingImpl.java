@@ -7,12 +7,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import event.ClickEvent;
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.about.AboutViewModel;
-import m9.j_2;
+import kotlin.Unit;
 import listener.ClickHandler;
 import listener.ClickListener;
 
@@ -47,7 +47,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
 
     public AboutBindingImpl(View view) {
         // 10 covers slots 0 to 9.
-        this(view, i_2.H(view, 10, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 10, null, VIEW_IDS));
     }
 
     private AboutBindingImpl(View view, Object[] objArr) {
@@ -74,14 +74,14 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
         usageClickListener = new ClickListener(this, 4, 0);
         phoneInfoClickListener = new ClickListener(this, 1, 0);
         batteryClickListener = new ClickListener(this, 2, 0);
-        F();
+        invalidateAll();
     }
 
     /**
      * Executes pending data bindings and then clears the dirty flags.
      */
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
      * Returns whether there are pending bindings.
      */
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
     }
 
     @Override
-    public final boolean I(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         switch (localFieldId) {
             default:
@@ -125,13 +125,34 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing any pending bits.
             dirtyFlags = 0x2L;
         }
 
-        super.K();
+        super.requestRebind();
+    }
+
+    /** Sets the layout's one variable, viewModel (BR id 4). */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 4) {
+            return false;
+        }
+        this.viewModel = (AboutViewModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+        return true;
+    }
+
+    /** Public, for the activity that sets viewModel itself. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 
     /**
@@ -139,7 +160,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
      */
     @Override
     public final void onClick(int localFieldId) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
 
         // While viewModel is null, every click is ignored and no event is sent.
         switch (localFieldId) {

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AdContainerBinding extends i_2 {
+public abstract class AdContainerBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public AdContainerBinding(Object obj, View view, FrameLayout adContainer) {

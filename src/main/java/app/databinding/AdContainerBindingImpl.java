@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.synorio.lte4g.R;
 
@@ -22,21 +22,21 @@ public final class AdContainerBindingImpl extends AdContainerBinding {
     }
 
     public AdContainerBindingImpl(View view) {
-        this(view, i_2.H(view, 2, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
     }
 
     private AdContainerBindingImpl(View view, Object[] objArr) {
         super(null, view, (FrameLayout) objArr[1]);
         ((RelativeLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags; this layout has no bindings to execute.
      */
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the request.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -47,7 +47,7 @@ public final class AdContainerBindingImpl extends AdContainerBinding {
      * Returns whether there are pending bindings.
      */
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,16 +60,22 @@ public final class AdContainerBindingImpl extends AdContainerBinding {
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 1 so D() reports a pending rebind until A() runs.
             dirtyFlags = 1L;
         }
 
-        super.K();
+        super.requestRebind();
     }
+    /** The layout has no variables. */
     @Override
-    public final boolean I(int localFieldId, Object object, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         switch (localFieldId) {
             default:

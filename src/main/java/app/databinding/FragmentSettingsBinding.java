@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.settings.SettingsViewModel;
 
-import analytics.AnalyticsTracker;
-import app.coroutines.BindingAdaptersKt;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.analytics.AnalyticsHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import listener.ClickHandler;
+import listener.ClickListener;
 import event.ClickEvent;
 import kotlin.Unit;
-import privacy.PrivacyLauncher;
+import app.util.PrivacyLauncher;
 
 /**
  * Settings screen binding; six rows send clicks to onClick, each with the id given to its
@@ -50,7 +50,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
   public FragmentSettingsBinding(final View view) {
     // The private constructor reads indexes up to 11, so the count 12 must stay one above the
     // highest index.
-    this(view, ViewDataBinding.H(view, 12, null, sViewsWithIds));
+    this(view, mapBindings(null, view, 12, null, sViewsWithIds));
   }
 
   private FragmentSettingsBinding(final View view, final Object[] objects) {
@@ -100,7 +100,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       row3.setOnClickListener(row3Listener);
       row2.setOnClickListener(row2Listener);
       row4.setOnClickListener(row4Listener);
-      BindingAdaptersKt.setText(versionText, "1.7.3");
+      TextViewBindingAdapter.setText(versionText, "1.7.3");
     }
   }
 
@@ -122,6 +122,27 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
     requestRebind();
   }
 
+  /** Sets the layout's one variable, viewModel (BR id 4). */
+  @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    if (variableId != 4) {
+      return false;
+    }
+    this.viewModel = (SettingsViewModel) variable;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    requestRebind();
+    return true;
+  }
+
+  /** Public, for the activity that sets viewModel itself. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
   @Override
   public boolean onFieldChange(final int localFieldId, final Object object,
       final int fieldId) {
@@ -138,7 +159,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel subscriptionViewModel = this.viewModel;
         // In every case a null viewModel skips the analytics call and the event alike.
         if (subscriptionViewModel != null) {
-          ((AnalyticsTracker) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
+          ((AnalyticsHelper) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
           subscriptionViewModel.subscriptionStatus.k(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -154,7 +175,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 6:
         final SettingsViewModel privacyViewModel = this.viewModel;
         if (privacyViewModel != null) {
-          PrivacyLauncher.launch(privacyViewModel.analyticsHelper, "Privacy settings");
+          PrivacyLauncher.logEvent(privacyViewModel.analyticsHelper, "Privacy settings");
           privacyViewModel.accountStatus.k(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -162,7 +183,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 4:
         final SettingsViewModel notificationViewModel = this.viewModel;
         if (notificationViewModel != null) {
-          ((AnalyticsTracker) notificationViewModel.analyticsHelper).trackNotifications("Settings");
+          ((AnalyticsHelper) notificationViewModel.analyticsHelper).trackNotifications("Settings");
           notificationViewModel.notificationStatus.k(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -171,7 +192,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 2:
         final SettingsViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
-          ((AnalyticsTracker) accountViewModel.analyticsHelper).trackPrivacy("Settings");
+          ((AnalyticsHelper) accountViewModel.analyticsHelper).trackPrivacy("Settings");
           accountViewModel.privacyStatus.k(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -179,7 +200,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 3:
         final SettingsViewModel adsViewModel = this.viewModel;
         if (adsViewModel != null) {
-          ((AnalyticsTracker) adsViewModel.analyticsHelper).trackAds("Settings");
+          ((AnalyticsHelper) adsViewModel.analyticsHelper).trackAds("Settings");
           adsViewModel.adsStatus.k(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;

@@ -38,7 +38,7 @@ public final class HelpAdLambda extends Lambda implements Function0 {
             case 0:
                 AdContainerBinding adContainerBinding = helpActivity.binding;
                 if (adContainerBinding != null) {
-                    FrameLayout frameLayout = adContainerBinding.adViewContainer;
+                    FrameLayout frameLayout = adContainerBinding.adContainer;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
                     return new BannerAdLoader(helpActivity, frameLayout);
                 }
@@ -53,7 +53,7 @@ public final class HelpAdLambda extends Lambda implements Function0 {
                 if (adManager != null) {
                     // Kind 2 is passed as the interstitial's callback, so this records when an ad
                     // was shown.
-                    adManager.lastShownMillis = System.currentTimeMillis();
+                    adManager.lastShownTime = System.currentTimeMillis();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adManager");

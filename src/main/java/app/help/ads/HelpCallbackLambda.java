@@ -49,7 +49,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.rateResultLauncher.getValue();
+                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.primaryAdLazy.getValue();
                 AdManager adManager = helpActivity.adManager;
                 if (adManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adManager");
@@ -75,12 +75,12 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 if (bool.booleanValue()) {
                     int i2 = HelpActivity.DEFAULT_FLAG;
                     // Both ad views follow the same adsEnabled flag, so they never disagree.
-                    RestoreOptions restoreOptions = (RestoreOptions) helpActivity.getViewModel().restoreOptions.getState().getValue();
+                    RestoreOptions restoreOptions = (RestoreOptions) helpActivity.getViewModel().premiumSource.getPremiumStatus().getValue();
                     if (restoreOptions == null) {
                         return unit;
                     }
-                    ((BannerAdLoader) helpActivity.shareResultLauncher.getValue()).loadBanner(restoreOptions.adsEnabled);
-                    ((InterstitialAdController) helpActivity.rateResultLauncher.getValue()).setEnabled(restoreOptions.adsEnabled);
+                    ((BannerAdLoader) helpActivity.secondaryAdLazy.getValue()).loadBanner(restoreOptions.adsEnabled);
+                    ((InterstitialAdController) helpActivity.primaryAdLazy.getValue()).setEnabled(restoreOptions.adsEnabled);
                     break;
                 }
                 break;
@@ -90,7 +90,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 // The store link comes from a string resource, not from the event value.
                 String string = helpActivity.getString(R.string.app_playstore_link);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_playstore_link)");
-                ValueFormatter.openLink(helpActivity, string);
+                ValueFormatter.openUrl(helpActivity, string);
                 break;
             case 4:
                 Unit unit3 = (Unit) obj;

@@ -2,7 +2,7 @@ package com.synorio.lte4g.ui.about;
 
 import aboutui.AboutCallback;
 
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.l_2;
+import event.EventObserver;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.AboutBinding;
@@ -18,18 +18,17 @@ import app.databinding.AboutBindingImpl;
 
 import com.synorio.lte4g.R;
 
-import display.PrivacyLauncher;
+import app.util.PrivacyLauncher;
 
 import java.util.Arrays;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import uicommon.FactoryLambda;
 import app.ui.wiring.HiltActivityBase;
 import app.ui.wiring.LiveDataObserverAdapter;
-import uicommon.ViewModelLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * About screen: shows the version and credit lines and reacts to premium state and five action
@@ -45,9 +44,9 @@ public final class AboutActivity extends HiltActivityBase {
 
     public AboutActivity() {
         super(1);
-        ViewModelLambda factoryProducer = new ViewModelLambda(this, 2);
+        Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
         // The view model is created on the first getValue call, not here.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelLambda(this, 3), factoryProducer, new FactoryLambda(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AboutViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
     }
 
     /**
@@ -123,12 +122,12 @@ public final class AboutActivity extends HiltActivityBase {
         textView2.setText(format2);
         // AboutCallback indexes 0 to 6 each select a different handler and each is used once; keep
         // them paired with their sources.
-        getViewModel().premiumVersion.e(this, new LiveDataObserverAdapter(1, new AboutCallback(this, 0)));
-        getViewModel().mappedPremiumVersion.e(this, new LiveDataObserverAdapter(1, new AboutCallback(this, 1)));
-        getViewModel().firstActionEvent.e(this, new l_2(new AboutCallback(this, 2)));
-        getViewModel().secondActionEvent.e(this, new l_2(new AboutCallback(this, 3)));
-        getViewModel().thirdActionEvent.e(this, new l_2(new AboutCallback(this, 4)));
-        getViewModel().fourthActionEvent.e(this, new l_2(new AboutCallback(this, 5)));
-        getViewModel().fifthActionEvent.e(this, new l_2(new AboutCallback(this, 6)));
+        getViewModel().premiumVersion.observe(this, new LiveDataObserverAdapter(1, new AboutCallback(this, 0)));
+        getViewModel().mappedPremiumVersion.observe(this, new LiveDataObserverAdapter(1, new AboutCallback(this, 1)));
+        getViewModel().privacyEvent.observe(this, new EventObserver(new AboutCallback(this, 2)));
+        getViewModel().rateEvent.observe(this, new EventObserver(new AboutCallback(this, 3)));
+        getViewModel().shareEvent.observe(this, new EventObserver(new AboutCallback(this, 4)));
+        getViewModel().feedbackEvent.observe(this, new EventObserver(new AboutCallback(this, 5)));
+        getViewModel().supportEvent.observe(this, new EventObserver(new AboutCallback(this, 6)));
     }
 }

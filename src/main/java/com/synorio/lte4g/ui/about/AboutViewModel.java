@@ -3,26 +3,25 @@ package com.synorio.lte4g.ui.about;
 import aboutui.AboutMapper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import billingdb.PremiumVersionCallable;
 import billingdb.PremiumVersionDao;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowWrapper;
-import flow.ThemeStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import livedataext.BillingEventFactory;
 
 import app.devicestate.ProviderHolder;
 
-import room.RoomFlow;
-import room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import theme.ThemedActivityDelegate;
 
@@ -36,19 +35,19 @@ public final class AboutViewModel extends ViewModel implements ThemedActivityDel
     /**
      * Five action events observed by AboutActivity.
      */
-    public final p0_2 firstActionEvent = new p0_2();
+    public final MutableLiveData privacyEvent = new MutableLiveData();
 
-    public final p0_2 secondActionEvent = new p0_2();
+    public final MutableLiveData rateEvent = new MutableLiveData();
 
-    public final p0_2 thirdActionEvent = new p0_2();
+    public final MutableLiveData shareEvent = new MutableLiveData();
 
-    public final p0_2 fourthActionEvent = new p0_2();
+    public final MutableLiveData feedbackEvent = new MutableLiveData();
 
-    public final p0_2 fifthActionEvent = new p0_2();
+    public final MutableLiveData supportEvent = new MutableLiveData();
 
-    public final k_2 premiumVersion;
+    public final LiveData premiumVersion;
 
-    public final o0_2 mappedPremiumVersion;
+    public final LiveData mappedPremiumVersion;
 
     public AboutViewModel(ThemedActivityDelegate themedActivityDelegate, ProviderHolder providerHolder) {
         Intrinsics.checkNotNullParameter(themedActivityDelegate, "themedActivityDelegate");
@@ -60,10 +59,10 @@ public final class AboutViewModel extends ViewModel implements ThemedActivityDel
         premiumVersionDao.getClass();
         // Observes premium_version, so any write to that table re-runs the query; LIMIT 1 yields
         // at most one row, and no arguments are bound.
-        k_2 d = BillingEventFactory.asLiveData(z8.b_2.z(new FlowWrapper(new RoomFlow(false, premiumVersionDao.database, new String[]{"premium_version"}, new PremiumVersionCallable(premiumVersionDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0)), null))));
+        LiveData d = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(premiumVersionDao.database, false, new String[]{"premium_version"}, new PremiumVersionCallable(premiumVersionDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0))));
         this.premiumVersion = d;
         // Derived from premiumVersion, so both follow the same query result.
-        this.mappedPremiumVersion = BillingEventFactory.map(d, AboutMapper.INSTANCE);
+        this.mappedPremiumVersion = Transformations.map(d, AboutMapper.INSTANCE);
     }
 
     @Override // theme.ThemedActivityDelegate
@@ -77,7 +76,7 @@ public final class AboutViewModel extends ViewModel implements ThemedActivityDel
     }
 
     @Override // theme.ThemedActivityDelegate
-    public final ThemeStateFlow getThemeFlow() {
+    public final StateFlow getThemeFlow() {
         return this.themedActivityDelegate.getThemeFlow();
     }
 }

@@ -2,17 +2,17 @@ package com.synorio.lte4g.ui.help;
 
 import app.sync.AdManager;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsHelper;
 
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.b0_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.l_2;
+import event.EventObserver;
 import androidx.lifecycle.ViewModelLazy;
 
 import billingdb.RestoreOptions;
@@ -21,27 +21,27 @@ import app.databinding.AdContainerBinding;
 
 import com.synorio.lte4g.R;
 
-import display.PrivacyLauncher;
+import app.util.PrivacyLauncher;
 
-import events.ClickEvent;
+import event.ClickEvent;
 
 import app.help.ads.HelpAdLambda;
 import app.help.ads.HelpCallbackLambda;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import livedataext.BillingEventFactory;
+import androidx.lifecycle.Transformations;
 
-import m9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import uicommon.FactoryLambda;
 import app.ui.wiring.HiltActivityBase;
 import app.ui.wiring.LiveDataObserverAdapter;
-import uicommon.ViewModelLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Help screen with an options menu (rate, share, settings, remove ads) and premium-dependent
@@ -49,26 +49,26 @@ import uicommon.ViewModelLambda;
  */
 public final class HelpActivity extends HiltActivityBase {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
-    public AdManager adHelper;
+    public AdManager adManager;
 
     public AdContainerBinding binding;
 
     public final ViewModelLazy viewModelLazy;
 
-    public final h_2 primaryAdLazy;
+    public final Lazy primaryAdLazy;
 
-    public final h_2 secondaryAdLazy;
+    public final Lazy secondaryAdLazy;
 
     public HelpActivity() {
         super(2);
-        ViewModelLambda factoryProducer = new ViewModelLambda(this, 4);
+        Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
         // The view model is created on the first getValue call, not here.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HelpViewModel.class), new ViewModelLambda(this, 5), factoryProducer, new FactoryLambda(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HelpViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
         // Primary uses HelpAdLambda index 1, secondary index 0.
-        this.primaryAdLazy = new h_2(new HelpAdLambda(this, 1));
-        this.secondaryAdLazy = new h_2(new HelpAdLambda(this, 0));
+        this.primaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 1));
+        this.secondaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 0));
     }
 
     public final HelpViewModel getViewModel() {
@@ -93,28 +93,28 @@ public final class HelpActivity extends HiltActivityBase {
         if (itemId == R.id.menu_rate) {
             HelpViewModel viewModel = getViewModel();
             viewModel.getClass();
-            ((AnalyticsTracker) viewModel.analyticsHelper).logRateClick("Menu");
+            ((AnalyticsHelper) viewModel.analyticsHelper).logRateClick("Menu");
             viewModel.rateClickEvent.k(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_share) {
             HelpViewModel viewModel2 = getViewModel();
             viewModel2.getClass();
-            ((AnalyticsTracker) viewModel2.analyticsHelper).logShareClick("Menu");
+            ((AnalyticsHelper) viewModel2.analyticsHelper).logShareClick("Menu");
             viewModel2.shareClickEvent.k(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_settings) {
             HelpViewModel viewModel3 = getViewModel();
             viewModel3.getClass();
-            ((AnalyticsTracker) viewModel3.analyticsHelper).logSettingsClick("Menu");
+            ((AnalyticsHelper) viewModel3.analyticsHelper).logSettingsClick("Menu");
             viewModel3.settingsClickEvent.k(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_remove_ads) {
             HelpViewModel viewModel4 = getViewModel();
             viewModel4.getClass();
-            ((AnalyticsTracker) viewModel4.analyticsHelper).logRemoveAdsClick("Menu");
+            ((AnalyticsHelper) viewModel4.analyticsHelper).logRemoveAdsClick("Menu");
             viewModel4.removeAdsClickEvent.k(new ClickEvent(unit));
             return true;
         }
@@ -132,7 +132,7 @@ public final class HelpActivity extends HiltActivityBase {
     public final boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem findItem;
         // Premium status may still be null.
-        RestoreOptions restoreOptions = (RestoreOptions) getViewModel().premiumSource.getPremiumStatus().d();
+        RestoreOptions restoreOptions = (RestoreOptions) getViewModel().premiumSource.getPremiumStatus().getValue();
         // When the status or the menu is null, the remove-ads item keeps its visibility as
         // inflated.
         if (restoreOptions != null && menu != null && (findItem = menu.findItem(R.id.menu_remove_ads)) != null) {
@@ -154,14 +154,14 @@ public final class HelpActivity extends HiltActivityBase {
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
         // Registered with this activity as owner, so it applies only while the activity is started
         // and is removed when it is destroyed.
-        onBackPressedDispatcher.addCallback(this, new b0_2(new HelpCallbackLambda(this, 0), true));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new HelpCallbackLambda(this, 0));
         // Premium and combined state pass through distinctUntilChanged before their handlers.
-        BillingEventFactory.distinctUntilChanged(getViewModel().premiumSource.getPremiumStatus()).e(this, new LiveDataObserverAdapter(2, new HelpCallbackLambda(this, 1)));
-        BillingEventFactory.distinctUntilChanged(getViewModel().premiumSource.getCombinedState()).e(this, new LiveDataObserverAdapter(2, new HelpCallbackLambda(this, 2)));
+        Transformations.distinctUntilChanged(getViewModel().premiumSource.getPremiumStatus()).observe(this, new LiveDataObserverAdapter(2, new HelpCallbackLambda(this, 1)));
+        Transformations.distinctUntilChanged(getViewModel().premiumSource.getCombinedState()).observe(this, new LiveDataObserverAdapter(2, new HelpCallbackLambda(this, 2)));
         // HelpCallbackLambda indexes 3 to 6 match the four menu events in the same order.
-        getViewModel().rateClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 3)));
-        getViewModel().shareClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 4)));
-        getViewModel().settingsClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 5)));
-        getViewModel().removeAdsClickEvent.e(this, new l_2(new HelpCallbackLambda(this, 6)));
+        getViewModel().rateClickEvent.observe(this, new EventObserver(new HelpCallbackLambda(this, 3)));
+        getViewModel().shareClickEvent.observe(this, new EventObserver(new HelpCallbackLambda(this, 4)));
+        getViewModel().settingsClickEvent.observe(this, new EventObserver(new HelpCallbackLambda(this, 5)));
+        getViewModel().removeAdsClickEvent.observe(this, new EventObserver(new HelpCallbackLambda(this, 6)));
     }
 }

@@ -2,16 +2,17 @@ package com.synorio.lte4g.ui.help;
 
 import app.sync.PremiumSource;
 
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.ThemeStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemedActivityDelegate;
 
@@ -30,13 +31,13 @@ public final class HelpViewModel extends ViewModel implements ThemedActivityDele
     /**
      * Each holds a ClickEvent per menu tap and is observed by HelpActivity.
      */
-    public final p0_2 rateClickEvent = new p0_2();
+    public final MutableLiveData rateClickEvent = new MutableLiveData();
 
-    public final p0_2 shareClickEvent = new p0_2();
+    public final MutableLiveData shareClickEvent = new MutableLiveData();
 
-    public final p0_2 settingsClickEvent = new p0_2();
+    public final MutableLiveData settingsClickEvent = new MutableLiveData();
 
-    public final p0_2 removeAdsClickEvent = new p0_2();
+    public final MutableLiveData removeAdsClickEvent = new MutableLiveData();
 
     public HelpViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, AnalyticsHelper analyticsHelper) {
         // All three arguments must be non-null; a null throws before any field is set.
@@ -59,12 +60,12 @@ public final class HelpViewModel extends ViewModel implements ThemedActivityDele
     }
 
     @Override // app.sync.PremiumSource
-    public final p0_2 getCombinedState() {
+    public final LiveData getCombinedState() {
         return this.premiumSource.getCombinedState();
     }
 
     @Override // app.sync.PremiumSource
-    public final p0_2 getPremiumStatus() {
+    public final LiveData getPremiumStatus() {
         return this.premiumSource.getPremiumStatus();
     }
 
@@ -74,7 +75,7 @@ public final class HelpViewModel extends ViewModel implements ThemedActivityDele
     }
 
     @Override // theme.ThemedActivityDelegate
-    public final ThemeStateFlow getThemeFlow() {
+    public final StateFlow getThemeFlow() {
         return this.themedActivityDelegate.getThemeFlow();
     }
 }

@@ -1,62 +1,62 @@
 package com.synorio.lte4g.ui.settings;
 
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import db.PremiumVersionCallable;
 import db.PremiumVersionDao;
 
-import ia.h_2;
-import ia.t0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.flow.StateFlow;
 
-import k9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p9.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.devicestate.ProviderHolder;
 
-import theme.ThemeProvider;
+import theme.ThemedActivityDelegate;
 
-import z1.f0_2;
-import z1.g_2;
-import z1.j0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * View model for settings. Theme calls are passed to themedActivityDelegate, and premium status is
  * read from the premium_version table.
  */
-public final class SettingsViewModel extends q1_2 implements ThemeProvider {
-    public final k_2 premiumStatus;
-    public final p0_2 themeOption = new p0_2();
-    public final p0_2 privacyStatus = new p0_2();
-    public final p0_2 adsStatus = new p0_2();
-    public final p0_2 notificationStatus = new p0_2();
-    public final p0_2 subscriptionStatus = new p0_2();
-    public final p0_2 accountStatus = new p0_2();
+public final class SettingsViewModel extends ViewModel implements ThemedActivityDelegate {
+    public final LiveData premiumStatus;
+    public final MutableLiveData themeOption = new MutableLiveData();
+    public final MutableLiveData privacyStatus = new MutableLiveData();
+    public final MutableLiveData adsStatus = new MutableLiveData();
+    public final MutableLiveData notificationStatus = new MutableLiveData();
+    public final MutableLiveData subscriptionStatus = new MutableLiveData();
+    public final MutableLiveData accountStatus = new MutableLiveData();
     public final AnalyticsHelper analyticsHelper;
-    public final ThemeProvider themedActivityDelegate;
+    public final ThemedActivityDelegate themedActivityDelegate;
 
-    public SettingsViewModel(ThemeProvider themedActivityDelegate, ProviderHolder userRepository, AnalyticsHelper analyticsHelper) {
+    public SettingsViewModel(ThemedActivityDelegate themedActivityDelegate, ProviderHolder userRepository, AnalyticsHelper analyticsHelper) {
         super();
-        b_2.h(themedActivityDelegate, "themedActivityDelegate");
-        b_2.h(userRepository, "userRepository");
-        b_2.h(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(themedActivityDelegate, "themedActivityDelegate");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         this.analyticsHelper = analyticsHelper;
         this.themedActivityDelegate = themedActivityDelegate;
         // Observes the premium_version table as a flow.
         PremiumVersionDao premiumVersionDao = userRepository.provider;
         // LIMIT 1 means at most one row is ever read, and the query takes 0 bind arguments.
-        j0_2 query = j0_2.c("SELECT * FROM premium_version LIMIT 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0);
         // Only tables in this list are watched. A table the query reads but that is missing here
         // would not trigger a new result.
         String[] tableNames = {"premium_version"};
         PremiumVersionCallable callable = new PremiumVersionCallable(premiumVersionDao, 0, query);
-        f0_2 database = premiumVersionDao.database;
-        g_2 flowCallable = new g_2(false, database, tableNames, callable, null);
-        this.premiumStatus = q5.a_2.d(z8.b_2.z(new h_2(flowCallable)));
+        RoomDatabase database = premiumVersionDao.database;
+        kotlinx.coroutines.flow.Flow flowCallable = CoroutinesRoom.createFlow(database, false, tableNames, callable);
+        this.premiumStatus = FlowLiveDataConversions.asLiveData(flowCallable);
     }
 
     /**
@@ -64,17 +64,17 @@ public final class SettingsViewModel extends q1_2 implements ThemeProvider {
      * this view model.
      */
     @Override
-    public final int getThemeMode() {
-        return this.themedActivityDelegate.getThemeMode();
+    public final int getThemeResId() {
+        return this.themedActivityDelegate.getThemeResId();
     }
 
     @Override
-    public final Object loadThemeState(int i, e_2 continuation) {
-        return this.themedActivityDelegate.loadThemeState(i, continuation);
+    public final Object applyTheme(int i, Continuation continuation) {
+        return this.themedActivityDelegate.applyTheme(i, continuation);
     }
 
     @Override
-    public final t0_2 getCoroutineScope() {
-        return this.themedActivityDelegate.getCoroutineScope();
+    public final StateFlow getThemeFlow() {
+        return this.themedActivityDelegate.getThemeFlow();
     }
 }
