@@ -41,13 +41,6 @@ public final class NativeAdCardBinding extends CardBaseBinding {
     super(bindingComponent, rootView, callToActionButton, adCard, adContentLayout, adIconView);
   }
 
-  /**
-   * Finds the card's views for the mapper: slot 0 is the root, the others follow sViewsWithIds.
-   */
-  public static Object[] mapViews(final View rootView) {
-    return mapBindings(null, rootView, 8, null, sViewsWithIds);
-  }
-
   @Override
   public boolean setVariable(final int variableId, final Object variable) {
     return false;
