@@ -1,80 +1,75 @@
 package app.billing;
 
 import com.synorio.lte4g.billing.BillingRepository;
-import com.google.android.gms.internal.ads.ou;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import data.DelayedTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import m9.j_2;
+import timber.log.Timber;
 
-import p9.e_2;
-
-import r9.g_2;
-
-import v9.p_2;
-
-public final class BillingConnectLambda extends g_2 implements p_2 {
+public final class BillingConnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingRepository repository;
 
-    public BillingConnectLambda(BillingRepository billingRepository, e_2 continuation) {
+    public BillingConnectLambda(BillingRepository billingRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = billingRepository;
     }
 
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BillingConnectLambda(this.repository, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once, always
-        // returning j_2.a.
-        BillingConnectLambda billingConnectLambda = (BillingConnectLambda) a((y_2) obj, (e_2) obj2);
-        j_2 unit = j_2.a;
-        billingConnectLambda.o(unit);
+        // returning Unit.
+        BillingConnectLambda billingConnectLambda = (BillingConnectLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        billingConnectLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object $result) {
-        s5.h_2.C($result);
-        pa.b_2.a.a(new Object[0]);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        Timber.Forest.d("connectToPlayBillingService", new Object[0]);
         BillingRepository billingRepository = this.repository;
-        b3.b_2 playStoreBillingClient = billingRepository.playStoreBillingClient;
+        com.android.billingclient.api.BillingClient playStoreBillingClient = billingRepository.playStoreBillingClient;
         // The client must be set before this runs; a null field throws instead of connecting.
         if (playStoreBillingClient == null) {
-            k9.b_2.Y("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
-        // A connection is started only when a() returns false, with the repository passed to b().
-        if (!playStoreBillingClient.a()) {
+        // A connection is started only when isReady() returns false, with the repository passed to
+        // startConnection().
+        if (!playStoreBillingClient.isReady()) {
             try {
-                b3.b_2 billingClient = billingRepository.playStoreBillingClient;
+                com.android.billingclient.api.BillingClient billingClient = billingRepository.playStoreBillingClient;
                 if (billingClient == null) {
-                    k9.b_2.Y("playStoreBillingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                     throw null;
                 }
-                billingClient.b(billingRepository);
+                billingClient.startConnection(billingRepository);
             } catch (Exception e) {
-                v7.c_2 crashlytics = (v7.c_2) m7.g_2.c().b(v7.c_2.class);
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 // Throws when the Crashlytics component was never registered, so the original
                 // failure is lost.
                 if (crashlytics == null) {
                     throw new NullPointerException("FirebaseCrashlytics component is not present.");
                 }
-                z7.n_2 controller = crashlytics.a.g;
-                Thread thread = Thread.currentThread();
-                long timestamp = System.currentTimeMillis();
-                ou task = new ou(controller, timestamp, e, thread);
-                v2.h_2 worker = controller.e;
-                // Hand the failure over to the crash reporter's worker
-                worker.A(new DelayedTask(worker, 10, task));
+                // Hand the failure over to the crash reporter
+                crashlytics.recordException(e);
             }
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.billing;
 
-import m9.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import v9.a_2;
+import timber.log.Timber;
 
-import app.collect.i_2;
-
-public final class EmptyLambda extends i_2 implements a_2 {
+public final class EmptyLambda extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Shared instances; variant only selects the switch branch.
      */
@@ -20,15 +20,15 @@ public final class EmptyLambda extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         // Both branches behave the same: call pa.b_2.a.a with no arguments and return j_2.a.
         switch (this.variant) {
             case 0:
-                pa.b_2.a.a(new Object[0]);
-                return j_2.a;
+                Timber.Forest.d("billingState", new Object[0]);
+                return Unit.INSTANCE;
             default:
-                pa.b_2.a.a(new Object[0]);
-                return j_2.a;
+                Timber.Forest.d("billingState", new Object[0]);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package app.billing;
 
 import java.util.List;
 
-import s5.h_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ProductIds {
 
     /**
      * Product id list, built from the one id shown here.
      */
-    public static final List skus = h_2.t("com.lte4g.adfree");
+    public static final List<String> skus = CollectionsKt.listOf("com.lte4g.adfree");
 }

@@ -1,6 +1,6 @@
 package app.devicestate;
 
-import premium.PremiumVersionDao;
+import app.premium.PremiumVersionDao;
 
 /**
  * Holds one premium version DAO, fixed at construction.

@@ -5,7 +5,7 @@ import app.premium.PremiumVersion;
 /**
  * Two-argument predicate that combines premium status with a boolean flag.
  */
-public final class ActivePremiumFilter extends w9.i_2 implements v9.p_2 {
+public final class ActivePremiumFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ActivePremiumFilter instance = new ActivePremiumFilter(2);
 
     public ActivePremiumFilter(int arity) {
@@ -13,7 +13,7 @@ public final class ActivePremiumFilter extends w9.i_2 implements v9.p_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         PremiumVersion premiumVersion = (PremiumVersion) first;
         Boolean bl = (Boolean) second;
         return bl != null && premiumVersion != null && bl && !premiumVersion.purchased;

@@ -1,16 +1,17 @@
 package app.sync;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes premium status, a derived combined state, and a suspend-style refresh.
  */
 public interface PremiumSource {
 
-    p0_2 getPremiumStatus();
+    LiveData getPremiumStatus();
 
-    p0_2 getCombinedState();
+    MutableLiveData getCombinedState();
 
-    Object refresh(p9.e_2 continuation);
+    Object refresh(kotlin.coroutines.Continuation continuation);
 
 }

@@ -1,11 +1,9 @@
 package app.sync
 
-import app.coroutines.CoroutineScope
-import app.data.FlagUpdate
-import app.storage.writeStore
+import kotlinx.coroutines.CoroutineScope
 
-/** Suspend block that hands the data manager's store and a [FlagUpdate] of `false` to [writeStore]. */
-fun PremiumViewModel.syncCoroutine(): suspend CoroutineScope.() -> Unit = {
+/** Suspend block that stores the data manager's ads-ready flag as `false`. */
+fun LocalPremiumSource.syncCoroutine(): suspend CoroutineScope.() -> Unit = {
     val manager = dataManager
-    writeStore(manager.storeFor(manager.source), FlagUpdate(false, null))
+    manager.updateStatus(false)
 }

@@ -1,25 +1,33 @@
 package com.synorio.lte4g.billing
 
+import android.app.Activity
 import android.content.Context
-import android.text.TextUtils
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.l_2
-import b3.b_2
-import b3.c_2
-import b3.i_2
-import b3.k_2
-import b3.m_2
-import b3.n_2
-import b3.o_2
-import b3.s_2
-import b3.v_2
+import androidx.lifecycle.LifecycleOwner as d0_2
+import androidx.lifecycle.DefaultLifecycleObserver as l_2
+import com.android.billingclient.api.BillingClient as b_2
+import com.android.billingclient.api.PurchasesUpdatedListener as c_2
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult as i_2
+import com.android.billingclient.api.ProductDetails as k_2
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesResult as m_2
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.synorio.lte4g.billing.localdb.LocalBillingDatabase
-import e.v0_2
-import app.coroutines.b1_2
-import app.coroutines.h0_2
+import kotlinx.coroutines.Job as b1_2
+import kotlinx.coroutines.Dispatchers as h0_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import timber.log.Timber
 import app.billing.AcknowledgePurchase
-import app.billing.ConnectBilling
+import app.billing.BillingConnectLambda as ConnectBilling
+import app.billing.DisconnectLambda
 import app.billing.EmptyLambda
 import app.billing.ProcessPurchases
 import app.billing.QueryProductDetails
@@ -27,236 +35,172 @@ import app.billing.QueryProducts
 import app.billing.ReconnectBilling
 import app.billing.RefreshPurchases
 import app.billing.VerifyPurchases
-import ka.e_2
-import z8.b_2.S
-import z8.b_2.k0
-import s5.h_2.t
-import da.h_2.a1
-import n9.j_2.D0
-import j.j_2
+import kotlinx.coroutines.CoroutineScope as e_2
+import kotlinx.coroutines.withContext as k0
 
 class BillingRepository(
     private val context: Context?,
-    private val localCacheBillingClient: LocalBillingDatabase
-) : l_2, c_2 {
-    private lateinit var playStoreBillingClient: b_2
-    private var lastProduct: k_2? = null
-    private val coroutineScope: e_2 = z8.b_2.b(b1_2(null).C(h0_2.b))
-    private var billingState: v9.a_2 = EmptyLambda.ONE_ARITY
+    @JvmField val localDatabase: LocalBillingDatabase
+) : l_2, c_2, BillingClientStateListener {
+    lateinit var playStoreBillingClient: b_2
+    @JvmField var lastProduct: k_2? = null
+    private val coroutineScope: e_2 = CoroutineScope(b1_2(null).plus(h0_2.IO))
+    @JvmField var billingState: () -> Unit = EmptyLambda.ONE_ARITY
 
-    override fun a(owner: d0_2) {}
+    override fun onStart(owner: d0_2) {}
 
-    override fun e(owner: d0_2) {}
+    override fun onResume(owner: d0_2) {}
 
-    override fun f(owner: d0_2) {}
+    override fun onPause(owner: d0_2) {}
 
-    override fun g(owner: d0_2) {}
+    override fun onStop(owner: d0_2) {}
 
     /**
      * Requires c to have run first, since reading the lateinit client before then throws. Teardown
      * runs only while the client reports itself connected.
      */
-    override fun b(owner: d0_2) {
-        pa.a_2.a(*arrayOf<Any>())
-        pa.a_2.a()
+    override fun onDestroy(owner: d0_2) {
+        Timber.d("onDestroy", *arrayOf<Any>())
+        Timber.d("endConnection")
         val billingClient = playStoreBillingClient
         // Ends the connection to the billing service
-        if (billingClient.a()) {
-            billingClient.f.I(q5.a_2.r0(12))
-            try {
-                if (billingClient.d != null) {
-                    billingClient.d.J()
-                }
-                if (billingClient.h != null) {
-                    val connection = billingClient.h
-                    // Both fields change under the same lock so another thread holding it never
-                    // sees one updated without the other.
-                    synchronized(connection.v) {
-                        connection.x = null
-                        connection.w = true
-                    }
-                }
-                // Unbinding happens only when both fields are set, but g is cleared either way.
-                if (billingClient.h != null && billingClient.g != null) {
-                    com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Unbinding from service.")
-                    billingClient.e.unbindService(billingClient.h)
-                    billingClient.h = null
-                }
-                billingClient.g = null
-                val executor = billingClient.t
-                if (executor != null) {
-                    executor.shutdownNow()
-                    billingClient.t = null
-                }
-            } catch (exception: Exception) {
-                com.google.android.gms.internal.play_billing.p_2.f(
-                    "BillingClient",
-                    "There was an exception while ending connection!",
-                    exception
-                )
-            } finally {
-                // Runs even if a teardown step throws, so the client always ends in state 3.
-                billingClient.a = 3
-            }
+        if (billingClient.isReady()) {
+            billingClient.endConnection()
         }
     }
 
-    override fun c(owner: d0_2) {
-        pa.a_2.a(*arrayOf<Any>())
-        pa.a_2.a()
+    override fun onCreate(owner: d0_2) {
+        Timber.d("onCreate", *arrayOf<Any>())
+        Timber.d("startDataSourceConnections")
         // A null Context fails here before any client or connection is created.
         val validContext = context ?: throw IllegalArgumentException("Please provide a valid Context.")
-        playStoreBillingClient = b_2(validContext, this)
+        playStoreBillingClient = b_2.newBuilder(validContext).setListener(this).enablePendingPurchases().build()
         // Connecting is launched on the scope. The setup result arrives later through
         // onBillingSetupFinished.
-        S(coroutineScope, null, 0, ConnectBilling(this, null), 3)
+        coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun onBillingSetupFinished(billingResult: i_2) {
-        if (billingResult.a == 0) {
-            pa.a_2.a(*arrayOf<Any>())
-            S(coroutineScope, null, 0, QueryProducts(this, null), 3)
+    override fun onBillingSetupFinished(billingResult: i_2) {
+        if (billingResult.responseCode == 0) {
+            Timber.d("onBillingSetupFinished successfully", *arrayOf<Any>())
+            coroutineScope.launch(block = QueryProducts(this, null))
         } else {
-            pa.a_2.a(*arrayOf<Any>())
+            Timber.d(billingResult.debugMessage, *arrayOf<Any>())
         }
     }
 
-    fun onPurchasesUpdated(
+    override fun onBillingServiceDisconnected() {
+        coroutineScope.launch(block = DisconnectLambda(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onPurchasesUpdated(
         billingResult: i_2,
         purchases: List<Purchase>?
     ) {
-        when (billingResult.a) {
-            -1 -> S(coroutineScope, null, 0, ConnectBilling(this, null), 3)
+        when (billingResult.responseCode) {
+            -1 -> coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
             7 -> {
-                pa.a_2.a(*arrayOf<Any>())
-                S(coroutineScope, null, 0, ReconnectBilling(this, null), 3)
+                Timber.d(billingResult.debugMessage, *arrayOf<Any>())
+                coroutineScope.launch(block = ReconnectBilling(this, null))
             }
             0 -> {
                 if (purchases != null) {
                     // A null purchase list with code 0 is ignored.
-                    val uniquePurchases = D0(purchases)
-                    S(coroutineScope, null, 0, VerifyPurchases(uniquePurchases, this, null), 3)
+                    val uniquePurchases = purchases.toSet()
+                    coroutineScope.launch(block = VerifyPurchases(uniquePurchases, this, null))
                 }
             }
-            else -> pa.a_2.e(*arrayOf<Any>())
+            else -> Timber.i(billingResult.debugMessage, *arrayOf<Any>())
         }
+    }
+
+    /** Starts the purchase flow for the product whose details were queried last. */
+    fun launchBillingFlow(activity: Activity) {
+        val productDetails = lastProduct ?: return Timber.w("No product details to buy", *arrayOf<Any>())
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build()
+        val billingResult = playStoreBillingClient.launchBillingFlow(activity, params)
+        Timber.d(billingResult.debugMessage, *arrayOf<Any>())
     }
 
     suspend fun processPurchases(purchases: MutableList<Purchase>) {
         // Purchases are acknowledged one after another. A failure on one does not stop the rest.
         for (purchase in purchases) {
-            val acknowledgeParams = b3.a_2()
-            val json = purchase.c
+            val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+            val json = JSONObject(purchase.originalJson)
             // Prefers "token" and falls back to "purchaseToken" when the JSON lacks it.
-            acknowledgeParams.v = json.optString("token", json.optString("purchaseToken"))
+            acknowledgeParams.setPurchaseToken(json.optString("token", json.optString("purchaseToken")))
             val billingResult =
-                k0(h0_2.b, AcknowledgePurchase(this, acknowledgeParams, null)) as i_2
-            pa.a_2.a(*arrayOf<Any>())
-            if (billingResult.a == 0) {
-                S(coroutineScope, null, 0, ProcessPurchases(purchase, this, null), 3)
+                k0(h0_2.IO, AcknowledgePurchase(this, acknowledgeParams.build(), null)) as i_2
+            Timber.d("acknowledgePurchase: %s", *arrayOf<Any>(billingResult.responseCode))
+            if (billingResult.responseCode == 0) {
+                coroutineScope.launch(block = ProcessPurchases(purchase, this, null))
             } else {
                 // Only code 5 carrying this exact message triggers a refresh. Other failures are
                 // just logged.
-                if (billingResult.a == 5) {
-                    val errorMessage: String = billingResult.b
-                    if (a1(errorMessage, "item is not owned by the user", true)) {
-                        S(coroutineScope, null, 0, RefreshPurchases(this, null), 3)
+                if (billingResult.responseCode == 5) {
+                    val errorMessage: String = billingResult.debugMessage
+                    if (errorMessage.equals("item is not owned by the user", true)) {
+                        coroutineScope.launch(block = RefreshPurchases(this, null))
                     }
                 }
-                pa.a_2.a()
+                Timber.d(billingResult.debugMessage)
             }
         }
     }
 
     suspend fun queryProductDetails(productSubscripts: MutableList<String>) {
-        val i = n_2()
+        val i = QueryProductDetailsParams.Product.newBuilder()
         // Only the first id is used. An empty list throws IndexOutOfBoundsException here.
         val subsList = productSubscripts[0]
-        i.a = subsList
-        i.b = "inapp"
+        i.setProductId(subsList)
+        i.setProductType("inapp")
         if (subsList == null) {
             throw IllegalArgumentException("Product id must be provided.")
         }
-        val productDetailsList = t(o_2(i))
+        val productDetailsList = listOf(i.build())
         if (productDetailsList.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
-        val productTypes = HashSet<String>()
-        for (product in productDetailsList) {
-            // "play_pass_subs" is left out of the check. For example, "inapp" plus
-            // "play_pass_subs" passes, but two other distinct types throw.
-            if ("play_pass_subs" != product.b) productTypes.add(product.b)
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException(
-                "All products should be of the same product type."
-            )
-        }
-        val b = v0_2(null as Any?)
-        b.w = com.google.android.gms.internal.play_billing.e_2.x(productDetailsList)
-        pa.a_2.a(*arrayOf<Any>())
-        productSubscripts.toString()
+        val b = QueryProductDetailsParams.newBuilder()
+        b.setProductList(productDetailsList)
+        Timber.d("queryProductDetails for %s", *arrayOf<Any>(productSubscripts.toString()))
 
-        val builtPurchasesList = k0(h0_2.b, QueryProductDetails(this, b, null)) as b3.l_2
-        pa.a_2.a(*arrayOf<Any>())
-        val billingResult = builtPurchasesList.a.a
+        val builtPurchasesList = k0(h0_2.IO, QueryProductDetails(this, b.build(), null)) as ProductDetailsResult
+        Timber.d("queryProductDetails: %s", *arrayOf<Any>(builtPurchasesList.billingResult.responseCode))
+        val billingResult = builtPurchasesList.billingResult.responseCode
         if (billingResult == 0) {
-            val productDetailsList = builtPurchasesList.b
+            val productDetailsList = builtPurchasesList.productDetailsList
             if (productDetailsList != null && productDetailsList.isNotEmpty()) {
                 for (productDetails in productDetailsList) {
-                    pa.a_2.a(*arrayOf<Any>())
+                    Timber.d(productDetails.productId, *arrayOf<Any>())
                     // When several details come back, lastProduct keeps the last one.
                     lastProduct = productDetails
                 }
             }
         } else {
-            pa.a_2.c()
+            Timber.e(builtPurchasesList.billingResult.debugMessage)
         }
     }
 
     suspend fun queryPurchases() {
-        pa.a_2.a(*arrayOf<Any>())
+        Timber.d("queryPurchases", *arrayOf<Any>())
         // The set collapses repeated purchases before verification.
         var currentPurchaseList = HashSet<Purchase>()
         val billingClient = playStoreBillingClient
-        val deferred = z8.b_2.a()
-        val callback = v8.c_2(20, deferred)
+        val deferred = CompletableDeferred<m_2>()
+        val callback = PurchasesResponseListener { billingResult, purchases -> deferred.complete(m_2(billingResult, purchases)) }
         // Queries the owned in-app purchases; failures complete the callback with an error result
-        if (!billingClient.a()) {
-            val billingResult = v_2.j
-            billingClient.f.H(q5.a_2.m0(2, 9, billingResult))
-            com.google.android.gms.internal.play_billing.e_2.w
-            callback.x(billingResult, com.google.android.gms.internal.play_billing.i_2.z)
-        } else if (TextUtils.isEmpty("inapp")) {
-            com.google.android.gms.internal.play_billing.p_2.e(
-                "BillingClient",
-                "Please provide a valid product type."
-            )
-            val billingResult = v_2.e
-            billingClient.f.H(q5.a_2.m0(50, 9, billingResult))
-            com.google.android.gms.internal.play_billing.e_2.w
-            callback.x(billingResult, com.google.android.gms.internal.play_billing.i_2.z)
-        } else if (billingClient.g(
-                s_2(billingClient, "inapp", callback, 0),
-                30000L,
-                j_2(billingClient, callback, 14),
-                billingClient.c()
-            ) == null
-        ) {
-            val billingResult = billingClient.e()
-            billingClient.f.H(q5.a_2.m0(25, 9, billingResult))
-            com.google.android.gms.internal.play_billing.e_2.w
-            callback.x(billingResult, com.google.android.gms.internal.play_billing.i_2.z)
-        }
-        val result = deferred.e0() as m_2
-        pa.a_2.a(*arrayOf<Any>())
-        result.b.size
-        currentPurchaseList.addAll(result.b)
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), callback)
+        val result = deferred.await() as m_2
+        Timber.d("queryPurchases: %s", *arrayOf<Any>(result.purchasesList.size))
+        result.purchasesList.size
+        currentPurchaseList.addAll(result.purchasesList)
         // An empty result still triggers a refresh rather than doing nothing.
         if (currentPurchaseList.isNotEmpty()) {
-            S(coroutineScope, null, 0, VerifyPurchases(currentPurchaseList, this, null), 3)
+            coroutineScope.launch(block = VerifyPurchases(currentPurchaseList, this, null))
         } else {
-            S(coroutineScope, null, 0, RefreshPurchases(this, null), 3)
+            coroutineScope.launch(block = RefreshPurchases(this, null))
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.synorio.lte4g.billing.localdb;
 
-import billingdb.PremiumVersionDao;
+import app.premium.PremiumVersionDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Database with one DAO; LocalBillingDatabase_Impl supplies premiumVersionDao.

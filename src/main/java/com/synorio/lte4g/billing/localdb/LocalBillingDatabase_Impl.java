@@ -1,6 +1,6 @@
 package com.synorio.lte4g.billing.localdb;
 
-import billingdb.PremiumVersionDao;
+import app.premium.PremiumVersionDao;
 
 import callbacks.OpenHelperCallback;
 
@@ -13,14 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InfoItemFactory;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqlite.SupportConfiguration;
-import sqlite.SupportConfigurationBuilder;
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database that backs only the premium_version table and keeps a single PremiumVersionDao
@@ -37,22 +36,22 @@ public final class LocalBillingDatabase_Impl extends LocalBillingDatabase {
     }
 
     @Override // room.RoomDatabase
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The two strings are passed through unchanged; this helper receives every open-time event
         // of the file.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperCallback(this, 2, 1), "1e22a3551050e92023b949769600fd00", "cf6a6e60d03e6371de58a0fc4df70494");
-        SupportConfigurationBuilder infoItemFactory = InfoItemFactory.builder(databaseConfiguration.context);
-        infoItemFactory.name = databaseConfiguration.name;
+        Configuration.Builder infoItemFactory = Configuration.builder(databaseConfiguration.context);
+        infoItemFactory.name(databaseConfiguration.name);
         // The callback must be this helper, or the checks above never run.
-        infoItemFactory.callback = roomOpenHelper;
-        SupportConfiguration configuration = infoItemFactory.build();
+        infoItemFactory.callback(roomOpenHelper);
+        Configuration configuration = infoItemFactory.build();
         // The configured factory builds the final helper, so the SQLite implementation is chosen
         // outside this class.
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override // room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No automatic migrations; a new empty list each call.
         return new ArrayList();
     }
@@ -86,5 +85,28 @@ public final class LocalBillingDatabase_Impl extends LocalBillingDatabase {
             premiumVersionDao = this.dao;
         }
         return premiumVersionDao;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `premium_version`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by the open-helper callback when the file is opened. */
+    public final void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }
