@@ -42,6 +42,11 @@ public final class NativeAdCardBinding extends CardBaseBinding {
   }
 
   @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
