@@ -2,21 +2,25 @@ package app.infodetails;
 
 import android.widget.Toast;
 
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.di2.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.functions.Transform;
+import kotlin.jvm.functions.Function1;
 
-import app.options.RestoreOptions;
+import app.premium.PremiumVersion;
 
-import app.support.Helpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.sync.BannerAdLoader;
 
-import app.values.UnitValue;
+import kotlin.Unit;
+
+import infodetails.InfoDetailLoader;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivityViewModel;
@@ -26,7 +30,7 @@ import com.synorio.lte4g.ui.info.details.InfoDetailsFragment;
 /**
  * kind 0 handles menu item ids; any other kind handles the loadAds flag.
  */
-public final class DetailsCallback extends FunctionBase implements Transform {
+public final class DetailsCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final InfoDetailsFragment fragment;
@@ -39,7 +43,7 @@ public final class DetailsCallback extends FunctionBase implements Transform {
 
     @Override
     public final Object invoke(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         final InfoDetailsFragment fragment =this.fragment;
         switch (kind) {
@@ -47,12 +51,12 @@ public final class DetailsCallback extends FunctionBase implements Transform {
 
                 // Only the refresh item is handled. Any other id returns null instead of unit.
                 if (((Number)object).intValue() == R.id.menu_refresh) {
-                    final InfoDetailViewModel infoViewModel = (InfoDetailViewModel)fragment.infoViewModel.getValue();
+                    final InfoDetailViewModel infoViewModel = (InfoDetailViewModel)fragment.infoViewModel$delegate.getValue();
                     infoViewModel.getClass();
                     // Refresh runs in the view model's scope, so it is cancelled together with the
                     // view model.
-                    Helpers.launch(ViewModelScopes.scopeOf(infoViewModel), null, 0, new RefreshTask(infoViewModel, null), 3);
-                    Toast.makeText(fragment.S(), fragment.p(R.string.refreshed), Toast.LENGTH_SHORT).show();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(infoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoDetailLoader(infoViewModel, null));
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.refreshed), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     unit = null;
@@ -62,13 +66,13 @@ public final class DetailsCallback extends FunctionBase implements Transform {
 
 
                 // The flag must be a non-null Boolean. False does nothing.
-                RuntimeChecks.checkExpressionNotNull((Boolean)object, "loadAds");
+                Intrinsics.checkNotNullExpressionValue((Boolean)object, "loadAds");
                 if (((Boolean)object).booleanValue()) {
                     final Integer[] tabTitleResIds = InfoDetailsFragment.tabTitleResIds;
-                    final RestoreOptions restoreOptions = (RestoreOptions)((MainActivityViewModel)fragment.mainViewModel.getValue()).adActivityDelegate.getPremiumStatus().getValue();
+                    final PremiumVersion restoreOptions = (PremiumVersion)((MainActivityViewModel)fragment.mainViewModel$delegate.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
                     // No banner loads until the premium status holds a value.
                     if (restoreOptions != null) {
-                        ((BannerAdLoader)fragment.lazyTabs.getValue()).loadBanner(restoreOptions.bannerId);
+                        ((BannerAdLoader)fragment.lazyTabs.getValue()).loadBanner(restoreOptions.purchased);
                     }
                 }
                 return unit;

@@ -2,17 +2,17 @@ package app.infodetails;
 
 import app.databinding.DetailBinding;
 
-import app.layout.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding of one detail row for later binds.
  */
-public final class InfoDetailViewHolder extends ListViewHolder {
+public final class InfoDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final DetailBinding binding;
 
     public InfoDetailViewHolder(final DetailBinding binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,13 +1,14 @@
 package app.infodetails;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synorio.lte4g.R;
 
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.DetailBinding;
 import app.databinding.InfoItemBinding;
@@ -16,15 +17,13 @@ import app.databinding.ResultBindingImpl;
 
 import app.diagnostics.DeviceDetail;
 
-import app.layout.DiffListAdapter;
-import app.layout.ListViewHolder;
 
 import app.records.SpeedRecord;
 
 import app.speedtest.BindingHolder;
 import app.speedtest.HistoryItemDiffCallback;
 
-public final class ItemAdapter extends DiffListAdapter {
+public final class ItemAdapter extends ListAdapter {
 
     // 1 lists speed test history, any other value device details
     public final int viewType;
@@ -41,23 +40,23 @@ public final class ItemAdapter extends DiffListAdapter {
      * that class.
      */
     @Override
-    public final void onBindViewHolder(final ListViewHolder holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         switch (this.viewType) {
             case 0:
                 // A null item fails this check before the cast.
-                final Object fragment = this.differ.currentList.get(n);
-                RuntimeChecks.checkExpressionNotNull(fragment, "getItem(pos)");
+                final Object fragment = getCurrentList().get(n);
+                Intrinsics.checkNotNullExpressionValue(fragment, "getItem(pos)");
                 final DeviceDetail deviceDetail = (DeviceDetail)fragment;
                 final InfoItemBinding infoItemBinding = (InfoItemBinding)((InfoDetailViewHolder)holder).binding;
-                infoItemBinding.detail = deviceDetail;
+                infoItemBinding.viewModel = deviceDetail;
                 // The dirty flag is changed under the binding's monitor, so it can't interleave
                 // with other synchronized updates of the same binding.
                 synchronized (infoItemBinding) {
                     infoItemBinding.mDirtyFlags |= 0x1L;
                 }
-                infoItemBinding.r(1);
-                infoItemBinding.K();
-                ((InfoDetailViewHolder)holder).binding.C();
+                infoItemBinding.notifyPropertyChanged(1);
+                infoItemBinding.invalidateAll();
+                ((InfoDetailViewHolder)holder).binding.executePendingBindings();
                 break;
             default:
                 final SpeedRecord speedRecord = (SpeedRecord)this.differ.currentList.get(n);
@@ -78,15 +77,13 @@ public final class ItemAdapter extends DiffListAdapter {
      * binding fails the check that follows.
      */
     @Override
-    public final ListViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         switch (this.viewType) {
             case 0:
-                RuntimeChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                final int detailVersion = DetailBinding.bindingVersion;
-                final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-                final DetailBinding detailBinding = (DetailBinding)androidx.databinding.i_2.E(from, R.layout.list_item_info_detail, recyclerView);
-                RuntimeChecks.checkExpressionNotNull(detailBinding, "inflate(\n            Lay\u2026          false\n        )");
+                final DetailBinding detailBinding = (DetailBinding)androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_info_detail, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(detailBinding, "inflate(\n            Lay\u2026          false\n        )");
                 return new InfoDetailViewHolder(detailBinding);
             default:
                 RuntimeChecks.checkParameterNotNull(recyclerView, "parent");

@@ -1,13 +1,13 @@
 package app.infodetails;
 
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.diagnostics.DeviceDetail;
-import app.layout.ItemComparator;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Items match by full equality of the details. Contents count as the same when headerId is equal.
  */
-public final class ItemDiffCallback extends ItemComparator {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     public static final ItemDiffCallback INSTANCE;
 
@@ -22,6 +22,6 @@ public final class ItemDiffCallback extends ItemComparator {
 
     @Override
     public final boolean areItemsTheSame(final Object o, final Object o2) {
-        return RuntimeChecks.areEqual((DeviceDetail)o, (DeviceDetail)o2);
+        return Intrinsics.areEqual((DeviceDetail)o, (DeviceDetail)o2);
     }
 }

@@ -1,10 +1,10 @@
 package app.infodetails;
 
-import app.collect.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class ListFactory extends FunctionBase implements Producer {
+public final class ListFactory extends Lambda implements Function0 {
 
     public static final ListFactory DETAILS_FACTORY;
     public static final ListFactory HISTORY_FACTORY;

@@ -2,18 +2,18 @@ package app.infodetails;
 
 import java.util.List;
 
-import app.collect.FunctionBase;
-import app.core.UnitResult;
-import app.functions.Transform;
-import app.layout.ListItemAdapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Observer callback that hands each emitted list to the adapter and always returns
  * UnitResult.INSTANCE.
  */
 public final class ListObserverLambda
-    extends FunctionBase
-    implements Transform
+    extends Lambda
+    implements Function1
 {
 
     public final ItemAdapter adapter;
@@ -21,8 +21,8 @@ public final class ListObserverLambda
     @Override
     public final Object invoke(Object obj)
     {
-        UnitResult unit = UnitResult.INSTANCE;
-        ListItemAdapter listAdapter = this.adapter;
+        Unit unit = Unit.INSTANCE;
+        ListAdapter listAdapter = this.adapter;
         int id = this.id;
         switch(id)
         {
@@ -34,11 +34,11 @@ public final class ListObserverLambda
                 switch(id)
                 {
                 case 0:
-                    listAdapter.submit(list);
+                    listAdapter.submitList(list);
                     break;
 
                 default:
-                    listAdapter.submit(list);
+                    listAdapter.submitList(list);
                     break;
                 }
                 return unit;
@@ -49,11 +49,11 @@ public final class ListObserverLambda
                 switch(id)
                 {
                 case 0:
-                    listAdapter.submit(list);
+                    listAdapter.submitList(list);
                     break;
 
                 default:
-                    listAdapter.submit(list);
+                    listAdapter.submitList(list);
                     break;
                 }
                 return unit;

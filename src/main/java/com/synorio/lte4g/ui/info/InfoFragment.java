@@ -3,15 +3,13 @@ package com.synorio.lte4g.ui.info;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.navigation.fragment.NavHostFragment;
 
 import callbacks.FragmentCallbacks;
 
-import contracts.PermissionContract;
-
-import navigation.NavControllers;
-
-import permissions.SelfPermissions;
 
 /**
  * Entry screen for the info section. It goes to the details screen when READ_PHONE_STATE is
@@ -26,18 +24,18 @@ public final class InfoFragment extends Fragment {
    }
 
    public InfoFragment() {
-      PermissionContract contract = new PermissionContract(0);
-      this.permissionLauncher = this.Q(new FragmentCallbacks(2, this), contract);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+      this.permissionLauncher = this.registerForActivityResult(contract, new FragmentCallbacks(2, this));
    }
 
    @Override
-   public final void A(Bundle savedInstanceState) {
-      super.A(savedInstanceState);
-      if (SelfPermissions.check(this.S(), "android.permission.READ_PHONE_STATE") == 0) {
-         NavControllers.find(this).navigate(com.synorio.lte4g.R.id.action_info_to_info_details, (Bundle)null);
-      } else if (this.X()) {
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
+         NavHostFragment.findNavController(this).navigate(com.synorio.lte4g.R.id.action_info_to_info_details, (Bundle)null);
+      } else if (this.shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
          // Explain why the permission is needed before asking for it
-         NavControllers.find(this).navigate(com.synorio.lte4g.R.id.action_info_to_permission, (Bundle)null);
+         NavHostFragment.findNavController(this).navigate(com.synorio.lte4g.R.id.action_info_to_permission, (Bundle)null);
       } else {
          this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
       }

@@ -8,48 +8,47 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import analytics.AnalyticsHelper;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsHelper;
+import app.device.ActivityCImpl;
 
 import callbacks.FragmentCallbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.CommonUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contracts.PermissionContract;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import databinding.FragmentInfoPermissionBinding;
+import app.databinding.ButtonBaseBinding;
 
-import di.FragmentComponentImpl;
 
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import infopermission.InfoPermissionFragmentInjector;
-import infopermission.PermissionActions;
+import listeners.PermissionClickListener;
 
 /**
  * Permission screen whose Hilt wiring is written out by hand: a wrapped context, a component built
  * lazily, and a one-time injection of the analytics helper.
  */
-public final class InfoPermissionFragment extends Fragment implements ComponentProvider {
+public final class InfoPermissionFragment extends Fragment implements GeneratedComponentManager {
    public static final int NO_FLAGS;
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public AnalyticsHelper analyticsHelper;
-   public FragmentInfoPermissionBinding binding;
+   public ButtonBaseBinding binding;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
    public final ActivityResultLauncher permissionLauncher;
@@ -63,27 +62,25 @@ public final class InfoPermissionFragment extends Fragment implements ComponentP
     * can always use it.
     */
    public InfoPermissionFragment() {
-      PermissionContract contract = new PermissionContract(0);
-      this.permissionLauncher = this.Q(new FragmentCallbacks(3, this), contract);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+      this.permissionLauncher = this.registerForActivityResult(contract, new FragmentCallbacks(3, this));
    }
 
    @Override
-   public final View B(LayoutInflater inflater, ViewGroup container) {
-      NullChecks.checkParameter(inflater, "inflater");
-      int marker = FragmentInfoPermissionBinding.INIT_MARKER;
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
-      FragmentInfoPermissionBinding inflated = (FragmentInfoPermissionBinding) ViewDataBinding.E(inflater, com.synorio.lte4g.R.layout.fragment_info_permission, null);
-      NullChecks.checkValue(inflated, "inflate(inflater)");
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ButtonBaseBinding inflated = (ButtonBaseBinding) DataBindingUtil.inflate(inflater, com.synorio.lte4g.R.layout.fragment_info_permission, null, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
-      PermissionActions clickListener = new PermissionActions(0, this);
-      inflated.permissionButton.setOnClickListener(clickListener);
+      PermissionClickListener clickListener = new PermissionClickListener(0, this);
+      inflated.actionButton.setOnClickListener(clickListener);
       ViewDataBinding current = this.binding;
       if (current == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      View root = current.f;
-      NullChecks.checkValue(root, "binding.root");
+      View root = current.getRoot();
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
@@ -92,20 +89,20 @@ public final class InfoPermissionFragment extends Fragment implements ComponentP
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned into the Hilt context wrapper so that views inflated here can reach
       // fragment-scoped dependencies.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final void J() {
-      Y = true;
+   public final void onResume() {
+      super.onResume();
       // analyticsHelper is assigned only in the onAttach overloads, so this throws if the screen
       // shows without having been attached.
       AnalyticsHelper helper = this.analyticsHelper;
       if (helper == null) {
-         NullChecks.throwUninitialized("analyticsHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
          throw null;
       }
-      ((AnalyticsTracker) helper).logScreen("Info - Permission", "InfoFragment");
+      helper.logScreen("Info - Permission", "InfoFragment");
    }
 
    // Wraps the base context so Hilt can provide fragment-scoped dependencies
@@ -113,9 +110,9 @@ public final class InfoPermissionFragment extends Fragment implements ComponentP
       // The wrapper is built once and reused. disableGetContextFix is read from the unwrapped base
       // context, not from the wrapper.
       if (this.componentContext == null) {
-         Context context = super.m();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.disableGetContextFix = CommonUtils.isGetContextFixDisabled(super.m());
+         Context context = super.getContext();
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -136,16 +133,16 @@ public final class InfoPermissionFragment extends Fragment implements ComponentP
    }
 
    @Override
-   public final u1_2 f() {
-      return ViewModelFactories.forFragment(this, super.f());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Context m() {
-      ViewComponentManager.FragmentContextWrapper wrapper;
+   public final Context getContext() {
+      ContextWrapper wrapper;
       // Returns null while there is no base context, unless disableGetContextFix is set. Otherwise
       // it always returns the same wrapper instance.
-      if (super.m() == null && !this.disableGetContextFix) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          wrapper = null;
       } else {
          this.initializeComponentContext();
@@ -156,18 +153,18 @@ public final class InfoPermissionFragment extends Fragment implements ComponentP
 
    @Override
    public final void onAttach(Activity activity) {
-      Y = true;
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
       // Fails when a later attach comes from a different activity than the one the existing
       // wrapper belongs to. A retained fragment would otherwise keep a stale context.
-      CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       // The injected flag makes injection run once across both onAttach overloads and repeated
       // attaches. A second attach keeps the first helper.
       if (!this.injected) {
          this.injected = true;
-         this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+         this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonCImpl.analyticsHelperProvider.get();
       }
    }
 
@@ -179,7 +176,7 @@ public final class InfoPermissionFragment extends Fragment implements ComponentP
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+         this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonCImpl.analyticsHelperProvider.get();
       }
    }
 }
