@@ -3,8 +3,8 @@ package app.device;
 import android.content.Context;
 
 import app.analytics.FirebaseAnalyticsLogger;
-import app.billing.dao.PurchaseDao;
-import app.data.dao.SpeedTestDao;
+import app.premium.PremiumVersionDao;
+import historydb.SpeedTestHistoryDao;
 import app.data.local.LocalStore;
 import app.data.repo.DefaultRepository;
 import app.devicestate.ProviderHolder;
@@ -122,7 +122,7 @@ public final class SwitchingProvider implements Provider {
             case 8: {
                 LocalBillingDatabase database = (LocalBillingDatabase) singletonCImpl.localBillingDatabaseProvider.get();
                 Intrinsics.checkNotNullParameter(database, "database");
-                PurchaseDao dao = database.purchaseDao();
+                PremiumVersionDao dao = database.premiumVersionDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return new ProviderHolder(dao);
             }
@@ -146,7 +146,7 @@ public final class SwitchingProvider implements Provider {
                 // "lte4g-switch-db".
                 AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
                 Intrinsics.checkNotNullParameter(database, "database");
-                SpeedTestDao dao = database.speedTestDao();
+                SpeedTestHistoryDao dao = database.speedTestHistoryDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return new StateHolder(dao);
             }

@@ -13,7 +13,7 @@ import theme.THEME_SYSTEM
 import theme.ThemedActivityDelegate
 
 /** The theme the view models share, kept in [store] and followed in the app's [scope]. */
-class DefaultRepository(scope: CoroutineScope, private val store: LocalStore) : ThemedActivityDelegate {
+class DefaultRepository(scope: CoroutineScope, private val store: LocalStore) : Repository {
     // Read once at start, so an activity can apply the saved theme before it inflates.
     private val theme: StateFlow<Int> = store.userPreferences.map { it.themeIndex() }
         .stateIn(scope, SharingStarted.Eagerly, runBlocking { store.userPreferences.first().themeIndex() })

@@ -15,11 +15,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import datamanager.DataManager;
+import app.data.local.LocalStore;
 
 import event.ClickEvent;
 
-import flow.ThemeStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ import uicommon.StatusMapper;
  */
 public final class MainActivityViewModel extends ViewModel implements ThemedActivityDelegate, PremiumSource {
 
-    public final DataManager dataManager;
+    public final LocalStore dataManager;
 
     public final AnalyticsHelper analyticsHelper;
 
@@ -62,7 +62,7 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
     public final MutableLiveData eighthClickEvent = new MutableLiveData();
     public final LiveData mappedPremiumStatus;
 
-    public MainActivityViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, DataManager dataManager, AnalyticsHelper analyticsHelper) {
+    public MainActivityViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, LocalStore dataManager, AnalyticsHelper analyticsHelper) {
         // All four arguments must be non-null; a null throws before any field is set.
         Intrinsics.checkNotNullParameter(themedActivityDelegate, "themedActivityDelegate");
         Intrinsics.checkNotNullParameter(premiumSource, "adActivityDelegate");
@@ -106,7 +106,7 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
     }
 
     @Override // theme.ThemedActivityDelegate
-    public final ThemeStateFlow getThemeFlow() {
+    public final StateFlow getThemeFlow() {
         return this.themedActivityDelegate.getThemeFlow();
     }
 
