@@ -15,12 +15,12 @@ import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.proversion.ProVersionViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import analytics.AnalyticsTracker;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.analytics.AnalyticsHelper;
+import listener.ClickHandler;
+import listener.ClickListener;
 import event.ClickEvent;
 import kotlin.Unit;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Wires the purchase and restore buttons to the view model; both clicks arrive in onClick, told
@@ -57,7 +57,7 @@ public final class FragmentProVersionBinding extends ProVersionBaseBinding imple
   public FragmentProVersionBinding(final View view) {
     // The private constructor reads indexes up to 17, so the count 18 must stay one above the
     // highest index.
-    this(view, ViewDataBinding.H(view, 18, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 18, null, sViewsWithIds));
   }
 
   private FragmentProVersionBinding(final View view, final Object[] objects) {
@@ -123,6 +123,26 @@ public final class FragmentProVersionBinding extends ProVersionBaseBinding imple
   }
 
   @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    // Variable id 4 is viewModel.
+    if (variableId != 4) {
+      return false;
+    }
+    viewModel = (ProVersionViewModel) variable;
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(4);
+    requestRebind();
+    return true;
+  }
+
+  @Override
+  public final void requestRebind() {
+    super.requestRebind();
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object,
       final int fieldId) {
     return false;
@@ -138,22 +158,21 @@ public final class FragmentProVersionBinding extends ProVersionBaseBinding imple
         final ProVersionViewModel viewModel = this.viewModel;
         // With no view model set the click is dropped, analytics event included.
         if (viewModel != null) {
-          // The cast throws ClassCastException if analyticsHelper is of any other type.
-          final AnalyticsTracker tracker = (AnalyticsTracker) viewModel.analyticsHelper;
+          final AnalyticsHelper tracker = viewModel.analyticsHelper;
           final Bundle bundle = new Bundle();
           // Logged before the event is handed on, with an empty bundle, so it carries no
           // parameters.
-          tracker.analytics.logEvent(bundle, "purchase_button_click");
-          Logger.log(new Object[0]);
+          tracker.logEvent(bundle, "purchase_button_click");
+          Timber.Forest.d("purchase_button_click", new Object[0]);
           // A fresh ClickEvent per click, so two clicks give two distinct events.
-          viewModel.purchaseState.k(new ClickEvent<Unit>(nullCallbackValue));
+          viewModel.purchaseState.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       case 2:
         final ProVersionViewModel vm = this.viewModel;
         if (vm != null) {
           // The restore path logs no analytics event.
-          vm.restoreState.k(new ClickEvent<Unit>(nullCallbackValue));
+          vm.restoreState.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
     }

@@ -5,22 +5,21 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.l_2;
+import event.EventObserver;
 import androidx.lifecycle.ViewModelLazy;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityProVersionBinding;
-import databinding.ActivityProVersionBindingImpl;
+import app.databinding.ProVersionBaseBinding;
+import app.databinding.FragmentProVersionBinding;
 
-import helpers.PrivacyLauncher;
+import app.util.PrivacyLauncher;
 
 import purchase.ProVersionCallback;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import wiring.ActivityExtrasProducer;
-import wiring.ActivityProducers;
+import kotlin.jvm.functions.Function0;
 import app.ui.wiring.HiltActivityBase;
 
 /**
@@ -28,7 +27,7 @@ import app.ui.wiring.HiltActivityBase;
  */
 public final class ProVersionActivity extends HiltActivityBase {
    public static final int NO_FLAGS;
-   public ActivityProVersionBinding binding;
+   public ProVersionBaseBinding binding;
    public final ViewModelLazy viewModel$delegate;
 
    static {
@@ -37,8 +36,8 @@ public final class ProVersionActivity extends HiltActivityBase {
 
    public ProVersionActivity() {
       super(3);
-      ActivityProducers factoryProducer = new ActivityProducers(this, 6);
-      this.viewModel$delegate = new ViewModelLazy(KotlinClasses.of(ProVersionViewModel.class), new ActivityProducers(this, 7), factoryProducer, new ActivityExtrasProducer(this, 3));
+      Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProVersionViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
    }
 
    public final ProVersionViewModel getViewModel() {
@@ -49,45 +48,45 @@ public final class ProVersionActivity extends HiltActivityBase {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Night mode is set before setContentView so the layout is inflated with it.
-      PrivacyLauncher.setNightMode(this.getViewModel().themedActivityDelegate.getThemeResId());
+      PrivacyLauncher.applyTheme(this.getViewModel().themedActivityDelegate.getThemeResId());
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, com.synorio.lte4g.R.layout.activity_pro_version);
-      NullChecks.checkValue(contentBinding, "setContentView(this, R.l\u2026out.activity_pro_version)");
-      ActivityProVersionBinding proBinding = this.binding = (ActivityProVersionBinding) contentBinding;
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026out.activity_pro_version)");
+      ProVersionBaseBinding proBinding = this.binding = (ProVersionBaseBinding) contentBinding;
       ProVersionViewModel model = this.getViewModel();
-      ActivityProVersionBindingImpl bindingImpl = (ActivityProVersionBindingImpl) proBinding;
+      FragmentProVersionBinding bindingImpl = (FragmentProVersionBinding) proBinding;
       // Sets the binding variable by hand: store the model, then set bit 1 of the dirty flags
       // under the binding's own lock, then run the calls below.
       bindingImpl.viewModel = model;
       synchronized (bindingImpl) {
-         bindingImpl.dirtyFlags |= 1L;
+         bindingImpl.mDirtyFlags |= 1L;
       }
-      bindingImpl.r(4);
-      bindingImpl.K();
+      bindingImpl.notifyPropertyChanged(4);
+      bindingImpl.requestRebind();
       ViewDataBinding current = this.binding;
       if (current == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      current.L(this);
-      ActivityProVersionBinding withPrice = this.binding;
+      current.setLifecycleOwner(this);
+      ProVersionBaseBinding withPrice = this.binding;
       if (withPrice == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // The price is read once here. The view model fixes it at construction, so it does not
       // change while this activity lives.
       withPrice.priceText.setText(this.getViewModel().price);
       // Purchase and restore results are both observed with this activity as the owner.
-      this.getViewModel().purchaseState.e(this, new l_2(new ProVersionCallback(this, 0)));
-      this.getViewModel().restoreState.e(this, new l_2(new ProVersionCallback(this, 1)));
+      this.getViewModel().purchaseState.observe(this, new EventObserver(new ProVersionCallback(this, 0)));
+      this.getViewModel().restoreState.observe(this, new EventObserver(new ProVersionCallback(this, 1)));
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      NullChecks.checkParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       boolean var3;
       if (item.getItemId() == 16908332) {
-         this.b().c();
+         this.getOnBackPressedDispatcher().onBackPressed();
          var3 = true;
       } else {
          var3 = super.onOptionsItemSelected(item);

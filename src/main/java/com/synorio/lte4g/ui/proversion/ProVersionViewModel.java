@@ -1,20 +1,20 @@
 package com.synorio.lte4g.ui.proversion;
 
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.synorio.lte4g.billing.BillingRepository;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.flow.StateFlow;
 
-import products.ProductInfo;
-import products.ProductRecord;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails;
 
 import theme.ThemedActivityDelegate;
 
@@ -25,8 +25,8 @@ public final class ProVersionViewModel extends ViewModel implements ThemedActivi
    public final BillingRepository billingRepository;
    public final AnalyticsHelper analyticsHelper;
    public final ThemedActivityDelegate themedActivityDelegate;
-   public final p0_2 purchaseState;
-   public final p0_2 restoreState;
+   public final MutableLiveData purchaseState;
+   public final MutableLiveData restoreState;
    /**
     * Final and assigned only in the constructor. A store price that becomes known later does not
     * reach this instance.
@@ -35,21 +35,21 @@ public final class ProVersionViewModel extends ViewModel implements ThemedActivi
 
    public ProVersionViewModel(ThemedActivityDelegate themedActivityDelegate, BillingRepository billingRepository, AnalyticsHelper analyticsHelper) {
       super();
-      NullChecks.checkParameter(themedActivityDelegate, "themedActivityDelegate");
-      NullChecks.checkParameter(billingRepository, "billingRepository");
-      NullChecks.checkParameter(analyticsHelper, "analyticsHelper");
+      Intrinsics.checkNotNullParameter(themedActivityDelegate, "themedActivityDelegate");
+      Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
+      Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
       this.billingRepository = billingRepository;
       this.analyticsHelper = analyticsHelper;
       this.themedActivityDelegate = themedActivityDelegate;
-      this.purchaseState = new p0_2();
-      this.restoreState = new p0_2();
+      this.purchaseState = new MutableLiveData();
+      this.restoreState = new MutableLiveData();
       // The price comes from the last product record only when both the record and its details are
       // non-null. Otherwise it stays null, and the fallback below is used.
-      ProductRecord lastProduct = billingRepository.lastProduct;
-      ProductInfo productInfo;
+      ProductDetails lastProduct = billingRepository.lastProduct;
+      OneTimePurchaseOfferDetails productInfo;
       String formattedPrice;
-      if (lastProduct != null && (productInfo = lastProduct.details()) != null) {
-         formattedPrice = productInfo.formattedPrice;
+      if (lastProduct != null && (productInfo = lastProduct.getOneTimePurchaseOfferDetails()) != null) {
+         formattedPrice = productInfo.getFormattedPrice();
       } else {
          formattedPrice = null;
       }
@@ -64,12 +64,12 @@ public final class ProVersionViewModel extends ViewModel implements ThemedActivi
    }
 
    @Override
-   public final Object awaitThemeValue(int flags, Completion completion) {
-      return this.themedActivityDelegate.awaitThemeValue(flags, completion);
+   public final Object applyTheme(int flags, Continuation completion) {
+      return this.themedActivityDelegate.applyTheme(flags, completion);
    }
 
    @Override
-   public final Scope getCoroutineScope() {
-      return this.themedActivityDelegate.getCoroutineScope();
+   public final StateFlow getThemeFlow() {
+      return this.themedActivityDelegate.getThemeFlow();
    }
 }
