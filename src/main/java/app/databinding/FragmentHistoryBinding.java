@@ -65,6 +65,11 @@ public final class FragmentHistoryBinding extends HistoryBaseBinding {
   }
 
   @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object,
       final int fieldId) {
     return false;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import data.SpeedRecord;
+import app.history.SpeedRecord;
 
-public abstract class ResultBinding extends i_2 {
+public abstract class ResultBinding extends ViewDataBinding {
     public static final int NONE;
     public final TextView dateText;
     public final TextView downloadText;

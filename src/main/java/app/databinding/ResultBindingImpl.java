@@ -5,13 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.synorio.lte4g.R;
-import com.google.android.gms.internal.measurement.w6_2;
 
-import app.coroutines.BindingAdaptersKt;
-import data.SpeedRecord;
+import app.util.UtilsKt;
+import app.history.SpeedRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,7 +22,7 @@ public final class ResultBindingImpl extends ResultBinding {
     @NonNull public final LinearLayout resultContainer;
     public ResultBindingImpl(View view) {
         // 6 covers slots 0 to 5. Passing null maps means no extra id lookups.
-        this(view, i_2.H(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private ResultBindingImpl(View view, Object[] objArr) {
@@ -39,14 +38,14 @@ public final class ResultBindingImpl extends ResultBinding {
         pingText.setTag(null);
         uploadText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     /**
      * Executes pending data bindings and then clears the dirty flags.
      */
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Stays 0 when result is null. The date text then shows the epoch in the default time zone
         // while the container is invisible.
@@ -57,7 +56,7 @@ public final class ResultBindingImpl extends ResultBinding {
         }
         SpeedRecord result = this.result;
 
-        // F() sets 0x2, so the first pass always fills the texts.
+        // invalidateAll() sets 0x2, so the first pass always fills the texts.
         if ((dirtyFlags & 0x3) != 0) {
             // get values
             String ping = null;
@@ -71,18 +70,18 @@ public final class ResultBindingImpl extends ResultBinding {
             }
 
             // get transformed value
-            String pingValue = w6_2.i(ping, "\nms");
-            String downloadValue = w6_2.i(download, "\nMbps");
-            String uploadValue = w6_2.i(upload, "\nMbps");
+            String pingValue = ping + "\nms";
+            String downloadValue = download + "\nMbps";
+            String uploadValue = upload + "\nMbps";
             // Date and 12-hour time go on two lines, month name and am/pm in the default locale. A
             // record at 14:05 shows 02:05 PM on the second line.
             String timeString = new SimpleDateFormat("dd-MMM-yyyy\nhh:mm a").format(new Date(createdAt));
             // set view visibility
             this.resultContainer.setVisibility(result != null ? View.VISIBLE : View.INVISIBLE);
             this.dateText.setText(timeString);
-            BindingAdaptersKt.setText(this.downloadText, downloadValue);
-            BindingAdaptersKt.setText(this.pingText, pingValue);
-            BindingAdaptersKt.setText(this.uploadText, uploadValue);
+            UtilsKt.setText(this.downloadText, downloadValue);
+            UtilsKt.setText(this.pingText, pingValue);
+            UtilsKt.setText(this.uploadText, uploadValue);
         }
     }
 
@@ -90,7 +89,7 @@ public final class ResultBindingImpl extends ResultBinding {
      * Returns whether there are pending bindings.
      */
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,15 +102,29 @@ public final class ResultBindingImpl extends ResultBinding {
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        super.K();
+        super.requestRebind();
     }
     @Override
-    public final boolean I(int localFieldId, Object object, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            this.result = (SpeedRecord) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(2);
+            super.requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

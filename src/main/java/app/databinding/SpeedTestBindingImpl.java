@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.os.SystemClock;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,17 +8,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel;
-import com.google.android.gms.internal.measurement.w6_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
-import app.events.ClickEvent;
+import listener.ClickHandler;
+import listener.ClickListener;
+import event.ClickEvent;
 import app.util.UtilsKt;
 
 /**
@@ -36,7 +34,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
     public SpeedTestBindingImpl(View root) {
         // The array has 18 entries, indices 0 to 17. Index 17 (ad_view_container) is the highest
         // one used.
-        this(root, ViewDataBinding.H(root, 18, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     private SpeedTestBindingImpl(View root, Object[] objects) {
@@ -186,10 +184,24 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            this.viewModel = (SpeedTestViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 256L;
+            }
+            notifyPropertyChanged(4);
+            super.requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void onClick(int i) {
         SpeedTestViewModel vm = viewModel;
         if (vm != null)
-            vm.showResults.k(new ClickEvent(m9.j_2.a));
+            vm.showResults.setValue(new ClickEvent(kotlin.Unit.INSTANCE));
     }
 
 
@@ -227,21 +239,21 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
             mDirtyFlags = 0L;
         }
         String labeldw = null;
-        p0_2 errorEvent;
+        MutableLiveData errorEvent;
         int progress = 0;
-        p0_2 downloadData;
+        MutableLiveData downloadData;
         String format1 = null;
-        p0_2 liveData3;
+        MutableLiveData liveData3;
         int buttonText = 0;
-        p0_2 speedText;
+        MutableLiveData speedText;
         String format = null;
-        p0_2 liveData;
+        MutableLiveData liveData;
         String upload = null;
-        p0_2 hintText;
+        MutableLiveData hintText;
         int progress2 = 0;
-        p0_2 isRunning;
+        MutableLiveData isRunning;
         boolean running = false;
-        p0_2 pingData;
+        MutableLiveData pingData;
         String format2 = null;
         SpeedTestViewModel vm = this.viewModel;
         // 1023 covers bits 1 to 512. When it is zero, all locals keep their defaults: null text, 0
@@ -258,7 +270,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
                 updateLiveDataRegistration(0, errorEvent);
 
                 if (errorEvent != null) {
-                    Integer error = (Integer) errorEvent.d();
+                    Integer error = (Integer) errorEvent.getValue();
                     // A null Integer leaves progress at 0.
                     if (error != null) {
                         progress = error;
@@ -276,12 +288,12 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
                 updateLiveDataRegistration(1, downloadData);
                 String upload2;
                 if (downloadData != null) {
-                    upload2 = (String) downloadData.d();
+                    upload2 = (String) downloadData.getValue();
                 } else {
                     upload2 = null;
                 }
-                // w6_2.i is called even when upload2 is null.
-                format1 = w6_2.i(upload2, " Mbps");
+                // The concatenation runs even when upload2 is null.
+                format1 = upload2 + " Mbps";
             }
 
             if ((dirtyFlags & 772L) != 0) {
@@ -293,7 +305,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    Integer button = (Integer) liveData3.d();
+                    Integer button = (Integer) liveData3.getValue();
                     if (button != null) {
                         buttonText = button;
                     }
@@ -309,7 +321,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
                 updateLiveDataRegistration(3, speedText);
                 if (speedText != null) {
-                    format = (String) speedText.d();
+                    format = (String) speedText.getValue();
                 }
             }
 
@@ -323,11 +335,11 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
                 updateLiveDataRegistration(4, liveData);
                 String upload3;
                 if (liveData != null) {
-                    upload3 = (String) liveData.d();
+                    upload3 = (String) liveData.getValue();
                 } else {
                     upload3 = null;
                 }
-                upload = w6_2.i(upload3, " Mbps");
+                upload = upload3 + " Mbps";
             }
 
             if ((dirtyFlags & 800L) != 0) {
@@ -339,7 +351,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
                 updateLiveDataRegistration(5, hintText);
                 if (hintText != null) {
-                    Integer hint = (Integer) hintText.d();
+                    Integer hint = (Integer) hintText.getValue();
                     if (hint != null) {
                         progress2 = hint;
                     }
@@ -355,7 +367,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
                 updateLiveDataRegistration(6, isRunning);
                 if (isRunning != null) {
-                    Boolean property = (Boolean) isRunning.d();
+                    Boolean property = (Boolean) isRunning.getValue();
                     if (property != null) {
                         running = property;
                     }
@@ -371,11 +383,11 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
                 updateLiveDataRegistration(7, pingData);
                 if (pingData != null) {
-                    format2 = (String) pingData.d();
+                    format2 = (String) pingData.getValue();
                 }
 
-                // As with the speed texts, w6_2.i also receives a null format2.
-                labeldw = w6_2.i(format2, " ms");
+                // As with the speed texts, a null format2 is concatenated too.
+                labeldw = format2 + " ms";
             }
         }
 
@@ -403,34 +415,11 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
         if ((dirtyFlags & 832L) != 0L) {
             LinearProgressIndicator bar = this.progressBar;
-            Runnable showRunnable = bar.F;
             // running is also false when isRunning or its value is null.
             if (running) {
-                int showDelay = bar.z;
-                if (showDelay > 0) {
-                    // Removing before posting leaves a single pending show when bindings repeat
-                    // while running.
-                    bar.removeCallbacks(showRunnable);
-                    bar.postDelayed(showRunnable, showDelay);
-                } else {
-                    // A delay of 0 or less shows the indicator at once.
-                    showRunnable.run();
-                }
-            } else if (bar.getVisibility() != 0) {
-                bar.removeCallbacks(showRunnable);
+                bar.show();
             } else {
-                // Keep the indicator visible for at least the minimum hide delay
-                Runnable hideRunnable = bar.G;
-                bar.removeCallbacks(hideRunnable);
-                // Example: minHideDelay 500 and elapsed 200 post the hide after 300 ms. With
-                // elapsed 600 it hides at once.
-                long elapsed = SystemClock.uptimeMillis() - bar.B;
-                long minHideDelay = bar.A;
-                if (elapsed >= minHideDelay) {
-                    hideRunnable.run();
-                } else {
-                    bar.postDelayed(hideRunnable, minHideDelay - elapsed);
-                }
+                bar.hide();
             }
         }
 

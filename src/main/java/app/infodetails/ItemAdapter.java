@@ -18,7 +18,7 @@ import app.databinding.ResultBindingImpl;
 import app.diagnostics.DeviceDetail;
 
 
-import app.records.SpeedRecord;
+import app.history.SpeedRecord;
 
 import app.speedtest.BindingHolder;
 import app.speedtest.HistoryItemDiffCallback;
@@ -59,15 +59,15 @@ public final class ItemAdapter extends ListAdapter {
                 ((InfoDetailViewHolder)holder).binding.executePendingBindings();
                 break;
             default:
-                final SpeedRecord speedRecord = (SpeedRecord)this.differ.currentList.get(n);
+                final SpeedRecord speedRecord = (SpeedRecord)getCurrentList().get(n);
                 final ResultBindingImpl resultBindingImpl = (ResultBindingImpl)((BindingHolder)holder).binding;
-                resultBindingImpl.record = speedRecord;
+                resultBindingImpl.result = speedRecord;
                 synchronized (resultBindingImpl) {
-                    resultBindingImpl.mDirtyFlags |= 0x1L;
+                    resultBindingImpl.dirtyFlags |= 0x1L;
                 }
-                resultBindingImpl.r(2);
-                resultBindingImpl.K();
-                ((BindingHolder)holder).binding.C();
+                resultBindingImpl.notifyPropertyChanged(2);
+                resultBindingImpl.requestRebind();
+                ((BindingHolder)holder).binding.executePendingBindings();
                 break;
         }
     }
@@ -86,12 +86,11 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(detailBinding, "inflate(\n            Lay\u2026          false\n        )");
                 return new InfoDetailViewHolder(detailBinding);
             default:
-                RuntimeChecks.checkParameterNotNull(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                final int resultVersion = ResultBinding.bindingVersion;
-                final DataBinderMapperImpl mapper2 = androidx.databinding.d_2.a;
-                final ResultBinding resultBinding = (ResultBinding)androidx.databinding.i_2.E(from2, R.layout.list_item_history, recyclerView);
-                RuntimeChecks.checkExpressionNotNull(resultBinding, "inflate(\n            Lay\u2026          false\n        )");
+                final int resultVersion = ResultBinding.NONE;
+                final ResultBinding resultBinding = (ResultBinding)androidx.databinding.DataBindingUtil.inflate(from2, R.layout.list_item_history, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(resultBinding, "inflate(\n            Lay\u2026          false\n        )");
                 return new BindingHolder(resultBinding);
         }
     }

@@ -2,16 +2,16 @@ package app.speedtest;
 
 import app.databinding.ResultBinding;
 
-import app.layout.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps the result binding; its root is the row view.
  */
-public final class BindingHolder extends ViewHolderBase {
+public final class BindingHolder extends RecyclerView.ViewHolder {
     public final ResultBinding binding;
 
     public BindingHolder(ResultBinding resultBinding) {
-        super(resultBinding.root);
+        super(resultBinding.getRoot());
         this.binding = resultBinding;
     }
 }

@@ -1,12 +1,12 @@
 package app.speedtest;
 
-import app.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.fn.Transform;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.List;
  * NOT_EMPTY maps a history list to whether it has any entries. PAD_TO_TEN pads it to at least ten
  * slots.
  */
-public final class HistoryListTransform extends LambdaBase implements Transform {
+public final class HistoryListTransform extends Lambda implements Function1 {
     public static final HistoryListTransform NOT_EMPTY;
     public static final HistoryListTransform PAD_TO_TEN;
     public final int index;
@@ -33,7 +33,7 @@ public final class HistoryListTransform extends LambdaBase implements Transform 
         this.index = i;
     }
 
-    @Override // app.fn.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.index;
         List list = (List) obj;
@@ -47,7 +47,7 @@ public final class HistoryListTransform extends LambdaBase implements Transform 
                 if (list.size() < 10) {
                     // Padding works on a copy, so the input list is never changed. Lists of ten or
                     // more come back as they are.
-                    ArrayList mutableList = CollectionsKt.toMutableList((Collection) list);
+                    List mutableList = CollectionsKt.toMutableList((Collection) list);
                     // The bound reads the original list, which does not grow. For example, 3 items
                     // get 7 nulls, making 10 in all.
                     for (int i2 = 0; i2 < 10 - list.size(); i2++) {

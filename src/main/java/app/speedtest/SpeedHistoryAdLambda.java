@@ -2,13 +2,13 @@ package app.speedtest;
 
 import android.widget.FrameLayout;
 
-import app.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.HistoryBaseBinding;
 
-import app.fn.Producer;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.AdManager;
 
@@ -16,7 +16,7 @@ import app.sync.BannerAdLoader;
 
 import app.sync.InterstitialAdController;
 
-import app.types.Unit;
+import kotlin.Unit;
 
 import com.synorio.lte4g.ui.speedtest.SpeedHistoryActivity;
 
@@ -24,7 +24,7 @@ import com.synorio.lte4g.ui.speedtest.SpeedHistoryActivity;
  * One producer for three jobs, picked by index. 0 builds the banner loader in the ad container, 1
  * builds the interstitial controller, and any other index stamps the ad manager's last shown time.
  */
-public final class SpeedHistoryAdLambda extends LambdaBase implements Producer {
+public final class SpeedHistoryAdLambda extends Lambda implements Function0 {
     public final int index;
     public final SpeedHistoryActivity activity;
 
@@ -34,7 +34,7 @@ public final class SpeedHistoryAdLambda extends LambdaBase implements Producer {
         this.activity = speedHistoryActivity;
     }
 
-    @Override // app.fn.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         SpeedHistoryActivity speedHistoryActivity = this.activity;

@@ -2,13 +2,13 @@ package app.speedtest;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.fn.Transform;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.restore.RestoreOptions;
+import app.premium.PremiumVersion;
 
 import app.sync.AdManager;
 
@@ -16,7 +16,7 @@ import app.sync.BannerAdLoader;
 
 import app.sync.InterstitialAdController;
 
-import app.types.Unit;
+import kotlin.Unit;
 
 import com.synorio.lte4g.ui.speedtest.SpeedHistoryActivity;
 
@@ -24,7 +24,7 @@ import com.synorio.lte4g.ui.speedtest.SpeedHistoryActivity;
  * Index 0 handles back presses. Every other index casts its argument to Boolean and goes to
  * onLoadAdsChanged.
  */
-public final class SpeedHistoryCallback extends LambdaBase implements Transform {
+public final class SpeedHistoryCallback extends Lambda implements Function1 {
     public final int index;
     public final SpeedHistoryActivity activity;
 
@@ -42,12 +42,12 @@ public final class SpeedHistoryCallback extends LambdaBase implements Transform 
                 Intrinsics.checkNotNullExpressionValue(bool2, "loadAds");
                 if (bool2.booleanValue()) {
                     int i2 = SpeedHistoryActivity.DEFAULT_INT;
-                    RestoreOptions restoreOptions = (RestoreOptions) speedHistoryActivity.getViewModel().adActivityDelegate.getValue().getValue();
+                    PremiumVersion restoreOptions = (PremiumVersion) speedHistoryActivity.getViewModel().adActivityDelegate.getPremiumStatus().getValue();
                     // With no restore options yet, neither the banner nor the interstitial is
                     // touched.
                     if (restoreOptions != null) {
-                        ((BannerAdLoader) speedHistoryActivity.adLazy.getValue()).loadBanner(restoreOptions.enabled);
-                        ((InterstitialAdController) speedHistoryActivity.themeLazy.getValue()).setEnabled(restoreOptions.enabled);
+                        ((BannerAdLoader) speedHistoryActivity.adLazy.getValue()).loadBanner(restoreOptions.purchased);
+                        ((InterstitialAdController) speedHistoryActivity.themeLazy.getValue()).setEnabled(restoreOptions.purchased);
                         return;
                     }
                     return;
@@ -65,7 +65,7 @@ public final class SpeedHistoryCallback extends LambdaBase implements Transform 
         this.activity = speedHistoryActivity;
     }
 
-    @Override // app.fn.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.index;

@@ -5,13 +5,16 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import app.analytics.AnalyticsTracker;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
-import app.builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.databinding.SpeedTestBinding;
 
@@ -20,25 +23,22 @@ import app.diagnostics.Result;
 import app.diagnostics.SpeedSuccess;
 import app.diagnostics.StatusResult;
 
-import app.events.ClickEvent;
+import event.ClickEvent;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.fn.Transform;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.restore.RestoreOptions;
-
-import app.scopes.LifecycleScopes;
-import app.scopes.ViewModelScopes;
+import app.premium.PremiumVersion;
 
 import app.sync.BannerAdLoader;
 
 import app.sync.InterstitialAdController;
 
-import app.types.Pair;
-import app.types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivityViewModel;
@@ -50,7 +50,7 @@ import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel;
  * Indexes 0 to 2 take a Unit event and go to handleAction. 3 takes a menu item id, 4 takes the
  * load-ads flag, and anything else rotates the icon by the given pair of angles.
  */
-public final class SpeedTestActionLambda extends LambdaBase implements Transform {
+public final class SpeedTestActionLambda extends Lambda implements Function1 {
     public final int index;
     public final SpeedTestFragment fragment;
 
@@ -60,7 +60,7 @@ public final class SpeedTestActionLambda extends LambdaBase implements Transform
         this.fragment = speedTestFragment;
     }
 
-    @Override // app.fn.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
@@ -94,10 +94,10 @@ public final class SpeedTestActionLambda extends LambdaBase implements Transform
                 if (bool.booleanValue()) {
                     SpeedTestFragment speedTestFragment2 = this.fragment;
                     int i2 = SpeedTestFragment.DEFAULT_INT;
-                    RestoreOptions restoreOptions = (RestoreOptions) ((MainActivityViewModel) speedTestFragment2.mainViewModel.getValue()).adActivityDelegate.getValue().getValue();
+                    PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) speedTestFragment2.mainViewModel.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
                     if (restoreOptions != null) {
-                        ((BannerAdLoader) speedTestFragment2.secondLazy.getValue()).loadBanner(restoreOptions.enabled);
-                        ((InterstitialAdController) speedTestFragment2.firstLazy.getValue()).setEnabled(restoreOptions.enabled);
+                        ((BannerAdLoader) speedTestFragment2.secondLazy.getValue()).loadBanner(restoreOptions.purchased);
+                        ((InterstitialAdController) speedTestFragment2.firstLazy.getValue()).setEnabled(restoreOptions.purchased);
                         break;
                     }
                 }
@@ -133,7 +133,7 @@ public final class SpeedTestActionLambda extends LambdaBase implements Transform
                 Intrinsics.checkNotNullParameter(unit, "it");
                 int i2 = SpeedTestFragment.DEFAULT_INT;
                 // Launched in the view lifecycle's scope, not the fragment's own.
-                BuildersKt.launch(LifecycleScopes.getLifecycleScope(speedTestFragment.getViewLifecycleOwner()), null, 0, new ShowAdAfterDelay(speedTestFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(speedTestFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdAfterDelay(speedTestFragment, null));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -156,9 +156,9 @@ public final class SpeedTestActionLambda extends LambdaBase implements Transform
                 // aborts: it tracks "Abort", returns to IDLE and fires a testState event. Any
                 // other state does nothing.
                 if (z) {
-                    viewModel.timerJob = BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new RunSpeedTest(viewModel, null), 3);
+                    viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunSpeedTest(viewModel, null));
                 } else if (Intrinsics.areEqual(result, StatusResult.DONE) || Intrinsics.areEqual(result, StatusResult.RUNNING)) {
-                    ((AnalyticsTracker) viewModel.analyticsHelper).track("Abort");
+                    viewModel.analyticsHelper.track("Abort");
                     mutableStateFlow.setValue(StatusResult.IDLE);
                     viewModel.testState.setValue(new ClickEvent(Unit.INSTANCE));
                     return;

@@ -4,13 +4,13 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.SpeedTestBinding;
 
-import app.fn.Producer;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.AdManager;
 
@@ -18,7 +18,7 @@ import app.sync.BannerAdLoader;
 
 import app.sync.InterstitialAdController;
 
-import app.types.Unit;
+import kotlin.Unit;
 
 import com.synorio.lte4g.ui.MainActivity;
 
@@ -28,7 +28,7 @@ import com.synorio.lte4g.ui.speedtest.SpeedTestFragment;
  * 0 builds a banner loader in this fragment's frame. 1 reuses the host activity's interstitial
  * controller. Any other index stamps the ad manager's last shown time.
  */
-public final class SpeedTestAdLambda extends LambdaBase implements Producer {
+public final class SpeedTestAdLambda extends Lambda implements Function0 {
     public final int index;
     public final SpeedTestFragment fragment;
 
@@ -38,7 +38,7 @@ public final class SpeedTestAdLambda extends LambdaBase implements Producer {
         this.fragment = speedTestFragment;
     }
 
-    @Override // app.fn.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         SpeedTestFragment speedTestFragment = this.fragment;

@@ -5,29 +5,33 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.activity.a0_2;
-import androidx.activity.b0_2;
-import androidx.databinding.d_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.List;
 
 import com.synorio.lte4g.R;
 
 import app.sync.AdManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-
-import m9.h_2;
 
 import app.databinding.HistoryBaseBinding;
 
 import app.ui.wiring.HiltActivityBase;
 import app.ui.wiring.NoopClickListener;
 import app.ui.wiring.LiveDataObserverAdapter;
-import app.ui.wiring.ActivityViewModelOwnerLambda;
-import app.ui.wiring.ActivityExtrasLambda;
 
 import app.util.PrivacyLauncher;
 
@@ -44,11 +48,12 @@ import app.ui.wiring.ActivityDialogClickListener;
  */
 public final class SpeedHistoryActivity extends HiltActivityBase {
     public static final int $stable = 0;
+    public static final int DEFAULT_INT = 0;
     public AdManager adManager;
     public HistoryBaseBinding binding;
-    public final r1_2 viewModelDelegate = new r1_2(Reflection.getOrCreateKotlinClass(SpeedHistoryViewModel.class), new ActivityViewModelOwnerLambda(this, 11), new ActivityViewModelOwnerLambda(this, 10), new ActivityExtrasLambda(this, 5));
-    public final h_2 themeLazy = new h_2(new SpeedHistoryAdLambda(this, 1));
-    public final h_2 adLazy = new h_2(new SpeedHistoryAdLambda(this, 0));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedHistoryViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+    public final Lazy themeLazy = LazyKt.lazy(new SpeedHistoryAdLambda(this, 1));
+    public final Lazy adLazy = LazyKt.lazy(new SpeedHistoryAdLambda(this, 0));
 
     public SpeedHistoryActivity() {
         super(5);
@@ -64,7 +69,7 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
         // The theme id is applied before the content view is set, so it is in place before the
         // layout is inflated.
         PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
-        i_2 viewBinding = d_2.b(this, R.layout.activity_speed_history);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_speed_history);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.l…t.activity_speed_history)");
         this.binding = (HistoryBaseBinding) viewBinding;
         final ItemAdapter itemAdapter = new ItemAdapter(1);
@@ -74,17 +79,17 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
             throw null;
         }
         historyBaseBinding.historyList.setAdapter(itemAdapter);
-        a0_2 b = b();
+        OnBackPressedDispatcher b = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(b, "onBackPressedDispatcher");
         // The back callback is registered against this activity's lifecycle and is enabled from
         // the start. It handles both the system back press and the Up arrow below.
-        b.a(this, new b0_2(new SpeedHistoryCallback(this, 0), true));
-        p0_2 B = q5.a_2.B(getViewModel().adActivityDelegate.getCombinedState());
-        B.e(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 1)));
+        OnBackPressedDispatcherKt.addCallback(b, this, true, new SpeedHistoryCallback(this, 0));
+        LiveData B = Transformations.distinctUntilChanged(getViewModel().adActivityDelegate.getCombinedState());
+        B.observe(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 1)));
         // Every emission of historyItems is pushed into the adapter created above, with this
         // activity as the lifecycle owner.
-        getViewModel().historyItems.e(this, new LiveDataObserverAdapter(8, new v0.t_2(2, itemAdapter)));
-        getViewModel().hasHistory.e(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 2)));
+        getViewModel().historyItems.observe(this, new LiveDataObserverAdapter(8, list -> { itemAdapter.submitList((List) list); return Unit.INSTANCE; }));
+        getViewModel().hasHistory.observe(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 2)));
     }
 
     @Override
@@ -103,26 +108,22 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
             case android.R.id.home:
                 // The Up arrow goes through the back dispatcher, so it takes the same path as a
                 // system back press, including the callback from onCreate.
-                b().c();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
             case R.id.action_clear:
                 // This only opens a confirmation dialog and deletes nothing itself. NO gets a
                 // NoopClickListener, and YES hands off to ActivityDialogClickListener with this
                 // activity.
-                p6.b_2 contextWrapper = new p6.b_2(this);
+                MaterialAlertDialogBuilder contextWrapper = new MaterialAlertDialogBuilder(this);
                 String message = getString(R.string.do_you_want_to_clear_history);
-                ((e.k_2) contextWrapper.x).f = message;
+                contextWrapper.setMessage(message);
                 String negativeText = getString(R.string.NO);
                 NoopClickListener negativeListener = new NoopClickListener(2);
-                e.k_2 negativeParams = (e.k_2) contextWrapper.x;
-                negativeParams.i = negativeText;
-                negativeParams.j = negativeListener;
+                contextWrapper.setNegativeButton(negativeText, negativeListener);
                 String positiveText = getString(R.string.YES);
                 ActivityDialogClickListener positiveListener = new ActivityDialogClickListener(this, 3);
-                e.k_2 positiveParams = (e.k_2) contextWrapper.x;
-                positiveParams.g = positiveText;
-                positiveParams.h = positiveListener;
-                contextWrapper.l().show();
+                contextWrapper.setPositiveButton(positiveText, positiveListener);
+                contextWrapper.create().show();
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);
@@ -134,7 +135,7 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
         Intrinsics.checkNotNullParameter(menu, "menu");
         super.onPrepareOptionsMenu(menu);
         MenuItem clearItem = menu.findItem(R.id.action_clear);
-        Boolean bool = (Boolean) getViewModel().hasHistory.d();
+        Boolean bool = (Boolean) getViewModel().hasHistory.getValue();
         // hasHistory has no value until the first query result arrives. Until then the item keeps
         // the visibility it was inflated with.
         if (bool != null) {

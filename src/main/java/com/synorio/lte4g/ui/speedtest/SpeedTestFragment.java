@@ -7,20 +7,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.i_2;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u1_2;
+import android.content.ContextWrapper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivityViewModel;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.device.SingletonCImpl;
 import app.device.ActivityCImpl;
@@ -28,33 +34,23 @@ import app.device.ActivityCImpl;
 import app.sync.AdManager;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsHelperImpl;
-
-import j9.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import m9.c_2;
-import m9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.SpeedTestBinding;
 import app.databinding.SpeedTestBindingImpl;
-
-import app.infodetails.FragmentExtrasFactory;
-import app.infodetails.ExtrasFactory;
-import app.infodetails.OwnerFactoryLambda;
-import app.infodetails.ViewModelStoreFactory;
 
 import app.ui.wiring.LiveDataObserverAdapter;
 
 import app.util.PrivacyLauncher;
 
-import app.di2.h0_2;
-
-import z0.e_2;
-
-import z5.j5_2;
+import event.EventObserver;
 
 import app.speedtest.SpeedTestAdLambda;
 import app.speedtest.SpeedTestActionLambda;
@@ -64,29 +60,30 @@ import app.speedtest.SpeedTestFragmentInjector;
  * Sets up its dependency component lazily and wraps its context and inflater around that
  * component. The analytics and ad fields are filled once, on attach.
  */
-public final class SpeedTestFragment extends u_2 implements b_2 {
+public final class SpeedTestFragment extends Fragment implements GeneratedComponentManager {
     public static final int $stable = 0;
+    public static final int DEFAULT_INT = 0;
     public AdManager adManager;
     public SpeedTestBinding binding;
     public AnalyticsHelper analyticsHelper;
 
-    public final r1_2 speedTestViewModel;
-    public final r1_2 mainViewModel;
-    public final h_2 firstLazy = new h_2(new SpeedTestAdLambda(this, 1));
-    public final h_2 secondLazy = new h_2(new SpeedTestAdLambda(this, 0));
+    public final Lazy speedTestViewModel;
+    public final Lazy mainViewModel;
+    public final Lazy firstLazy = LazyKt.lazy(new SpeedTestAdLambda(this, 1));
+    public final Lazy secondLazy = LazyKt.lazy(new SpeedTestAdLambda(this, 0));
     public final Object lock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
-    public j_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean injected;
 
     public SpeedTestFragment() {
-        d1_2 viewModelsCallback = new d1_2(9, this);
-        c_2 lazyViewModelsStoreOwner = z8.b_2.T(new e_2(viewModelsCallback, 5));
+        Function0 viewModelsCallback = () -> this;
+        Lazy lazyViewModelsStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelsCallback);
         // The speed-test view model is scoped to the owner that viewModelsCallback produces
         // lazily. MainActivityViewModel is resolved through different owner and extras callbacks.
-        this.speedTestViewModel = h0_2.d(this, Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), new FragmentExtrasFactory(lazyViewModelsStoreOwner, 4), new ExtrasFactory(lazyViewModelsStoreOwner, 4), new OwnerFactoryLambda(this, lazyViewModelsStoreOwner, 4));
-        this.mainViewModel = h0_2.d(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new d1_2(7, this), new ViewModelStoreFactory(this, 2), new d1_2(8, this));
+        this.speedTestViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), () -> ((ViewModelStoreOwner) lazyViewModelsStoreOwner.getValue()).getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
+        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
         this.injected = false;
     }
 
@@ -104,7 +101,7 @@ public final class SpeedTestFragment extends u_2 implements b_2 {
         this.injected = true;
         // The cast chain assumes that the component returned by a() is an ActivityCImpl. Any other
         // component throws ClassCastException here.
-        SpeedTestFragmentInjector fragmentComponent = (SpeedTestFragmentInjector) a();
+        SpeedTestFragmentInjector fragmentComponent = (SpeedTestFragmentInjector) generatedComponent();
         ActivityCImpl activityComponent = (ActivityCImpl) fragmentComponent;
         SingletonCImpl singleton = activityComponent.singletonCImpl;
         this.analyticsHelper = (AnalyticsHelper) singleton.analyticsHelperProvider.get();
@@ -112,7 +109,7 @@ public final class SpeedTestFragment extends u_2 implements b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, the unlocked read sees a
         // fully built instance, and the lock ensures only one instance is created when threads
         // race.
@@ -120,34 +117,34 @@ public final class SpeedTestFragment extends u_2 implements b_2 {
             Object cmLock = this.lock;
             synchronized (cmLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         // The wrapper is built only once and later calls keep it. contextReady records z8.b_2.R
         // for the base context at that moment.
         if (this.hiltContext == null) {
-            Context context = super.m();
-            this.hiltContext = new j_2(context, this);
-            this.contextReady = z8.b_2.R(super.m());
+            Context context = super.getContext();
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final u1_2 f() {
-        return j5_2.i(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
-        j_2 hiltContext;
+    public final Context getContext() {
+        ContextWrapper hiltContext;
         // With no base context and no earlier ready flag, this returns null. Otherwise it returns
         // the cached wrapper, even if the base context has since gone.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             hiltContext = null;
         } else {
             ensureContext();
@@ -157,36 +154,36 @@ public final class SpeedTestFragment extends u_2 implements b_2 {
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater hiltLayoutInflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater hiltLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper, so views inflated for this fragment see the
         // component-aware context.
-        return hiltLayoutInflater.cloneInContext(new j_2(hiltLayoutInflater, this));
+        return hiltLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(hiltLayoutInflater, this));
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.Y = true;
-        j_2 hiltContext = this.hiltContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContext = this.hiltContext;
         // hiltContext is never reset. Reattaching to a different activity therefore fails this
         // check rather than silently reusing the old wrapper.
-        z8.b_2.o(hiltContext == null || g_2.c(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectDependencies();
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectDependencies();
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        SpeedTestBinding viewBinding = (SpeedTestBinding) i_2.E(inflater, R.layout.fragment_speed_test, null);
+        SpeedTestBinding viewBinding = (SpeedTestBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_speed_test, null, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(inflater)");
         this.binding = viewBinding;
         SpeedTestBindingImpl speedDownloadView = (SpeedTestBindingImpl) this.binding;
@@ -196,51 +193,51 @@ public final class SpeedTestFragment extends u_2 implements b_2 {
         synchronized (speedDownloadView) {
             speedDownloadView.mDirtyFlags |= 256;
         }
-        speedDownloadView.r(4);
-        speedDownloadView.K();
-        i_2 viewDataBinding = this.binding;
+        speedDownloadView.notifyPropertyChanged(4);
+        speedDownloadView.requestRebind();
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        viewDataBinding.L(this);
-        p0_2 working = q5.a_2.B(((MainActivityViewModel) this.mainViewModel.getValue()).adActivityDelegate.getCombinedState());
+        viewDataBinding.setLifecycleOwner(this);
+        LiveData working = Transformations.distinctUntilChanged(((MainActivityViewModel) this.mainViewModel.getValue()).getAdActivityDelegate().getCombinedState());
         // The observers below are tied to q(), not to the fragment itself.
-        c1_2 workingOwner = q();
-        working.e(workingOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 4)));
-        p0_2 statusLiveFlow = this.getViewModel().statusText;
-        c1_2 statusOwner = q();
-        statusLiveFlow.e(statusOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 5)));
-        i_2 viewDataBinding2 = this.binding;
+        LifecycleOwner workingOwner = getViewLifecycleOwner();
+        working.observe(workingOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 4)));
+        LiveData statusLiveFlow = this.getViewModel().statusText;
+        LifecycleOwner statusOwner = getViewLifecycleOwner();
+        statusLiveFlow.observe(statusOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 5)));
+        ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View innerResult = viewDataBinding2.f;
+        View innerResult = viewDataBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(innerResult, "binding.root");
         return innerResult;
     }
 
     @Override
-    public final void J() {
-        this.Y = true;
+    public final void onResume() {
+        super.onResume();
         AnalyticsHelper analyticsHelper = this.analyticsHelper;
         if (analyticsHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        ((AnalyticsHelperImpl) analyticsHelper).logScreenView("Speed Test", "SpeedTestFragment");
+        analyticsHelper.logScreenView("Speed Test", "SpeedTestFragment");
     }
 
     @Override
-    public final void N(View result) {
+    public final void onViewCreated(View result, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(result, "view");
-        PrivacyLauncher.addMenuProvider(R(), R.menu.menu_speed_test, new SpeedTestActionLambda(this, 3), q(), null, 48);
-        p0_2 projectedFlow = getViewModel().testState;
-        projectedFlow.e(q(), new l_2(new SpeedTestActionLambda(this, 0)));
-        p0_2 projectedFlow2 = this.getViewModel().showResults;
-        projectedFlow2.e(q(), new l_2(new SpeedTestActionLambda(this, 1)));
-        p0_2 projectedFlow3 = this.getViewModel().speedTestResult;
-        projectedFlow3.e(q(), new l_2(new SpeedTestActionLambda(this, 2)));
+        PrivacyLauncher.addMenuProvider(requireActivity(), R.menu.menu_speed_test, new SpeedTestActionLambda(this, 3), getViewLifecycleOwner(), null, 48);
+        LiveData projectedFlow = getViewModel().testState;
+        projectedFlow.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 0)));
+        LiveData projectedFlow2 = this.getViewModel().showResults;
+        projectedFlow2.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 1)));
+        LiveData projectedFlow3 = this.getViewModel().speedTestResult;
+        projectedFlow3.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 2)));
     }
 }
