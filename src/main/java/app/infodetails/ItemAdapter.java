@@ -66,7 +66,7 @@ public final class ItemAdapter extends ListAdapter {
                     resultBindingImpl.dirtyFlags |= 0x1L;
                 }
                 resultBindingImpl.notifyPropertyChanged(2);
-                resultBindingImpl.requestRebind();
+                resultBindingImpl.invalidateAll();
                 ((BindingHolder)holder).binding.executePendingBindings();
                 break;
         }

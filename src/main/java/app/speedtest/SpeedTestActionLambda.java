@@ -106,7 +106,7 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                 Pair pair = (Pair) obj;
                 // Type 1 with 0.5f on both axes pivots around the icon's own centre. The turn goes
                 // from first to second in degrees.
-                Animation rotateAnimation = new RotateAnimation(((Number) pair.first).floatValue(), ((Number) pair.second).floatValue(), 1, 0.5f, 1, 0.5f);
+                Animation rotateAnimation = new RotateAnimation(((Number) pair.getFirst()).floatValue(), ((Number) pair.getSecond()).floatValue(), 1, 0.5f, 1, 0.5f);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 rotateAnimation.setDuration(100L);
                 SpeedTestBinding speedTestBinding = this.fragment.binding;

@@ -194,7 +194,7 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
             speedDownloadView.mDirtyFlags |= 256;
         }
         speedDownloadView.notifyPropertyChanged(4);
-        speedDownloadView.requestRebind();
+        speedDownloadView.invalidateAll();
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
