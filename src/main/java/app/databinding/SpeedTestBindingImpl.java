@@ -292,7 +292,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
                 } else {
                     upload2 = null;
                 }
-                // The concatenation runs even when upload2 is null.
+                // w6_2.i is called even when upload2 is null.
                 format1 = upload2 + " Mbps";
             }
 
@@ -386,7 +386,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
                     format2 = (String) pingData.getValue();
                 }
 
-                // As with the speed texts, a null format2 is concatenated too.
+                // As with the speed texts, w6_2.i also receives a null format2.
                 labeldw = format2 + " ms";
             }
         }

@@ -32,7 +32,8 @@ public final class SocketPingTest {
             String message = "Flow context cannot contain job in it. Had " + dispatcher;
             throw new IllegalArgumentException(message.toString());
         }
-        // Only a dispatcher other than the empty context changes the flow.
+        // Only a dispatcher other than p9.k_2.v changes the flow. An existing ja.w_2 is passed to
+        // k9.b_2.v instead of being wrapped again in ja.j_2.
         if (!Intrinsics.areEqual(dispatcher, EmptyCoroutineContext.INSTANCE)) {
             result = FlowKt.flowOn(source, dispatcher);
         }
