@@ -1,6 +1,6 @@
 package aboutui;
 
-import PREMIUM_ENTITY;
+import app.premium.PremiumVersion;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package settings;
 import android.content.Intent;
 import android.view.View;
 
-import billing.RestoreOptions;
+import app.premium.PremiumVersion;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.about.AboutActivity;
@@ -109,7 +109,7 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
         Unit done = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
-                RestoreOptions restoreOptions = (RestoreOptions) obj;
+                PremiumVersion restoreOptions = (PremiumVersion) obj;
                 // A null RestoreOptions leaves the row as it is.
                 if (restoreOptions != null) {
                     SettingsBaseBinding binding = this.activity.binding;

@@ -167,31 +167,31 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
             case 1:
                 AboutViewModel realAboutViewModel1 = this.viewModel;
                 if (realAboutViewModel1 != null) {
-                    realAboutViewModel1.privacyEvent.k((new ClickEvent(unit)));
+                    realAboutViewModel1.privacyEvent.setValue((new ClickEvent(unit)));
                 }
                 break;
             case 2:
                 AboutViewModel realAboutViewModel2 = this.viewModel;
                 if (realAboutViewModel2 != null) {
-                    realAboutViewModel2.rateEvent.k((new ClickEvent(unit)));
+                    realAboutViewModel2.rateEvent.setValue((new ClickEvent(unit)));
                 }
                 break;
             case 3:
                 AboutViewModel realAboutViewModel3 = this.viewModel;
                 if (realAboutViewModel3 != null) {
-                    realAboutViewModel3.shareEvent.k((new ClickEvent(unit)));
+                    realAboutViewModel3.shareEvent.setValue((new ClickEvent(unit)));
                 }
                 break;
             case 4:
                 AboutViewModel realAboutViewModel4 = this.viewModel;
                 if (realAboutViewModel4 != null) {
-                    realAboutViewModel4.feedbackEvent.k((new ClickEvent(unit)));
+                    realAboutViewModel4.feedbackEvent.setValue((new ClickEvent(unit)));
                 }
                 break;
             case 5:
                 AboutViewModel realAboutViewModel5 = this.viewModel;
                 if (realAboutViewModel5 != null) {
-                    realAboutViewModel5.supportEvent.k((new ClickEvent(unit)));
+                    realAboutViewModel5.supportEvent.setValue((new ClickEvent(unit)));
                     return;
                 }
                 return;

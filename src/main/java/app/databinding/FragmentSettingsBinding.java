@@ -160,14 +160,14 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         // In every case a null viewModel skips the analytics call and the event alike.
         if (subscriptionViewModel != null) {
           ((AnalyticsHelper) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
-          subscriptionViewModel.subscriptionStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+          subscriptionViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 1 comes from themeRow and logs no analytics.
       case 1:
         final SettingsViewModel themeViewModel = this.viewModel;
         if (themeViewModel != null) {
-          themeViewModel.themeOption.k(new ClickEvent<Unit>(nullCallbackValue));
+          themeViewModel.themeOption.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 6 comes from privacyRow; analyticsHelper goes to PrivacyLauncher without a cast, then
@@ -176,7 +176,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel privacyViewModel = this.viewModel;
         if (privacyViewModel != null) {
           PrivacyLauncher.logEvent(privacyViewModel.analyticsHelper, "Privacy settings");
-          privacyViewModel.accountStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+          privacyViewModel.accountStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 4 comes from row4.
@@ -184,7 +184,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel notificationViewModel = this.viewModel;
         if (notificationViewModel != null) {
           ((AnalyticsHelper) notificationViewModel.analyticsHelper).trackNotifications("Settings");
-          notificationViewModel.notificationStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+          notificationViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 2 comes from row2, and it is this case that calls trackPrivacy and feeds
@@ -193,7 +193,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
           ((AnalyticsHelper) accountViewModel.analyticsHelper).trackPrivacy("Settings");
-          accountViewModel.privacyStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+          accountViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 3 comes from row3.
@@ -201,7 +201,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel adsViewModel = this.viewModel;
         if (adsViewModel != null) {
           ((AnalyticsHelper) adsViewModel.analyticsHelper).trackAds("Settings");
-          adsViewModel.adsStatus.k(new ClickEvent<Unit>(nullCallbackValue));
+          adsViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
     }

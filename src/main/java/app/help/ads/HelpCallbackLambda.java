@@ -13,7 +13,7 @@ import app.sync.AdManager;
 import app.sync.BannerAdLoader;
 import app.sync.InterstitialAdController;
 
-import app.model.RestoreOptions;
+import app.premium.PremiumVersion;
 
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 return unit;
             case 1:
                 // A null options value leaves the menu as it is.
-                if (((RestoreOptions) obj) != null) {
+                if (((PremiumVersion) obj) != null) {
                     helpActivity.invalidateOptionsMenu();
                     break;
                 }
@@ -75,12 +75,12 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 if (bool.booleanValue()) {
                     int i2 = HelpActivity.DEFAULT_FLAG;
                     // Both ad views follow the same adsEnabled flag, so they never disagree.
-                    RestoreOptions restoreOptions = (RestoreOptions) helpActivity.getViewModel().premiumSource.getPremiumStatus().getValue();
+                    PremiumVersion restoreOptions = (PremiumVersion) helpActivity.getViewModel().premiumSource.getPremiumStatus().getValue();
                     if (restoreOptions == null) {
                         return unit;
                     }
-                    ((BannerAdLoader) helpActivity.secondaryAdLazy.getValue()).loadBanner(restoreOptions.adsEnabled);
-                    ((InterstitialAdController) helpActivity.primaryAdLazy.getValue()).setEnabled(restoreOptions.adsEnabled);
+                    ((BannerAdLoader) helpActivity.secondaryAdLazy.getValue()).loadBanner(restoreOptions.purchased);
+                    ((InterstitialAdController) helpActivity.primaryAdLazy.getValue()).setEnabled(restoreOptions.purchased);
                     break;
                 }
                 break;

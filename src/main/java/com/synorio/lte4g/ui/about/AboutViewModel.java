@@ -8,8 +8,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import billingdb.PremiumVersionCallable;
-import billingdb.PremiumVersionDao;
+import app.premium.PremiumVersionQuery;
+import app.premium.PremiumVersionDao;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -59,7 +60,7 @@ public final class AboutViewModel extends ViewModel implements ThemedActivityDel
         premiumVersionDao.getClass();
         // Observes premium_version, so any write to that table re-runs the query; LIMIT 1 yields
         // at most one row, and no arguments are bound.
-        LiveData d = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(premiumVersionDao.database, false, new String[]{"premium_version"}, new PremiumVersionCallable(premiumVersionDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0))));
+        LiveData d = FlowLiveDataConversions.asLiveData(FlowKt.distinctUntilChanged(CoroutinesRoom.createFlow(premiumVersionDao.database, false, new String[]{"premium_version"}, new PremiumVersionQuery(premiumVersionDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0)))));
         this.premiumVersion = d;
         // Derived from premiumVersion, so both follow the same query result.
         this.mappedPremiumVersion = Transformations.map(d, AboutMapper.INSTANCE);

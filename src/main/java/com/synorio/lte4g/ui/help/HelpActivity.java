@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import event.EventObserver;
 import androidx.lifecycle.ViewModelLazy;
 
-import billingdb.RestoreOptions;
+import app.premium.PremiumVersion;
 
 import app.databinding.AdContainerBinding;
 
@@ -94,28 +94,28 @@ public final class HelpActivity extends HiltActivityBase {
             HelpViewModel viewModel = getViewModel();
             viewModel.getClass();
             ((AnalyticsHelper) viewModel.analyticsHelper).logRateClick("Menu");
-            viewModel.rateClickEvent.k(new ClickEvent(unit));
+            viewModel.rateClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_share) {
             HelpViewModel viewModel2 = getViewModel();
             viewModel2.getClass();
             ((AnalyticsHelper) viewModel2.analyticsHelper).logShareClick("Menu");
-            viewModel2.shareClickEvent.k(new ClickEvent(unit));
+            viewModel2.shareClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_settings) {
             HelpViewModel viewModel3 = getViewModel();
             viewModel3.getClass();
             ((AnalyticsHelper) viewModel3.analyticsHelper).logSettingsClick("Menu");
-            viewModel3.settingsClickEvent.k(new ClickEvent(unit));
+            viewModel3.settingsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_remove_ads) {
             HelpViewModel viewModel4 = getViewModel();
             viewModel4.getClass();
             ((AnalyticsHelper) viewModel4.analyticsHelper).logRemoveAdsClick("Menu");
-            viewModel4.removeAdsClickEvent.k(new ClickEvent(unit));
+            viewModel4.removeAdsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         // Home goes through the back dispatcher, so the callback registered in onCreate handles it
@@ -132,12 +132,12 @@ public final class HelpActivity extends HiltActivityBase {
     public final boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem findItem;
         // Premium status may still be null.
-        RestoreOptions restoreOptions = (RestoreOptions) getViewModel().premiumSource.getPremiumStatus().getValue();
+        PremiumVersion restoreOptions = (PremiumVersion) getViewModel().premiumSource.getPremiumStatus().getValue();
         // When the status or the menu is null, the remove-ads item keeps its visibility as
         // inflated.
         if (restoreOptions != null && menu != null && (findItem = menu.findItem(R.id.menu_remove_ads)) != null) {
             // Premium users do not see the remove-ads item.
-            findItem.setVisible(!restoreOptions.premium);
+            findItem.setVisible(!restoreOptions.purchased);
         }
         return super.onPrepareOptionsMenu(menu);
     }

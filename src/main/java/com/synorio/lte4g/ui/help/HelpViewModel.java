@@ -60,7 +60,7 @@ public final class HelpViewModel extends ViewModel implements ThemedActivityDele
     }
 
     @Override // app.sync.PremiumSource
-    public final LiveData getCombinedState() {
+    public final MutableLiveData getCombinedState() {
         return this.premiumSource.getCombinedState();
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import db.PremiumVersionCallable;
-import db.PremiumVersionDao;
+import app.premium.PremiumVersionQuery;
+import app.premium.PremiumVersionDao;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import kotlinx.coroutines.flow.StateFlow;
@@ -53,10 +53,10 @@ public final class SettingsViewModel extends ViewModel implements ThemedActivity
         // Only tables in this list are watched. A table the query reads but that is missing here
         // would not trigger a new result.
         String[] tableNames = {"premium_version"};
-        PremiumVersionCallable callable = new PremiumVersionCallable(premiumVersionDao, 0, query);
+        PremiumVersionQuery callable = new PremiumVersionQuery(premiumVersionDao, 0, query);
         RoomDatabase database = premiumVersionDao.database;
         kotlinx.coroutines.flow.Flow flowCallable = CoroutinesRoom.createFlow(database, false, tableNames, callable);
-        this.premiumStatus = FlowLiveDataConversions.asLiveData(flowCallable);
+        this.premiumStatus = FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flowCallable));
     }
 
     /**
