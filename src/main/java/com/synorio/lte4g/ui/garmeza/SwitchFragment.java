@@ -245,6 +245,8 @@ public final class SwitchFragment extends HiltFragment {
                     throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                 }
                 Context context = group.getContext();
+                // The mtrl layout is picked only when the theme resolves both attributes at index
+                // 0 and 1. If either is missing (-1), the design layout is used.
                 Snackbar snackbar = Snackbar.make(group, text, 0);
                 EmptyClickListener okListener = new EmptyClickListener();
                 CharSequence actionText = context.getText(com.synorio.lte4g.R.string.ok);
@@ -257,7 +259,10 @@ public final class SwitchFragment extends HiltFragment {
                 BaseTransientBottomBar.Behavior behavior = new BaseTransientBottomBar.Behavior();
                 behavior.setSwipeDirection(2);
                 snackbar.setBehavior(behavior);
-                // Duration 0 is LENGTH_LONG; the manager adjusts it for accessibility.
+                // Hand the snackbar to the manager with an accessibility-adjusted timeout
+                // -2 is kept only when duration itself is -2. On API 29+ the flags are 3 (icons
+                // and text), plus 4 (controls) when an action is shown. For example, duration 0
+                // with an action asks for getRecommendedTimeoutMillis(0, 7).
                 snackbar.show();
             }
         } else if (intent != null) {
