@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * 3 the "load ads" state, 4 the mapped premium status, 5 about, 6 help, 7 rate, 8 share,
  * 9 settings, 10 pro version.
  */
-public final class EventHandler extends Lambda implements Function1<Object, Unit> {
+public final class EventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final MainActivity activity;
 
@@ -70,7 +70,7 @@ public final class EventHandler extends Lambda implements Function1<Object, Unit
                 activity.startActivity(new Intent(activity, HelpActivity.class));
                 break;
             case 7:
-                ValueFormatter.openLink(activity, activity.getString(R.string.app_playstore_link));
+                ValueFormatter.openUrl(activity, activity.getString(R.string.app_playstore_link));
                 break;
             case 8:
                 ValueFormatter.shareApp(activity);
