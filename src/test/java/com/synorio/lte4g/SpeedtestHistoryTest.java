@@ -2,6 +2,7 @@ package com.synorio.lte4g;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -90,5 +91,8 @@ public class SpeedtestHistoryTest {
         }
         assertEquals(10, shown(activity).size());
         assertNull(shown(activity).get(0));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
