@@ -1,5 +1,6 @@
 package app.device;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Application-wide component. Each provider field is a SwitchingProvider id wrapped with k9.a_2.a.
  */
-public final class SingletonCImpl implements AppInjector, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class SingletonCImpl implements AppInjector, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 
     public final SingletonCImpl component;
 
@@ -68,6 +69,11 @@ public final class SingletonCImpl implements AppInjector, SingletonComponent, Hi
 
     @Override
     public void injectMyApplication(com.synorio.lte4g.MyApplication application) {
+    }
+
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 }
                 NavOptions options = new NavOptions(true, false, startDestinationId, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
                 try {
-                    navController.navigate(item.getItemId(), options);
+                    navController.navigate(item.getItemId(), null, options);
                     NavDestination navDestination = navController.getCurrentDestination();
                     if (navDestination != null) {
                         NavDestination.Companion.getHierarchy(navDestination);

@@ -73,7 +73,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.binding.drawer.isDrawerOpen(GravityCompat.START));
         activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The drawer closes animated: Robolectric draws nothing, so the test drives its scroller.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            activity.binding.drawer.computeScroll();
+        }
         assertFalse(activity.binding.drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
     }
