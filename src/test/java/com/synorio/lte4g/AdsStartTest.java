@@ -11,11 +11,25 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.Navigation;
+
+import app.premium.PremiumVersion;
+import app.sync.InterstitialAdController;
+
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdView;
 import com.synorio.lte4g.ui.MainActivity;
+import com.synorio.lte4g.ui.speedtest.SpeedTestFragment;
+
+import event.ClickEvent;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +63,22 @@ public class AdsStartTest {
     @After
     public void uproot() {
         Timber.uproot(tree);
+        BillingClient.setOwnedPurchasesForTest();
+    }
+
+    static void saveConsent() {
+        // The consent a first start saved (the stand-in keeps it in its preferences).
+        RuntimeEnvironment.getApplication().getSharedPreferences("ump_stand_in", 0).edit()
+                .putInt("consent_status", 3).commit();
+    }
+
+    /** Runs the main looper (and its delays) while background work settles, until done holds. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     static AdView find(View view) {
@@ -102,12 +132,46 @@ public class AdsStartTest {
 
     @Test
     public void savedConsentStartsAdsWithoutTheForm() throws Exception {
-        // The consent a first start saved (the stand-in keeps it in its preferences).
-        RuntimeEnvironment.getApplication().getSharedPreferences("ump_stand_in", 0).edit()
-                .putInt("consent_status", 3).commit();
+        saveConsent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(awaitBanner(activity));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, adsStarts.size());
+    }
+
+    @Test
+    public void speedTestInterstitialShowsOnceWithinTheInterval() throws Exception {
+        saveConsent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(awaitBanner(activity));
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.navigation_speed_test);
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeedTestFragment fragment = (SpeedTestFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        InterstitialAdController interstitial = (InterstitialAdController) activity.lazyConfig.getValue();
+        await(() -> interstitial.loadState == 2);
+
+        long before = fragment.adManager.lastShownTime;
+        fragment.getViewModel().testState.setValue(new ClickEvent<>(Unit.INSTANCE));
+        await(() -> fragment.adManager.lastShownTime > before);
+        long shown = fragment.adManager.lastShownTime;
+        await(() -> interstitial.loadState == 2);
+        fragment.getViewModel().testState.setValue(new ClickEvent<>(Unit.INSTANCE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(shown, fragment.adManager.lastShownTime);
+        assertEquals(2, interstitial.loadState);
+    }
+
+    @Test
+    public void premiumShowsNoBanner() throws Exception {
+        BillingClient.setOwnedPurchasesForTest("com.lte4g.adfree");
+        saveConsent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.getViewModel().getPremiumStatus().getValue() != null
+                && ((PremiumVersion) activity.getViewModel().getPremiumStatus().getValue()).purchased);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AdView banner = find(activity.getWindow().getDecorView());
+        assertTrue(banner == null || banner.getChildCount() == 0);
         assertEquals(1, adsStarts.size());
     }
 }
