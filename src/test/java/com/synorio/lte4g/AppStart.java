@@ -49,6 +49,14 @@ public class AppStart {
         Class<? extends Activity> activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
         Activity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A first start shows the consent form (stand-in): accept it, as a person would.
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (consent instanceof android.app.AlertDialog && consent.isShowing()) {
+            ((android.app.AlertDialog) consent).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else if (consent instanceof androidx.appcompat.app.AlertDialog && consent.isShowing()) {
+            ((androidx.appcompat.app.AlertDialog) consent).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         String destination = System.getProperty("start.destination", "");
         if (!destination.isEmpty()) {
             int id = activity.getResources().getIdentifier(destination, "id", activity.getPackageName());
