@@ -34,7 +34,11 @@ public final class LocalPremiumSource implements PremiumSource {
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.dataManager = dataManager;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SyncCoroutineKt.syncCoroutine(this));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SyncCoroutineKt.syncCoroutine(this));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         LiveData dataStatus = FlowLiveDataConversions.asLiveData(dataManager.statusFlow);
         PremiumVersionDao dao = userRepository.provider;
         dao.getClass();
