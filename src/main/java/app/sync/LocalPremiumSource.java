@@ -37,7 +37,7 @@ public final class LocalPremiumSource implements PremiumSource {
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SyncCoroutineKt.syncCoroutine(this));
         } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
+            Thread.currentThread().interrupt();
         }
         LiveData dataStatus = FlowLiveDataConversions.asLiveData(dataManager.statusFlow);
         PremiumVersionDao dao = userRepository.provider;
