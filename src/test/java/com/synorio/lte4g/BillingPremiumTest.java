@@ -4,77 +4,61 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
-import androidx.room.Room;
 
-import app.data.local.LocalStore;
-import app.devicestate.ProviderHolder;
+import app.device.SingletonCImpl;
 import app.premium.PremiumVersion;
-import app.sync.LocalPremiumSource;
+import app.sync.PremiumSource;
 
 import com.android.billingclient.api.BillingClient;
 import com.synorio.lte4g.billing.BillingRepository;
-import com.synorio.lte4g.billing.localdb.LocalBillingDatabase;
+import com.synorio.lte4g.ui.proversion.ProVersionActivity;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-/** Billing and the premium state, wired as the app's singleton providers wire them. */
+/**
+ * Billing and the premium state through the app's singleton graph and the pro version screen. The
+ * billing repository follows an activity's lifecycle as it follows MainActivity's.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BillingPremiumTest {
-    private LocalBillingDatabase database;
-    private BillingRepository repository;
-    private LocalPremiumSource premiumSource;
-    private ActivityController<ComponentActivity> controller;
 
-    @Before
+    @After
     public void unpaid() {
         BillingClient.setOwnedPurchasesForTest();
     }
 
-    @After
-    public void close() {
-        BillingClient.setOwnedPurchasesForTest();
-        controller.destroy();
-        database.close();
+    /** Starts billing with an activity, the ads SDK ready (as MobileAdsInitCoroutine leaves it). */
+    private static PremiumSource start() throws InterruptedException {
+        SingletonCImpl graph = (SingletonCImpl) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        activity.getLifecycle().addObserver((BillingRepository) graph.billingRepositoryProvider.get());
+        PremiumSource premium = (PremiumSource) graph.localPurchaseSourceProvider.get();
+        premium.getPremiumStatus().observeForever(value -> { });
+        premium.getCombinedState().observeForever(value -> { });
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> premium.refresh(continuation));
+        return premium;
     }
 
-    /** As SwitchingProvider builds them, then the activity's lifecycle drives billing. */
-    private ComponentActivity start() throws InterruptedException {
-        Application context = RuntimeEnvironment.getApplication();
-        database = Room.databaseBuilder(context, LocalBillingDatabase.class, "purchase-db").fallbackToDestructiveMigration().build();
-        repository = new BillingRepository(context, database);
-        premiumSource = new LocalPremiumSource(new LocalStore(context), new ProviderHolder(database.premiumVersionDao()));
-        premiumSource.getPremiumStatus().observeForever(value -> { });
-        premiumSource.getCombinedState().observeForever(value -> { });
-        // The ads SDK is ready (MainActivity's start refreshes the source once it is).
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> premiumSource.refresh(continuation));
-        controller = Robolectric.buildActivity(ComponentActivity.class).setup();
-        controller.get().getLifecycle().addObserver(repository);
-        return controller.get();
-    }
-
-    /** Waits for the premium row, then checks that ads load exactly when it is not purchased. */
-    private void awaitPremium(boolean purchased) throws InterruptedException {
+    /** Waits for the premium row; ads then load exactly when it is not purchased. */
+    private static void awaitPremium(PremiumSource premium, boolean purchased) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            PremiumVersion row = (PremiumVersion) premiumSource.getPremiumStatus().getValue();
+            PremiumVersion row = (PremiumVersion) premium.getPremiumStatus().getValue();
             if (row != null && row.purchased == purchased) {
-                assertEquals(!purchased, premiumSource.getCombinedState().getValue());
+                assertEquals(!purchased, premium.getCombinedState().getValue());
                 return;
             }
             Thread.sleep(10);
@@ -84,21 +68,23 @@ public class BillingPremiumTest {
 
     @Test
     public void unpaidStaysNotPremiumAndBuyEndsWithoutPurchase() throws Exception {
-        ComponentActivity activity = start();
-        awaitPremium(false);
-        assertEquals("$1.99", repository.lastProduct.getOneTimePurchaseOfferDetails().getFormattedPrice());
-        repository.launchBillingFlow(activity);
+        PremiumSource premium = start();
+        awaitPremium(premium, false);
+        ProVersionActivity pro = Robolectric.buildActivity(ProVersionActivity.class).setup().get();
+        assertEquals("$1.99", pro.binding.priceText.getText().toString());
+        pro.binding.purchaseButton.performClick();
         Thread.sleep(200);
-        awaitPremium(false);
+        awaitPremium(premium, false);
     }
 
     @Test
-    public void ownedPurchaseIsAcknowledgedAndUnlocksUntilItIsGone() throws Exception {
+    public void ownedPurchaseUnlocksAndRestoreWithoutItLocksAgain() throws Exception {
         BillingClient.setOwnedPurchasesForTest("com.lte4g.adfree");
-        start();
-        awaitPremium(true);
+        PremiumSource premium = start();
+        awaitPremium(premium, true);
         BillingClient.setOwnedPurchasesForTest();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.queryPurchases(continuation));
-        awaitPremium(false);
+        ProVersionActivity pro = Robolectric.buildActivity(ProVersionActivity.class).setup().get();
+        pro.binding.secondaryButton.performClick();
+        awaitPremium(premium, false);
     }
 }
