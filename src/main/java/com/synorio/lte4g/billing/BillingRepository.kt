@@ -164,7 +164,8 @@ class BillingRepository(
         }
         val b = QueryProductDetailsParams.newBuilder()
         b.setProductList(productDetailsList)
-        Timber.d("queryProductDetails for %s", *arrayOf<Any>(productSubscripts.toString()))
+        Timber.d("queryProductDetails", *arrayOf<Any>())
+        productSubscripts.toString()
 
         val builtPurchasesList = k0(h0_2.IO, QueryProductDetails(this, b.build(), null)) as ProductDetailsResult
         Timber.d("queryProductDetails: %s", *arrayOf<Any>(builtPurchasesList.billingResult.responseCode))
