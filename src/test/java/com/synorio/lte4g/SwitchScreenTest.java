@@ -3,6 +3,7 @@ package com.synorio.lte4g;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
 import com.synorio.lte4g.ui.help.HelpActivity;
@@ -59,6 +61,20 @@ public class SwitchScreenTest {
         return null;
     }
 
+    private static boolean hasPrompt(View view) {
+        if (view instanceof TapTargetView) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasPrompt(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -93,11 +109,27 @@ public class SwitchScreenTest {
     }
 
     @Test
-    public void helpMenuOpensHelp() {
+    public void helpMenuPromptAndItemOpenHelp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        assertTrue(hasPrompt(activity.getWindow().getDecorView()));
         shadowOf(activity).clickMenuItem(R.id.menu_help);
         idle();
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void calculatorCardOpensTheReferralLink() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SwitchFragment fragment = find(activity.getSupportFragmentManager());
+        View card = fragment.binding.includedLayout.getRoot();
+        // The premium row and the ads flag arrive from Room and DataStore off the main thread.
+        for (int i = 0; i < 100 && card.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(View.VISIBLE, card.getVisibility());
+        fragment.binding.includedLayout.callToActionButton.performClick();
+        assertEquals(activity.getString(R.string.calculator_pro_referral_link), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
