@@ -57,7 +57,7 @@ public class SignalInfoTest {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        activity.binding.bottomNav.setSelectedItemId(destination);
+        activity.navController.navigate(destination);
         idle();
         return activity;
     }
@@ -105,17 +105,19 @@ public class SignalInfoTest {
     }
 
     /** The rows a details page shows, as "Title : value" lines. */
-    private static String rows(Fragment page) {
+    private static String rows(Fragment page, String expected) throws InterruptedException {
         RecyclerView list = (RecyclerView) page.requireView();
         StringBuilder text = new StringBuilder();
-        for (int attempt = 0; attempt < 300 && list.getAdapter().getItemCount() == 0; attempt++) {
+        for (int attempt = 0; attempt < 500 && !text.toString().contains(expected); attempt++) {
+            Thread.sleep(10);
             idle();
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ViewGroup content = list.getChildAt(i).findViewById(R.id.contentLayout);
-            text.append(((TextView) content.getChildAt(0)).getText()).append(' ').append(((TextView) content.getChildAt(1)).getText()).append('\n');
+            text.setLength(0);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewGroup content = list.getChildAt(i).findViewById(R.id.contentLayout);
+                text.append(((TextView) content.getChildAt(0)).getText()).append(' ').append(((TextView) content.getChildAt(1)).getText()).append('\n');
+            }
         }
         return text.toString();
     }
@@ -130,15 +132,15 @@ public class SignalInfoTest {
     }
 
     @Test
-    public void detailTabsListTheSimAndPhoneRowsAndRefreshPicksUpAChange() {
+    public void detailTabsListTheSimAndPhoneRowsAndRefreshPicksUpAChange() throws InterruptedException {
         shadowOf(telephony).setSimOperatorName("first");
         MainActivity activity = open(R.id.navigation_info, true);
         assertTrue(screen(activity) instanceof InfoDetailsFragment);
-        assertTrue(rows(page(activity, InfoDetailTabFragment.class)).contains("Operator name : First"));
-        assertTrue(rows(page(activity, InfoDetailFragment.class)).contains("Model : " + Build.MODEL));
+        assertTrue(rows(page(activity, InfoDetailTabFragment.class), "Operator name : First").contains("Operator name : First"));
+        assertTrue(rows(page(activity, InfoDetailFragment.class), "Model : " + Build.MODEL).contains("Model : " + Build.MODEL));
         shadowOf(telephony).setSimOperatorName("second");
         shadowOf(activity).clickMenuItem(R.id.menu_refresh);
-        assertTrue(rows(page(activity, InfoDetailTabFragment.class)).contains("Operator name : Second"));
+        assertTrue(rows(page(activity, InfoDetailTabFragment.class), "Operator name : Second").contains("Operator name : Second"));
         assertEquals(app.getString(R.string.refreshed), ShadowToast.getTextOfLatestToast());
     }
 }
