@@ -82,7 +82,10 @@ public class SettingsHelpAboutTest {
         assertEquals(AboutActivity.class.getName(), next(settings).getComponent().getClassName());
 
         SingletonCImpl component = (SingletonCImpl) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-        ((LocalBillingDatabase) component.localBillingDatabaseProvider.get()).premiumVersionDao().insert(new PremiumVersion(true));
+        LocalBillingDatabase database = (LocalBillingDatabase) component.localBillingDatabaseProvider.get();
+        Thread purchase = new Thread(() -> database.premiumVersionDao().insert(new PremiumVersion(true)));
+        purchase.start();
+        purchase.join();
         await(() -> settings.binding.row2.getVisibility() == View.GONE);
     }
 
