@@ -120,6 +120,8 @@ public class SwitchScreenTest {
 
     @Test
     public void calculatorCardOpensTheReferralLink() throws InterruptedException {
+        // Ads (and so the promotion) start once consent allows them: a saved consent does.
+        AdsStartTest.saveConsent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SwitchFragment fragment = find(activity.getSupportFragmentManager());
         View card = fragment.binding.includedLayout.getRoot();
