@@ -71,6 +71,10 @@ public class SettingsHelpAboutTest {
         // A restarted app reads the theme from a new store over the same data store file.
         DefaultRepository restarted = new DefaultRepository(CoroutineScopeKt.MainScope(), new LocalStore(RuntimeEnvironment.getApplication()));
         assertEquals(1, restarted.getThemeResId());
+        // MainActivity applies the saved theme before it inflates its layout.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        start(com.synorio.lte4g.ui.MainActivity.class);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
