@@ -62,16 +62,20 @@ public class SettingsHelpAboutTest {
 
     @Test
     public void darkThemeIsSavedAppliedAndReadAfterRestart() throws Exception {
-        SettingsActivity settings = start(SettingsActivity.class);
+        org.robolectric.android.controller.ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
         settings.binding.themeRow.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
+        // Robolectric recreates the activity once per AppCompat delegate: the dialog's must be gone.
+        dialog.dismiss();
         await(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES);
         assertEquals("Dark", settings.binding.darkThemeSummary.getText().toString());
         // A restarted app reads the theme from a new store over the same data store file.
         DefaultRepository restarted = new DefaultRepository(CoroutineScopeKt.MainScope(), new LocalStore(RuntimeEnvironment.getApplication()));
         assertEquals(1, restarted.getThemeResId());
         // MainActivity applies the saved theme before it inflates its layout.
+        controller.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         start(com.synorio.lte4g.ui.MainActivity.class);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
