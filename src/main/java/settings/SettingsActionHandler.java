@@ -47,7 +47,7 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 // checkedItem preselects the current theme. The index order of
                 // R.array.dialog_dark_theme must match the theme index, since ThemeDialogListener
                 // maps the clicked index back through the same array.
-                int checkedItem = activity.getViewModel().themedActivityDelegate.getThemeResId();
+                int checkedItem = activity.getViewModel().themedActivityDelegate.getThemeIndex();
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                 materialAlertDialogBuilder.setTitle(activity.getString(R.string.theme));
                 String cancel = activity.getString(android.R.string.cancel);

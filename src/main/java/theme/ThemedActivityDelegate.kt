@@ -10,6 +10,9 @@ interface ThemedActivityDelegate {
     /** The saved theme, for [updateForTheme] before an activity's layout is inflated. */
     fun getThemeResId(): Int
 
+    /** [getThemeResId] under the name the settings screen calls. */
+    fun getThemeIndex(): Int = getThemeResId()
+
     /** Saves [theme]; [getThemeFlow] then emits it. */
     suspend fun applyTheme(theme: Int)
 

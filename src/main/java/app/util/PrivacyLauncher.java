@@ -34,6 +34,12 @@ public final class PrivacyLauncher {
         analyticsHelper.logEvent(event);
     }
 
+    /** addMenuProvider under the name the switch screen calls. */
+    public static void setupMenu(MenuHost host, int menuRes, Function1 onItemSelected, LifecycleOwner owner,
+            Function0 onMenuCreated, int defaults) {
+        addMenuProvider(host, menuRes, onItemSelected, owner, onMenuCreated, defaults);
+    }
+
     /**
      * Adds menuRes to host's options menu while owner is resumed. onItemSelected gets the item's id
      * and returns null for an item it does not handle; onMenuCreated (may be null) runs once the

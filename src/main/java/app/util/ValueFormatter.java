@@ -16,6 +16,11 @@ public final class ValueFormatter {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** openUrl under the name the help screen calls. */
+    public static void openLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
     /** Shares the app's store link through the chooser. */
     public static void shareApp(Context context) {
         Intent send = new Intent(Intent.ACTION_SEND);

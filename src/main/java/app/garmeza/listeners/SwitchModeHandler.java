@@ -191,13 +191,13 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        garmezaBinding.includedLayout.adIconView.setImageResource(intValue);
+                        garmezaBinding.calculatorAd.adImage.setImageResource(intValue);
                         GarmezaBinding garmezaBinding2 = switchFragment.binding;
                         if (garmezaBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view = garmezaBinding2.includedLayout.getRoot();
+                        View view = garmezaBinding2.calculatorAd.root;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
                         // 0 is View.VISIBLE.
                         view.setVisibility(0);

@@ -38,7 +38,7 @@ public final class HelpAdLambda extends Lambda implements Function0 {
             case 0:
                 AdContainerBinding adContainerBinding = helpActivity.binding;
                 if (adContainerBinding != null) {
-                    FrameLayout frameLayout = adContainerBinding.adContainer;
+                    FrameLayout frameLayout = adContainerBinding.adViewContainer;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
                     return new BannerAdLoader(helpActivity, frameLayout);
                 }

@@ -49,7 +49,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.primaryAdLazy.getValue();
+                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.rateResultLauncher.getValue();
                 AdManager adManager = helpActivity.adManager;
                 if (adManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adManager");
@@ -90,7 +90,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 // The store link comes from a string resource, not from the event value.
                 String string = helpActivity.getString(R.string.app_playstore_link);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_playstore_link)");
-                ValueFormatter.openUrl(helpActivity, string);
+                ValueFormatter.openLink(helpActivity, string);
                 break;
             case 4:
                 Unit unit3 = (Unit) obj;

@@ -107,7 +107,7 @@ public final class SwitchFragment extends HiltFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = GarmezaBinding.NONE;
+        int initMarker = GarmezaBinding.INIT_MARKER;
         GarmezaBinding inflated = (GarmezaBinding) DataBindingUtil.inflate(inflater,
                 com.synorio.lte4g.R.layout.fragment_switch, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
@@ -166,7 +166,7 @@ public final class SwitchFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        PrivacyLauncher.addMenuProvider(activity, com.synorio.lte4g.R.menu.menu_switch, new SwitchModeHandler(this, 3),
+        PrivacyLauncher.setupMenu(activity, com.synorio.lte4g.R.menu.menu_switch, new SwitchModeHandler(this, 3),
                 viewLifecycleOwner, new SwitchModeSupplier(this, 2), 32);
         getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new EventObserver(new SwitchModeHandler(this, 0)));
         getViewModel().settingsLiveData.observe(getViewLifecycleOwner(), new EventObserver(new SwitchModeHandler(this, 1)));
@@ -176,13 +176,13 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        switchBinding.includedLayout.callToActionButton.setOnClickListener(new SwitchModeClickListener(this, 0));
+        switchBinding.includedLayout.primaryButton.setOnClickListener(new SwitchModeClickListener(this, 0));
         GarmezaBinding switchBinding2 = binding;
         if (switchBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        switchBinding2.includedLayout.adCard.setOnClickListener(new SwitchModeClickListener(this, 1));
+        switchBinding2.includedLayout.secondaryButton.setOnClickListener(new SwitchModeClickListener(this, 1));
     }
 
     public final SwitchViewModel getViewModel() {

@@ -49,7 +49,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HelpActivity extends HiltActivityBase {
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
+
+    // The same value under the name the help callbacks read.
+    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
 
     public AdManager adManager;
 
@@ -61,6 +64,9 @@ public final class HelpActivity extends HiltActivityBase {
 
     public final Lazy secondaryAdLazy;
 
+    // The interstitial lazy under the name the help callbacks read.
+    public final Lazy rateResultLauncher;
+
     public HelpActivity() {
         super(2);
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
@@ -69,6 +75,7 @@ public final class HelpActivity extends HiltActivityBase {
         // Primary uses HelpAdLambda index 1, secondary index 0.
         this.primaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 1));
         this.secondaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 0));
+        this.rateResultLauncher = this.primaryAdLazy;
     }
 
     public final HelpViewModel getViewModel() {
