@@ -175,7 +175,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 6:
         final SettingsViewModel privacyViewModel = this.viewModel;
         if (privacyViewModel != null) {
-          PrivacyLauncher.logEvent(privacyViewModel.analyticsHelper, "Privacy settings");
+          PrivacyLauncher.launch(privacyViewModel.analyticsHelper, "Privacy settings");
           privacyViewModel.accountStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;

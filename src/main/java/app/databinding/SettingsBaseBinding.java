@@ -27,6 +27,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public final LinearLayout privacyRow;
 
+  // The privacy row under the name the settings screen reads.
+  public final LinearLayout privacySettings;
+
   public final LinearLayout row3;
 
   public final LinearLayout row2;
@@ -45,6 +48,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.themeRow = themeRow;
     this.darkThemeSummary = darkThemeSummary;
     this.privacyRow = privacyRow;
+    this.privacySettings = privacyRow;
     this.row3 = row3;
     this.row2 = row2;
     this.row4 = row4;

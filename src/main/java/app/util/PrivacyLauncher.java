@@ -29,9 +29,19 @@ public final class PrivacyLauncher {
         ThemeKt.updateForTheme(theme);
     }
 
+    /** applyTheme under the name the pro version screen calls. */
+    public static void setNightMode(int theme) {
+        applyTheme(theme);
+    }
+
     /** Logs event (a row or item name) through the analytics helper. */
     public static void logEvent(AnalyticsHelper analyticsHelper, String event) {
         analyticsHelper.logEvent(event);
+    }
+
+    /** logEvent under the name the settings binding calls. */
+    public static void launch(AnalyticsHelper analyticsHelper, String event) {
+        logEvent(analyticsHelper, event);
     }
 
     /** addMenuProvider under the name the switch screen calls. */

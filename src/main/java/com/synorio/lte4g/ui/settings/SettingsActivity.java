@@ -90,7 +90,7 @@ public final class SettingsActivity extends HiltActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View privacySettings = current.privacyRow;
+        View privacySettings = current.privacySettings;
         Intrinsics.checkNotNullExpressionValue(privacySettings, "binding.privacySettings");
         ConsentGate consentManager = this.consentGate;
         // consentManager must be set before onCreate reaches this point; if it is still null, the
