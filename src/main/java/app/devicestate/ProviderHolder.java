@@ -9,7 +9,11 @@ public final class ProviderHolder {
 
     public final PremiumVersionDao provider;
 
+    // The same DAO under the name the premium source reads.
+    public final PremiumVersionDao premiumVersionDao;
+
     public ProviderHolder(PremiumVersionDao provider) {
         this.provider = provider;
+        this.premiumVersionDao = provider;
     }
 }

@@ -40,7 +40,7 @@ public final class LocalPremiumSource implements PremiumSource {
             Thread.currentThread().interrupt();
         }
         LiveData dataStatus = FlowLiveDataConversions.asLiveData(dataManager.statusFlow);
-        PremiumVersionDao dao = userRepository.provider;
+        PremiumVersionDao dao = userRepository.premiumVersionDao;
         dao.getClass();
         // Only the first row of premium_version is read. The query is re-run when that table
         // changes.

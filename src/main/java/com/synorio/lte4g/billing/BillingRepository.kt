@@ -40,8 +40,10 @@ import kotlinx.coroutines.withContext as k0
 
 class BillingRepository(
     private val context: Context?,
-    @JvmField val localDatabase: LocalBillingDatabase
+    private val localCacheBillingClient: LocalBillingDatabase
 ) : l_2, c_2, BillingClientStateListener {
+    /** The local billing database, under the name the billing coroutines read. */
+    @JvmField val localDatabase: LocalBillingDatabase = localCacheBillingClient
     lateinit var playStoreBillingClient: b_2
     @JvmField var lastProduct: k_2? = null
     private val coroutineScope: e_2 = CoroutineScope(b1_2(null).plus(h0_2.IO))
