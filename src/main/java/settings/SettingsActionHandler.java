@@ -89,7 +89,7 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // consentManager must be set before this row can be clicked; otherwise the click
                 // ends in a throw.
-                if (activity.consentGate == null) {
+                if (activity.consentManager == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                     throw null;
                 }

@@ -183,7 +183,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
                 if (!injected) {
                     injected = true;
                     SettingsActivityComponent component = (SettingsActivityComponent) generatedComponent();
-                    ((SettingsActivity) this).consentGate = (ConsentGate) ((ViewModelCImpl) component).singletonCImpl.consentGateProvider.get();
+                    ((SettingsActivity) this).consentManager = (ConsentGate) ((ViewModelCImpl) component).singletonCImpl.consentGateProvider.get();
                 }
                 return;
             default:

@@ -41,7 +41,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  */
 public final class SettingsActivity extends HiltActivityBase {
     public SettingsBaseBinding binding;
-    public ConsentGate consentGate;
+    public ConsentGate consentManager;
     public final ViewModelLazy viewModelStore;
 
     public SettingsActivity() {
@@ -92,7 +92,7 @@ public final class SettingsActivity extends HiltActivityBase {
         }
         View privacySettings = current.privacySettings;
         Intrinsics.checkNotNullExpressionValue(privacySettings, "binding.privacySettings");
-        ConsentGate consentManager = this.consentGate;
+        ConsentGate consentManager = this.consentManager;
         // consentManager must be set before onCreate reaches this point; if it is still null, the
         // activity stops here by throwing.
         if (consentManager == null) {
