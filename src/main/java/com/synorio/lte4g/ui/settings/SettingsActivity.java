@@ -41,7 +41,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  */
 public final class SettingsActivity extends HiltActivityBase {
     public SettingsBaseBinding binding;
-    public ConsentGate consentGate;
+    public ConsentGate consentManager;
     public final ViewModelLazy viewModelStore;
 
     public SettingsActivity() {
@@ -90,9 +90,9 @@ public final class SettingsActivity extends HiltActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View privacySettings = current.privacyRow;
+        View privacySettings = current.privacySettings;
         Intrinsics.checkNotNullExpressionValue(privacySettings, "binding.privacySettings");
-        ConsentGate consentManager = this.consentGate;
+        ConsentGate consentManager = this.consentManager;
         // consentManager must be set before onCreate reaches this point; if it is still null, the
         // activity stops here by throwing.
         if (consentManager == null) {
