@@ -6,6 +6,7 @@ import android.telephony.TelephonyCallback;
 import app.cellular.SignalUtil;
 import channels.SignalListenerTarget;
 import channels.SignalListenerTargetHolder;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * TelephonyCallback receiver, available from API 31. The holder must also be a
@@ -14,6 +15,11 @@ import channels.SignalListenerTargetHolder;
 public final class SignalStrengthCallback extends TelephonyCallback implements TelephonyCallback.SignalStrengthsListener {
     public final SignalListenerTargetHolder listener;
     public final SignalUtil environment;
+
+    /** Sends the readings into the producer's channel. */
+    public SignalStrengthCallback(ProducerScope scope, SignalUtil environment) {
+        this(new SignalListenerTarget(scope), environment);
+    }
 
     public SignalStrengthCallback(SignalListenerTargetHolder listener, SignalUtil environment) {
         super();

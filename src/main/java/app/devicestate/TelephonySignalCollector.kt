@@ -5,7 +5,6 @@ import android.os.Build
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import app.cellular.SignalUtil
-import channels.SignalListenerTarget
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -15,7 +14,7 @@ suspend fun ProducerScope<Int>.TelephonySignalCollector(signalHelper: SignalUtil
     // On API 31 and above TelephonyCallback replaces the deprecated PhoneStateListener, so each
     // branch registers and later unregisters its own kind.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        val callback = SignalStrengthCallback(SignalListenerTarget(this), signalHelper)
+        val callback = SignalStrengthCallback(this, signalHelper)
         // Runs each callback directly on the thread that delivers it, with no extra hop.
         val executor = Executor { it.run() }
         (signalHelper.first as TelephonyManager).registerTelephonyCallback(executor, callback)
@@ -25,7 +24,7 @@ suspend fun ProducerScope<Int>.TelephonySignalCollector(signalHelper: SignalUtil
             (signalHelper.first as TelephonyManager).unregisterTelephonyCallback(callback)
         }
     } else {
-        val listener = SignalStrengthListener(SignalListenerTarget(this), signalHelper)
+        val listener = SignalStrengthListener(this, signalHelper)
         (signalHelper.first as TelephonyManager).listen(listener, 256)
         awaitClose {
             (signalHelper.first as TelephonyManager).listen(listener, PhoneStateListener.LISTEN_NONE)

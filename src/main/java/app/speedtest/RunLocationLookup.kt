@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun runLocationLookup(serverResolver: ServerResolver) {
-    // ServerSearch is constructed and run on the IO dispatcher.
+    // ServerSearch is constructed on the IO dispatcher.
     withContext(Dispatchers.IO) {
         ServerSearch(serverResolver).search()
     }

@@ -29,12 +29,12 @@ suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
             // The final state is what SpeedTestRunCoroutine returns, after its child coroutines
             // finish.
             speedTestViewModel.progressState.value = coroutineScope {
-                runSpeedTest(speedTestViewModel, ip, server)
+                SpeedTestRunCoroutine(speedTestViewModel, ip, server, this)
             }
         }
     } else {
         // No hosts means no_connection.
-        SpeedTestViewModel.emitState(speedTestViewModel, R.string.no_connection)
+        speedTestViewModel.emitState(R.string.no_connection)
     }
 }
 

@@ -1,6 +1,5 @@
 package app.speedtest
 
-import app.sync.InterstitialAdController
 import com.synorio.lte4g.ui.speedtest.SpeedTestFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -8,10 +7,10 @@ import kotlin.coroutines.Continuation
 
 suspend fun showAdAfterDelay(fragment: SpeedTestFragment) {
     delay(500)
-    (fragment.firstLazy.value as InterstitialAdController).showAd(fragment.adManager.canShowAd()) {
+    fragment.firstLazy.value.showAd(fragment.adManager.premiumSource()) {
         // The callback may run once the fragment is detached.
         if (!fragment.isDetached)
-            SpeedTestAdLambda(fragment, 2).invoke()
+            fragment.handleAdRequest()
     }
 }
 

@@ -9,6 +9,7 @@ import app.speedtest2.UploadSpeedTest
 import com.synorio.lte4g.R
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -19,7 +20,7 @@ import java.text.DecimalFormat
  *
  *  @param viewModel    SpeedTestViewModel
  */
-internal suspend fun CoroutineScope.runSpeedTest(
+private suspend fun CoroutineScope.runSpeedTest(
     viewModel: SpeedTestViewModel, host: String, url: String
 ): SpeedSuccess {
     /*** Declared a upload Text for storing upload speed result
@@ -58,7 +59,7 @@ internal suspend fun CoroutineScope.runSpeedTest(
     // The producer runs in a child coroutine so this coroutine can collect its flow at the same
     // time.
     launch {
-        DownloadSpeedTest(uploadSpeedTest)
+        uploadSpeedTest.downloadSpeedTest()
     }
     // Mode 0 routes these values to the download fields and downloadText.
     val uploadSpeedCollector = ProgressCollector(
@@ -70,7 +71,7 @@ internal suspend fun CoroutineScope.runSpeedTest(
     viewModel.hintText.value = R.string.testing_upload
     val downloadSpeedTest2 = DownloadSpeedTest2(url)
     launch {
-        DownloadRunner(downloadSpeedTest2, this)
+        downloadSpeedTest2.downloadRunner()
     }
     // Mode 1 routes these values to the upload fields and uploadText.
     val downloadSpeedCollector = ProgressCollector(
@@ -84,3 +85,13 @@ internal suspend fun CoroutineScope.runSpeedTest(
     }
     return SpeedSuccess(pingText.element, downloadText.element, uploadText.element)
 }
+
+/** The run above, with the scope that its phases launch in passed as an argument. */
+internal suspend fun SpeedTestRunCoroutine(
+    viewModel: SpeedTestViewModel, host: String, url: String, scope: CoroutineScope
+): SpeedSuccess = scope.runSpeedTest(viewModel, host, url)
+
+private suspend fun UploadSpeedTest.downloadSpeedTest() = DownloadSpeedTest(this)
+
+// The workers are launched in a scope that ends when all of them have finished.
+private suspend fun DownloadSpeedTest2.downloadRunner() = coroutineScope { DownloadRunner(this@downloadRunner, this) }

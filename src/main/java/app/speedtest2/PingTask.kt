@@ -27,12 +27,12 @@ internal class PingTask(private val owner: SocketPingTest, completion: Continuat
                 line = buffer.readLine()
 
                 if (line.contains("icmp_seq")) {
-                    collector.emit(SocketPingTest.parseReply(owner, line))
+                    collector.emit(SocketPingTest.parsePingTime(owner, line))
                     delay(300)
                 }
             } while (!line.startsWith("rtt "))
 
-            collector.emit(SocketPingTest.parseSummary(owner, line))
+            collector.emit(SocketPingTest.parsePingResult(owner, line))
             delay(100)
 
             pinging.waitFor()

@@ -32,6 +32,7 @@ import app.device.SingletonCImpl;
 import app.device.ActivityCImpl;
 
 import app.sync.AdManager;
+import app.sync.InterstitialAdController;
 
 import app.analytics.AnalyticsHelper;
 
@@ -69,7 +70,7 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
 
     public final Lazy speedTestViewModel;
     public final Lazy mainViewModel;
-    public final Lazy firstLazy = LazyKt.lazy(new SpeedTestAdLambda(this, 1));
+    public final Lazy<InterstitialAdController> firstLazy = LazyKt.lazy(new SpeedTestAdLambda(this, 1));
     public final Lazy secondLazy = LazyKt.lazy(new SpeedTestAdLambda(this, 0));
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -239,5 +240,10 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
         projectedFlow2.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 1)));
         LiveData projectedFlow3 = this.getViewModel().speedTestResult;
         projectedFlow3.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 2)));
+    }
+
+    /** Stamps the ad manager's last shown time once the interstitial has shown. */
+    public final void handleAdRequest() {
+        new SpeedTestAdLambda(this, 2).invoke();
     }
 }

@@ -75,6 +75,11 @@ public final class SpeedTestViewModel extends ViewModel {
      * Publishes an ErrorResult carrying val, then stops the timer. A null timerJob, meaning no
      * timer was started, is simply skipped.
      */
+    /** emitState(this, val) under the name the coroutines call. */
+    public final void emitState(int val) {
+        emitState(this, val);
+    }
+
     public static final void emitState(SpeedTestViewModel viewModel, int val) {
         Object[] array = new Object[0];
         Timber.d("error %d", val);
