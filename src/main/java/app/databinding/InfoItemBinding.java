@@ -67,7 +67,7 @@ public final class InfoItemBinding extends DetailBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       final int detailHeaderId;
       if (detail != null) {
-        detailHeaderId = detail.headerId;
+        detailHeaderId = detail.titleRes;
       } else {
         detailHeaderId = 0;
       }
@@ -76,11 +76,11 @@ public final class InfoItemBinding extends DetailBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(primaryText, detailPrimaryText);
       // Shows the text if present, else its resource, else "unknown"
-      final String detailText = detail.detail;
+      final String detailText = detail.text;
       if (detailText != null) {
         secondaryText.setText(detailText);
       } else {
-        final Integer detailTextRes = detail.detailId;
+        final Integer detailTextRes = detail.textRes;
         secondaryText.setText(detailTextRes != null ? detailTextRes.intValue() : R.string.unknown);
       }
     }

@@ -15,7 +15,7 @@ import com.synorio.lte4g.ui.signalstrength.RenraRaViewModel;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import app.diagnostics.SignalStatus;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.UtilsKt;
 
 /**
  * Dirty bits 1, 2, 4, 8 and 16 mark changes in observer slots 0 to 4 (networkLabel, title,
@@ -239,7 +239,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
             if ((dirtyFlags & 98L) != 0) {
                 MutableLiveData titleData;
                 if (vm != null) {
-                    titleData = vm.dbmText;
+                    titleData = vm.title;
                 } else {
                     titleData = null;
                 }
@@ -294,7 +294,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
                     status = null;
                 }
                 if (status != null) {
-                    meterState = status.labelRes;
+                    meterState = status.signalLabel;
                 } else {
                     meterState = 0;
                 }
@@ -375,7 +375,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            TextViewBindingAdapter.setText(statusText, title);
+            UtilsKt.setText(statusText, title);
         }
 
         if ((dirtyFlags & 104L) != 0L) {

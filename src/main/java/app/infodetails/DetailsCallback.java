@@ -51,7 +51,7 @@ public final class DetailsCallback extends Lambda implements Function1 {
 
                 // Only the refresh item is handled. Any other id returns null instead of unit.
                 if (((Number)object).intValue() == R.id.menu_refresh) {
-                    final InfoDetailViewModel infoViewModel = (InfoDetailViewModel)fragment.infoViewModel$delegate.getValue();
+                    final InfoDetailViewModel infoViewModel = (InfoDetailViewModel)fragment.infoViewModel.getValue();
                     infoViewModel.getClass();
                     // Refresh runs in the view model's scope, so it is cancelled together with the
                     // view model.

@@ -52,6 +52,8 @@ import app.ui.wiring.LiveDataObserverAdapter;
 public final class InfoDetailsFragment extends HiltFragment {
    public final Lazy infoViewModel$delegate;
    public final Lazy mainViewModel$delegate;
+   // The view model lazy under the name the menu callback reads.
+   public final Lazy infoViewModel;
    public final Lazy lazyTabs;
    public final InfoPageCallback pageChangeCallback;
    public AnalyticsHelper analyticsHelper;
@@ -67,6 +69,7 @@ public final class InfoDetailsFragment extends HiltFragment {
       // three refer to the same owner.
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
       this.infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
+      this.infoViewModel = this.infoViewModel$delegate;
       this.mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
       Function0 tabTitleProducer = () -> new BannerAdLoader(requireActivity(), this.binding.adContainer);
       this.lazyTabs = LazyKt.lazy(tabTitleProducer);
