@@ -121,6 +121,9 @@ class SignalUtil() {
             (this.first as TelephonyManager).networkType
         }
     }
+
+    // getNetworkType2 under the name the SIM info collector calls.
+    fun networkType(): Int = getNetworkType2()
     
     /* The fragment library's animation-cancel listener, merged in the same way; out of the build.
     /**
@@ -142,6 +145,10 @@ class SignalUtil() {
     
     */
     companion object {
+        // getNetworkTypeName under the name the SIM info collector calls.
+        @JvmStatic
+        fun networkTypeName(networkType: Int): Any = getNetworkTypeName(networkType)
+
         // Returns a label string, or the string resource id for unknown types.
         @JvmStatic
         fun getNetworkTypeName(networkType: Int): Any {
