@@ -81,4 +81,25 @@ public class MainActivityTest {
         assertFalse(activity.binding.drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void ownedPurchaseHidesRemoveAds() throws InterruptedException {
+        // Only the test's own call gives the billing stand-in an owned purchase.
+        com.android.billingclient.api.BillingClient.setOwnedPurchasesForTest("com.lte4g.adfree");
+        try {
+            MainActivity activity = open();
+            android.view.MenuItem removeAds = null;
+            for (int i = 0; i < 200; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                removeAds = activity.binding.toolbar.getMenu().findItem(R.id.menu_remove_ads);
+                if (removeAds != null && !removeAds.isVisible()) {
+                    break;
+                }
+            }
+            assertFalse(removeAds.isVisible());
+        } finally {
+            com.android.billingclient.api.BillingClient.setOwnedPurchasesForTest();
+        }
+    }
 }
