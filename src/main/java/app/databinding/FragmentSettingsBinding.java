@@ -11,6 +11,7 @@ import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.settings.SettingsViewModel;
 
 import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import listener.ClickHandler;
 import listener.ClickListener;
@@ -159,7 +160,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel subscriptionViewModel = this.viewModel;
         // In every case a null viewModel skips the analytics call and the event alike.
         if (subscriptionViewModel != null) {
-          ((AnalyticsHelper) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
+          ((AnalyticsTracker) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
           subscriptionViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -183,7 +184,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 4:
         final SettingsViewModel notificationViewModel = this.viewModel;
         if (notificationViewModel != null) {
-          ((AnalyticsHelper) notificationViewModel.analyticsHelper).trackNotifications("Settings");
+          ((AnalyticsTracker) notificationViewModel.analyticsHelper).trackNotifications("Settings");
           notificationViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -192,7 +193,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 2:
         final SettingsViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
-          ((AnalyticsHelper) accountViewModel.analyticsHelper).trackPrivacy("Settings");
+          ((AnalyticsTracker) accountViewModel.analyticsHelper).trackPrivacy("Settings");
           accountViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -200,7 +201,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 3:
         final SettingsViewModel adsViewModel = this.viewModel;
         if (adsViewModel != null) {
-          ((AnalyticsHelper) adsViewModel.analyticsHelper).trackAds("Settings");
+          ((AnalyticsTracker) adsViewModel.analyticsHelper).trackAds("Settings");
           adsViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;

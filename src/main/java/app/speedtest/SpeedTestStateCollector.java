@@ -1,6 +1,7 @@
 package app.speedtest;
 
 import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,7 +42,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        AnalyticsHelper analyticsTracker;
+        AnalyticsTracker analyticsTracker;
         String str;
         int i = this.index;
         Object obj2 = this.target;
@@ -81,7 +82,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel4.buttonText.setValue(new Integer(R.string.restart_test));
                     // message is used as a string resource id, not as text.
                     speedTestViewModel4.hintText.setValue(new Integer(((ErrorResult) result).message));
-                    analyticsTracker = ((SpeedTestViewModel) obj2).analyticsHelper;
+                    analyticsTracker = (AnalyticsTracker) ((SpeedTestViewModel) obj2).analyticsHelper;
                     str = "Error";
                     analyticsTracker.track(str);
                 } else if (result instanceof SpeedSuccess) {
@@ -102,7 +103,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel6.buttonText.setValue(new Integer(R.string.restart_test));
                     speedTestViewModel6.hintText.setValue(new Integer(R.string.finished));
                     speedTestViewModel6.testState.setValue(new ClickEvent(Unit.INSTANCE));
-                    analyticsTracker = speedTestViewModel6.analyticsHelper;
+                    analyticsTracker = (AnalyticsTracker) speedTestViewModel6.analyticsHelper;
                     str = "Success";
                     analyticsTracker.track(str);
                 }

@@ -1,5 +1,7 @@
 package app.garmeza.listeners;
 
+import app.analytics.AnalyticsTracker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -154,7 +156,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                 if (((Number) obj).intValue() == R.id.menu_help) {
                     int i3 = SwitchFragment.NO_RESULT;
                     SwitchViewModel viewModel = switchFragment.getViewModel();
-                    viewModel.analyticsHelper.logEvent("Menu");
+                    ((AnalyticsTracker) viewModel.analyticsHelper).logEvent("Menu");
                     viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
                     unit = unit2;
                 } else {

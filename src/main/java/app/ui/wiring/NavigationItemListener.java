@@ -1,5 +1,7 @@
 package app.ui.wiring;
 
+import app.analytics.AnalyticsTracker;
+
 import android.view.MenuItem;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -50,19 +52,19 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 switch (item.getItemId()) {
                     case R.id.nav_about: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        viewModel.analyticsHelper.logAbout("Navigation drawer");
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logAbout("Navigation drawer");
                         viewModel.navigateToAbout.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_ad_remove: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        viewModel.analyticsHelper.logAdRemove("Navigation drawer");
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logAdRemove("Navigation drawer");
                         viewModel.navigateToProVersion.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_help: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        viewModel.analyticsHelper.logHelp("Navigation drawer");
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logHelp("Navigation drawer");
                         viewModel.navigateToHelp.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
@@ -71,7 +73,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                         break;
                     case R.id.nav_settings: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        viewModel.analyticsHelper.logSettings("Navigation drawer");
+                        ((AnalyticsTracker) viewModel.analyticsHelper).logSettings("Navigation drawer");
                         viewModel.navigateToSettings.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }

@@ -3,6 +3,7 @@ package com.synorio.lte4g.ui;
 import app.sync.PremiumSource;
 
 import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
@@ -115,7 +116,7 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
      * AnalyticsTracker or the cast throws.
      */
     public final void onRateClick(String str) {
-        this.analyticsHelper.logRateClick(str);
+        ((AnalyticsTracker) this.analyticsHelper).logRateClick(str);
         this.rateClickEvent.setValue(new ClickEvent(Unit.INSTANCE));
     }
 

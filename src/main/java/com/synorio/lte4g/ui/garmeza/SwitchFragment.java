@@ -34,6 +34,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import app.sync.AdManager;
 
 import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 
 import app.diagnostics.InfoPage;
 
@@ -154,7 +155,7 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        analyticsHelper.logScreen("4G Switcher", "SwitchFragment");
+        ((AnalyticsTracker) analyticsHelper).logScreen("4G Switcher", "SwitchFragment");
     }
 
     /**

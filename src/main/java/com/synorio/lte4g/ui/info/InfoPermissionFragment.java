@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 import app.device.ActivityCImpl;
 
 import callbacks.FragmentCallbacks;
@@ -102,7 +103,7 @@ public final class InfoPermissionFragment extends Fragment implements GeneratedC
          Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
          throw null;
       }
-      helper.logScreen("Info - Permission", "InfoFragment");
+      ((AnalyticsTracker) helper).logScreen("Info - Permission", "InfoFragment");
    }
 
    // Wraps the base context so Hilt can provide fragment-scoped dependencies

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -165,7 +166,7 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        analyticsHelper.logScreenView("Signal Strength", "SignalStrengthFragment");
+        ((AnalyticsTracker) analyticsHelper).logScreenView("Signal Strength", "SignalStrengthFragment");
     }
 
     public final RenraRaViewModel getViewModel() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsTracker;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
@@ -94,7 +95,7 @@ public final class SignalPermissionFragment extends Fragment implements Generate
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        analyticsHelper.logScreenView("Signal Strength - Permission", "SignalStrengthFragment");
+        ((AnalyticsTracker) analyticsHelper).logScreenView("Signal Strength - Permission", "SignalStrengthFragment");
     }
 
     public final void ensureComponentManager() {
