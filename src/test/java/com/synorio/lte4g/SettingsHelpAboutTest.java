@@ -62,6 +62,11 @@ public class SettingsHelpAboutTest {
 
     @Test
     public void darkThemeIsSavedAppliedAndReadAfterRestart() throws Exception {
+        // Activities of earlier tests stay alive in this JVM; a night-mode change would recreate
+        // them too, which Robolectric cannot nest. Only this test's activities take part.
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
         org.robolectric.android.controller.ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = controller.get();
         settings.binding.themeRow.performClick();
