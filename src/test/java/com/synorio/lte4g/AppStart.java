@@ -61,6 +61,13 @@ public class AppStart {
         if (!destination.isEmpty()) {
             int id = activity.getResources().getIdentifier(destination, "id", activity.getPackageName());
             Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(id);
+            // Leaving the start screen: tap its help prompt away, as a person would.
+            android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+            for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+                if (decor.getChildAt(i) instanceof com.getkeepsafe.taptargetview.TapTargetView) {
+                    ((com.getkeepsafe.taptargetview.TapTargetView) decor.getChildAt(i)).dismiss(false);
+                }
+            }
         }
         long seconds = Long.getLong("start.seconds", 2);
         for (int i = 0; i < seconds * 10; i++) {
