@@ -39,29 +39,16 @@ class DeviceInfoModule(
     @JvmField val provider8 = SwitchingProvider(appComponent, this, 8)
     @JvmField val provider9 = SwitchingProvider(appComponent, this, 9)
 
-    // The view models by class name, in the order of ViewModelCImpl's keys.
+    // The view models by class name, in the order of ViewModelCImpl's keys (ids 0 to 9).
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
         val providers = listOf(provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9)
         @Suppress("UNCHECKED_CAST")
-        return VIEW_MODEL_NAMES.withIndex().associate { (i, name) -> name to providers[i] as Provider<ViewModel> }
+        return ViewModelCImpl.VIEW_MODEL_KEYS.withIndex().associate { (i, name) -> name to providers[i] as Provider<ViewModel> }
     }
 
     override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
     companion object {
-        private val VIEW_MODEL_NAMES = listOf(
-            "com.synorio.lte4g.ui.about.AboutViewModel",
-            "com.synorio.lte4g.ui.help.HelpViewModel",
-            "com.synorio.lte4g.ui.info.details.InfoDetailViewModel",
-            "com.synorio.lte4g.ui.MainActivityViewModel",
-            "com.synorio.lte4g.ui.proversion.ProVersionViewModel",
-            "com.synorio.lte4g.ui.settings.SettingsViewModel",
-            "com.synorio.lte4g.ui.signalstrength.RenraRaViewModel",
-            "com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel",
-            "com.synorio.lte4g.ui.speedtest.SpeedTestViewModel",
-            "com.synorio.lte4g.ui.garmeza.SwitchViewModel",
-        )
-
         // Collects the system services and the resources provider into one DeviceInfo
         @JvmStatic
         fun collectDeviceState(module: DeviceInfoModule): DeviceInfo {

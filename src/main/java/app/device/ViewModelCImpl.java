@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -23,6 +25,19 @@ import java.util.Set;
  * created with and passes both to every view-model builder.
  */
 public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedTestInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+
+    /** The view models' class names, ids 0 to 9 of ViewModelSwitchingProvider in order. */
+    public static final List<String> VIEW_MODEL_KEYS = List.of(
+            "com.synorio.lte4g.ui.about.AboutViewModel",
+            "com.synorio.lte4g.ui.help.HelpViewModel",
+            "com.synorio.lte4g.ui.info.details.InfoDetailViewModel",
+            "com.synorio.lte4g.ui.MainActivityViewModel",
+            "com.synorio.lte4g.ui.proversion.ProVersionViewModel",
+            "com.synorio.lte4g.ui.settings.SettingsViewModel",
+            "com.synorio.lte4g.ui.signalstrength.RenraRaViewModel",
+            "com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel",
+            "com.synorio.lte4g.ui.speedtest.SpeedTestViewModel",
+            "com.synorio.lte4g.ui.garmeza.SwitchViewModel");
 
     public final ViewModelCImpl component;
 
@@ -41,17 +56,7 @@ public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsIn
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Full class names, in the same order as ids 0 to 9 in ViewModelSwitchingProvider. A
         // renamed, moved or added view model needs both places changed.
-        Set<String> keys = Set.of(
-                "com.synorio.lte4g.ui.about.AboutViewModel",
-                "com.synorio.lte4g.ui.help.HelpViewModel",
-                "com.synorio.lte4g.ui.info.details.InfoDetailViewModel",
-                "com.synorio.lte4g.ui.MainActivityViewModel",
-                "com.synorio.lte4g.ui.proversion.ProVersionViewModel",
-                "com.synorio.lte4g.ui.settings.SettingsViewModel",
-                "com.synorio.lte4g.ui.signalstrength.RenraRaViewModel",
-                "com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel",
-                "com.synorio.lte4g.ui.speedtest.SpeedTestViewModel",
-                "com.synorio.lte4g.ui.garmeza.SwitchViewModel");
+        Set<String> keys = new LinkedHashSet<>(VIEW_MODEL_KEYS);
 
         // A new builder on every call, sharing this component's two parents.
         ViewModelComponentBuilder factory = new ViewModelComponentBuilder();
