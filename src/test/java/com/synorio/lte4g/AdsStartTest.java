@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.navigation.Navigation;
 
+import app.diagnostics.SpeedSuccess;
 import app.premium.PremiumVersion;
 import app.sync.InterstitialAdController;
 
@@ -40,9 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import speedtestservice.SpeedTestService;
+
 import timber.log.Timber;
 
-/** Consent at start and the ads start, through MainActivity and the switch screen's banner. */
+/** Consent at start and the ads start, through MainActivity, the switch screen's banner and the speed test's interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsStartTest {
     private final List<String> adsStarts = new ArrayList<>();
@@ -54,6 +57,7 @@ public class AdsStartTest {
             }
         }
     };
+    private SpeedTestService service;
 
     @Before
     public void plant() {
@@ -64,6 +68,10 @@ public class AdsStartTest {
     public void uproot() {
         Timber.uproot(tree);
         BillingClient.setOwnedPurchasesForTest();
+        if (service != null) {
+            service.stop();
+            System.clearProperty("lte4g.speedtest.base");
+        }
     }
 
     static void saveConsent() {
@@ -74,7 +82,7 @@ public class AdsStartTest {
 
     /** Runs the main looper (and its delays) while background work settles, until done holds. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -117,6 +125,9 @@ public class AdsStartTest {
         assertTrue(form.isShowing());
         assertEquals(0, adsStarts.size());
         assertNull(find(first.getWindow().getDecorView()));
+        // No interstitial loads before consent.
+        await(() -> first.getViewModel().getAdVisibility().getValue() != null);
+        assertEquals(0, ((InterstitialAdController) first.lazyConfig.getValue()).loadState);
 
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AdView banner = awaitBanner(first);
@@ -139,23 +150,37 @@ public class AdsStartTest {
         assertEquals(1, adsStarts.size());
     }
 
-    @Test
-    public void speedTestInterstitialShowsOnceWithinTheInterval() throws Exception {
+    /** The speed test screen of a new MainActivity (consent saved), against the local speed-test service. */
+    private SpeedTestFragment speedTestScreen() throws Exception {
+        service = new SpeedTestService("127.0.0.1", 0, 52.5, 13.4, 2_000_000).start();
+        System.setProperty("lte4g.speedtest.base", service.baseAddress());
         saveConsent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(awaitBanner(activity));
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.navigation_speed_test);
         shadowOf(Looper.getMainLooper()).idle();
-        SpeedTestFragment fragment = (SpeedTestFragment) activity.getSupportFragmentManager()
+        return (SpeedTestFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        InterstitialAdController interstitial = (InterstitialAdController) activity.lazyConfig.getValue();
+    }
+
+    /** Begin test, the whole run, then the interstitial's delay after the result. */
+    private static void finishSpeedTest(SpeedTestFragment fragment) throws InterruptedException {
+        fragment.binding.startButton.performClick();
+        await(() -> fragment.getViewModel().progressState.getValue() instanceof SpeedSuccess);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void finishedSpeedTestShowsAnInterstitialOnceWithinTheInterval() throws Exception {
+        SpeedTestFragment fragment = speedTestScreen();
+        InterstitialAdController interstitial = (InterstitialAdController) ((MainActivity) fragment.requireActivity()).lazyConfig.getValue();
         await(() -> interstitial.loadState == 2);
 
         long before = fragment.adManager.lastShownTime;
-        fragment.getViewModel().testState.setValue(new ClickEvent<>(Unit.INSTANCE));
+        finishSpeedTest(fragment);
         await(() -> fragment.adManager.lastShownTime > before);
         long shown = fragment.adManager.lastShownTime;
         await(() -> interstitial.loadState == 2);
+        // A second finished test within the interval shows none.
         fragment.getViewModel().testState.setValue(new ClickEvent<>(Unit.INSTANCE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(shown, fragment.adManager.lastShownTime);
@@ -163,12 +188,28 @@ public class AdsStartTest {
     }
 
     @Test
+    public void premiumUsersFinishedSpeedTestShowsNoInterstitial() throws Exception {
+        BillingClient.setOwnedPurchasesForTest("com.lte4g.adfree");
+        SpeedTestFragment fragment = speedTestScreen();
+        MainActivity activity = (MainActivity) fragment.requireActivity();
+        await(() -> premium(activity));
+        long before = fragment.adManager.lastShownTime;
+        finishSpeedTest(fragment);
+        assertEquals(before, fragment.adManager.lastShownTime);
+        assertNull(((InterstitialAdController) activity.lazyConfig.getValue()).ad);
+    }
+
+    static boolean premium(MainActivity activity) {
+        PremiumVersion row = (PremiumVersion) activity.getViewModel().getPremiumStatus().getValue();
+        return row != null && row.purchased;
+    }
+
+    @Test
     public void premiumShowsNoBanner() throws Exception {
         BillingClient.setOwnedPurchasesForTest("com.lte4g.adfree");
         saveConsent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.getViewModel().getPremiumStatus().getValue() != null
-                && ((PremiumVersion) activity.getViewModel().getPremiumStatus().getValue()).purchased);
+        await(() -> premium(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AdView banner = find(activity.getWindow().getDecorView());
         assertTrue(banner == null || banner.getChildCount() == 0);
