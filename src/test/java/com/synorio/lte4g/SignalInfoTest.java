@@ -24,6 +24,7 @@ import app.infodetails.InfoDetailFragment;
 import app.infodetails.InfoDetailTabFragment;
 
 import com.synorio.lte4g.ui.MainActivity;
+import com.synorio.lte4g.ui.info.InfoPermissionFragment;
 import com.synorio.lte4g.ui.info.details.InfoDetailsFragment;
 import com.synorio.lte4g.ui.signalstrength.RenraRaFragment;
 import com.synorio.lte4g.ui.signalstrength.SignalPermissionFragment;
@@ -78,6 +79,24 @@ public class SignalInfoTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         assertTrue(screen(activity) instanceof RenraRaFragment);
+    }
+
+    /** Picks a tab of the bottom navigation and refuses the system's permission request. */
+    private static Fragment refuseOnTab(MainActivity activity, int tab) {
+        activity.binding.bottomNav.setSelectedItemId(tab);
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        return screen(activity);
+    }
+
+    @Test
+    public void refusedFirstRequestsShowThePermissionScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertTrue(refuseOnTab(activity, R.id.navigation_signal_strength) instanceof SignalPermissionFragment);
+        assertTrue(refuseOnTab(activity, R.id.navigation_info) instanceof InfoPermissionFragment);
     }
 
     @Test
