@@ -9,8 +9,10 @@ import app.speedtest2.UploadSpeedTest
 import com.synorio.lte4g.R
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import java.text.DecimalFormat
@@ -91,7 +93,8 @@ internal suspend fun SpeedTestRunCoroutine(
     viewModel: SpeedTestViewModel, host: String, url: String, scope: CoroutineScope
 ): SpeedSuccess = scope.runSpeedTest(viewModel, host, url)
 
-private suspend fun UploadSpeedTest.downloadSpeedTest() = DownloadSpeedTest(this)
+// Its blocking socket reads run on the IO dispatcher, off the main thread.
+private suspend fun UploadSpeedTest.downloadSpeedTest() = withContext(Dispatchers.IO) { DownloadSpeedTest(this@downloadSpeedTest) }
 
 // The workers are launched in a scope that ends when all of them have finished.
 private suspend fun DownloadSpeedTest2.downloadRunner() = coroutineScope { DownloadRunner(this@downloadRunner, this) }
