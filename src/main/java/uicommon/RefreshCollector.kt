@@ -1,16 +1,19 @@
 package uicommon
 
 import com.synorio.lte4g.ui.MainActivityViewModel
+import event.ClickEvent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * MainActivityViewModel's start-up block, launched in its scope. Its body was not recovered from
- * the release build; it completes at once.
+ * MainActivityViewModel's start-up block, launched in its scope: counts the app's starts and, on
+ * the third, asks MainActivity for the rate request.
  */
 class RefreshCollector(
     private val viewModel: MainActivityViewModel,
     completion: Continuation<*>?
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.dataManager.countStart() == 3) viewModel.eighthClickEvent.value = ClickEvent(Unit)
+    }
 }

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import androidx.core.view.GravityCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.about.AboutActivity;
@@ -14,6 +15,7 @@ import com.synorio.lte4g.ui.proversion.ProVersionActivity;
 import com.synorio.lte4g.ui.settings.SettingsActivity;
 
 import app.sync.InterstitialAdController;
+import app.ui.wiring.ActivityDialogClickListener;
 import app.util.ValueFormatter;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * MainActivity's callbacks, by kind: 0 back while the drawer is open, 1 feedback, 2 premium status,
  * 3 the "load ads" state, 4 the mapped premium status, 5 about, 6 help, 7 rate, 8 share,
- * 9 settings, 10 pro version.
+ * 9 settings, 10 pro version, 11 the rate request.
  */
 public final class EventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
@@ -77,6 +79,11 @@ public final class EventHandler extends Lambda<Unit> implements Function1<Object
                 break;
             case 9:
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
+                break;
+            case 11:
+                new MaterialAlertDialogBuilder(activity).setMessage(R.string.rate_message)
+                        .setPositiveButton(R.string.rate_app, new ActivityDialogClickListener(activity, 0))
+                        .setNegativeButton(R.string.no_thanks, new ActivityDialogClickListener(activity, 1)).show();
                 break;
             default:
                 activity.startActivity(new Intent(activity, ProVersionActivity.class));

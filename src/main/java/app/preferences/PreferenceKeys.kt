@@ -12,6 +12,9 @@ object PreferenceKeys {
     /** Whether ads may load (false at start, true once the ads SDK is up). */
     val ADS_READY = booleanPreferencesKey("ads_ready")
 
-    /** The SIM slot the info screen shows. */
-    val CURRENT_SLOT = intPreferencesKey("current_slot")
+    /** How many times the app has started (the rate request comes on the third start). */
+    val APP_STARTS = intPreferencesKey("app_starts")
+
+    /** Whether the switch screen's help prompt has been shown. */
+    val HELP_PROMPT_SHOWN = booleanPreferencesKey("help_prompt_shown")
 }

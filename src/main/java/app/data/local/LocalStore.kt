@@ -29,7 +29,19 @@ class LocalStore(context: Context) {
         store.edit { it[PreferenceKeys.SELECTED_OPTION] = option }
     }
 
-    fun currentSlot(): Flow<Int> = store.data.map { it[PreferenceKeys.CURRENT_SLOT] ?: 0 }
+    /** Counts one more start of the app and returns the count. */
+    suspend fun countStart(): Int {
+        var starts = 0
+        store.edit { starts = (it[PreferenceKeys.APP_STARTS] ?: 0) + 1; it[PreferenceKeys.APP_STARTS] = starts }
+        return starts
+    }
+
+    /** Marks the help prompt as shown and returns whether it had been shown before. */
+    suspend fun markHelpPromptShown(): Boolean {
+        var shown = false
+        store.edit { shown = it[PreferenceKeys.HELP_PROMPT_SHOWN] ?: false; it[PreferenceKeys.HELP_PROMPT_SHOWN] = true }
+        return shown
+    }
 
     companion object {
         private val Context.dataStore by preferencesDataStore(name = "lte4g_preferences")

@@ -22,14 +22,13 @@ class LaunchSettingsBlock(
     }
 }
 
-/** Asks the screen to point out the help item, the first time the menu is set up. */
+/** Asks the screen to point out the help item, the first time the menu is ever set up. */
 class ViewModelBlock(
     val viewModel: SwitchViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!viewModel.promptShown) {
-            viewModel.promptShown = true
+        if (!viewModel.dataManager.markHelpPromptShown()) {
             viewModel.resultLiveData.value = ClickEvent(true)
         }
     }

@@ -7,21 +7,57 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import app.data.local.LocalStore;
 
 import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.about.AboutActivity;
 
+import java.lang.reflect.Field;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void startWithNoPreferences() throws Exception {
+        clearPreferences();
+    }
+
+    /** The app's preferences outlive a test in this JVM (DataStore keeps one instance): clears them. */
+    static void clearPreferences() throws Exception {
+        Field field = LocalStore.class.getDeclaredField("store");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        DataStore<Preferences> store = (DataStore<Preferences>) field.get(new LocalStore(RuntimeEnvironment.getApplication()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store, (preferences, edited) -> {
+            preferences.clear();
+            return Unit.INSTANCE;
+        }, done));
+    }
 
     private MainActivity open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -80,6 +116,47 @@ public class MainActivityTest {
         }
         assertFalse(activity.binding.drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Three starts of the app: only the third shows a dialog, the rate request. */
+    private MainActivity rateRequestOnThirdStart() throws InterruptedException {
+        ShadowDialog.reset();
+        MainActivity activity = null;
+        for (int start = 0; start < 3; start++) {
+            activity = open();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        return activity;
+    }
+
+    @Test
+    public void thirdStartAsksForARatingAndNoLeadsToTheFeedbackPrompt() throws Exception {
+        AdsStartTest.saveConsent();
+        MainActivity activity = rateRequestOnThirdStart();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.app_playstore_link), shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // Another run: No asks for feedback, and OK, sure writes the e-mail.
+        clearPreferences();
+        activity = rateRequestOnThirdStart();
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)));
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail";
+        mailApp.activityInfo.name = "mail.Compose";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog feedback = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(mail.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

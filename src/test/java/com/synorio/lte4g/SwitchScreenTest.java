@@ -1,6 +1,7 @@
 package com.synorio.lte4g;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,14 +109,24 @@ public class SwitchScreenTest {
         assertNotNull(findText(fragment.binding.rootLayout, activity.getText(R.string.manufacturer_restricted_to_open)));
     }
 
+    /** Lets the stored "prompt shown" flag be read and written, then tells whether the prompt shows. */
+    private static boolean promptShows(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 40 && !hasPrompt(activity.getWindow().getDecorView()); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        return hasPrompt(activity.getWindow().getDecorView());
+    }
+
     @Test
-    public void helpMenuPromptAndItemOpenHelp() {
+    public void helpMenuPromptShowsOnTheFirstStartOnlyAndItemOpensHelp() throws Exception {
+        MainActivityTest.clearPreferences();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        assertTrue(hasPrompt(activity.getWindow().getDecorView()));
+        assertTrue(promptShows(activity));
         shadowOf(activity).clickMenuItem(R.id.menu_help);
         idle();
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(promptShows(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 
     @Test

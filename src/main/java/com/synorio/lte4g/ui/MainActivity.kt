@@ -142,6 +142,7 @@ class MainActivity : HiltActivityBase(0) {
         viewModel.navigateToSettings.observe(this, EventObserver(EventHandler(this, 9)))
         viewModel.navigateToProVersion.observe(this, EventObserver(EventHandler(this, 10)))
         viewModel.openFeedback.observe(this, EventObserver(EventHandler(this, 1)))
+        viewModel.eighthClickEvent.observe(this, EventObserver(EventHandler(this, 11)))
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

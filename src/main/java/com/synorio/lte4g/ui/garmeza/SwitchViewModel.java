@@ -24,10 +24,6 @@ public final class SwitchViewModel extends ViewModel {
      * nothing until something is posted.
      */
     public final MutableLiveData isLoading;
-    /**
-     * Set once the help item's feature-discovery prompt was asked for, so it shows once per screen.
-     */
-    public boolean promptShown;
 
     public SwitchViewModel(LocalStore dataManager, AnalyticsHelper analyticsHelper) {
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
