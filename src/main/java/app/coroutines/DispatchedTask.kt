@@ -97,8 +97,8 @@ internal abstract class DispatchedTask<in T>(
             // handleFatalException.
             fatalException = e
         } finally {
-            // Fails only when the task context is missing
-            val result = runCatching { taskContext.javaClass }
+            // The task context's after-task hook always runs; its failure is reported too
+            val result = runCatching { taskContext.afterTask() }
             handleFatalException(fatalException, result.exceptionOrNull())
         }
     }

@@ -71,16 +71,17 @@ public final class InfoItemBinding extends DetailBinding {
       } else {
         detailHeaderId = 0;
       }
-      detailPrimaryText = getRoot().getContext().getString(detailHeaderId) + " :";
+      // Without a detail there is no title resource to look up
+      detailPrimaryText = detailHeaderId != 0 ? getRoot().getContext().getString(detailHeaderId) + " :" : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(primaryText, detailPrimaryText);
       // Shows the text if present, else its resource, else "unknown"
-      final String detailText = detail.text;
+      final String detailText = detail != null ? detail.text : null;
       if (detailText != null) {
         secondaryText.setText(detailText);
       } else {
-        final Integer detailTextRes = detail.textRes;
+        final Integer detailTextRes = detail != null ? detail.textRes : null;
         secondaryText.setText(detailTextRes != null ? detailTextRes.intValue() : R.string.unknown);
       }
     }

@@ -379,7 +379,8 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         }
 
         if ((dirtyFlags & 104L) != 0L) {
-            this.networkText.setText(meterState);
+            // Without a meter state there is no label resource; the text is cleared
+            this.networkText.setText(meterState != 0 ? networkText.getContext().getText(meterState) : "");
         }
 
     }

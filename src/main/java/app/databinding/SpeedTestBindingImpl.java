@@ -396,8 +396,8 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
         }
 
         if ((dirtyFlags & 800L) != 0L) {
-            // The hintText value is used as a string resource id, 0 when absent.
-            downloadText.setText(progress2);
+            // The hintText value is used as a string resource id; when absent the text is cleared.
+            downloadText.setText(progress2 != 0 ? downloadText.getContext().getText(progress2) : "");
         }
 
         if ((dirtyFlags & 776L) != 0L) {
@@ -429,8 +429,8 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
         }
 
         if ((dirtyFlags & 772L) != 0L) {
-            // buttonText is a string resource id, 0 when absent.
-            this.startButton.setText(buttonText);
+            // buttonText is a string resource id; when absent the text is cleared.
+            this.startButton.setText(buttonText != 0 ? startButton.getContext().getText(buttonText) : "");
         }
 
         if ((dirtyFlags & 784L) != 0L) {

@@ -339,8 +339,8 @@ public abstract class ResourceCompat {
          }
          Job job = BuildersKt.createSupervisorJob();
          MainDispatcher mainDispatcher = Dispatchers.main;
-         // The scope's context is a fresh supervisor job plus the context of DispatchersIO.io.
-         CoroutineContext plus = job.plus(((ThreadPool) DispatchersIO.io).context);
+         // The scope's context is a fresh supervisor job plus the immediate main dispatcher.
+         CoroutineContext plus = job.plus(mainDispatcher.getImmediate());
          LifecycleCoroutineScopeImpl impl2 = new LifecycleCoroutineScopeImpl(registry, plus);
          // Publish the new scope only if no other thread installed one first
          do {
@@ -351,7 +351,7 @@ public abstract class ResourceCompat {
                MainDispatcher mainDispatcher2 = Dispatchers.main;
                // Only the thread whose scope was installed launches its start coroutine. A losing
                // scope is dropped without ever being started.
-               BuildersKt.launch(impl2, ((ThreadPool) DispatchersIO.io).context, 0, new androidx.lifecycle.y_2(impl2, null), 2);
+               BuildersKt.launch(impl2, mainDispatcher2.getImmediate(), 0, new androidx.lifecycle.y_2(impl2, null), 2);
                return impl2;
             }
          } while (ref.get() == null);

@@ -26,7 +26,7 @@ public final class FragmentExtrasFactory extends FunctionBase implements Produce
 
 
     /**
-     * The fragment is read here but not used. All branches take the same call, so adding a kind
+     * The extras are read through the fragment. All branches take the same call, so adding a kind
      * changes nothing.
      */
     public final ViewModelExtras defaultExtras() {
@@ -35,13 +35,13 @@ public final class FragmentExtrasFactory extends FunctionBase implements Produce
         switch (kind){
 
             case 0:
-                return  com.synorio.lte4g.R().g();
+                return  fragment.R().g();
             case 1:
-                return com.synorio.lte4g.R().g();
+                return fragment.R().g();
             case 2:
-                return com.synorio.lte4g.R().g();
+                return fragment.R().g();
             default:
-                return com.synorio.lte4g.R().g();
+                return fragment.R().g();
 
         }
 

@@ -13,13 +13,18 @@ import android.os.Build;
 import android.os.Looper;
 import android.telephony.CellSignalStrength;
 import android.telephony.TelephonyManager;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.DetailBinding;
+import app.databinding.RenraRaBinding;
 import app.infodetails.InfoDetailFragment;
 import app.infodetails.InfoDetailTabFragment;
 
@@ -161,5 +166,16 @@ public class SignalInfoTest {
         shadowOf(activity).clickMenuItem(R.id.menu_refresh);
         assertTrue(rows(page(activity, InfoDetailTabFragment.class), "Operator name : Second").contains("Operator name : Second"));
         assertEquals(app.getString(R.string.refreshed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowAndTheMeterBoundBeforeTheirValuesShowPlaceholders() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.Theme_Lte4g));
+        DetailBinding row = DataBindingUtil.inflate(inflater, R.layout.list_item_info_detail, null, false);
+        row.executePendingBindings();
+        assertEquals(app.getString(R.string.unknown), row.secondaryText.getText().toString());
+        RenraRaBinding meter = DataBindingUtil.inflate(inflater, R.layout.fragment_signal_strength, null, false);
+        meter.executePendingBindings();
+        assertEquals("", meter.networkText.getText().toString());
     }
 }

@@ -9,8 +9,10 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.databinding.SpeedTestBinding;
 import app.device.SingletonCImpl;
 import app.diagnostics.ErrorResult;
 import app.diagnostics.SpeedSuccess;
@@ -123,5 +125,13 @@ public class SpeedtestScreenTest {
         assertEquals(new ErrorResult(R.string.no_connection), state());
         assertEquals(fragment.getString(R.string.no_connection), fragment.binding.downloadText.getText().toString());
         assertEquals(0, rows());
+    }
+
+    @Test
+    public void screenBoundBeforeItsViewModelShowsEmptyTexts() {
+        SpeedTestBinding unbound = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.fragment_speed_test, null, false);
+        unbound.executePendingBindings();
+        assertEquals("", unbound.startButton.getText().toString());
+        assertEquals("", unbound.downloadText.getText().toString());
     }
 }
