@@ -21,8 +21,10 @@ suspend fun DownloadRunner(vm: DownloadSpeedTest2, scope: CoroutineScope) {
         // Four workers repeatedly post 150 KiB chunks, and all of them add to vm.progress.
         val executeThreadCount = 4
         val url = URL(vm.fileURL)
-        // progress counts KiB sent. It is reset so the final speed covers only this run.
+        // progress counts KiB sent. It is reset so the final speed covers only this run, and so is
+        // the failure that a worker records.
         vm.progress = 0
+        vm.errorMessage = null
 
         val startTime = System.currentTimeMillis()
         val executor = Executors.newFixedThreadPool(executeThreadCount)
@@ -41,43 +43,47 @@ suspend fun DownloadRunner(vm: DownloadSpeedTest2, scope: CoroutineScope) {
                         // Each worker posts for ten seconds, the time the progress bar's 100 steps of 100 ms take.
                         while (isActive && System.currentTimeMillis() - startTime < 10_000) {
                             val connection = url.openConnection() as HttpURLConnection
-                            connection.setDoOutput(true)
-                            connection.requestMethod = "POST"
-                            connection.setRequestProperty("Connection", "Keep-Alive")
+                            try {
+                                connection.setDoOutput(true)
+                                connection.requestMethod = "POST"
+                                connection.setRequestProperty("Connection", "Keep-Alive")
 
-                            val outputStream = DataOutputStream(connection.outputStream)
-                            // Only the buffer's size matters; its contents are never filled.
-                            outputStream.write(buffer, 0, bufferSize)
-                            outputStream.flush()
+                                DataOutputStream(connection.outputStream).use { outputStream ->
+                                    // Only the buffer's size matters; its contents are never filled.
+                                    outputStream.write(buffer, 0, bufferSize)
+                                    outputStream.flush()
 
-                            // Reading the response code waits for the request to complete before
-                            // the chunk is counted.
-                            connection.responseCode
-                            val kb = vm.progress + (bufferSize / 1024.0).toInt()
-                            vm.progress = kb
+                                    // Reading the response code waits for the request to complete before
+                                    // the chunk is counted.
+                                    connection.responseCode
+                                    // The workers add to the one counter in turn, so no chunk is lost.
+                                    val kb = synchronized(vm) {
+                                        vm.progress += (bufferSize / 1024.0).toInt()
+                                        vm.progress
+                                    }
 
-                            val speed = run {
-                                try {
-                                    BigDecimal(kb)
-                                } catch (e: Exception) {
-                                    return@run Instant(0.0)
+                                    val speed = run {
+                                        try {
+                                            BigDecimal(kb)
+                                        } catch (e: Exception) {
+                                            return@run Instant(0.0)
+                                        }
+                                        val speed = if (kb >= 0) {
+                                            // The formula is kb / 1000 * 8 per elapsed second. 1500 after
+                                            // 2 s gives 6.0.
+                                            roundSpeed((kb / 1000.0 * 8 / ((System.currentTimeMillis() - startTime) / 1000.0)))
+                                        } else {
+                                            0.0
+                                        }
+                                        Instant(speed)
+                                    }
+
+                                    vm.state = speed
                                 }
-                                val speed = if (kb >= 0) {
-                                    // The formula is kb / 1000 * 8 per elapsed second. 1500 after
-                                    // 2 s gives 6.0.
-                                    roundSpeed((kb / 1000.0 * 8 / ((System.currentTimeMillis() - startTime) / 1000.0)))
-                                } else {
-                                    0.0
-                                }
-                                Instant(speed)
+                            } finally {
+                                connection.disconnect()
                             }
-
-                            vm.state = speed
-                            outputStream.close()
-                            connection.disconnect()
                         }
-
-                        vm.errorMessage = null
                     } catch (e: Exception) {
                         // errorMessage keeps the class name of the last failure. A non-null value
                         // replaces the speed result below.

@@ -32,29 +32,32 @@ suspend fun DownloadSpeedTest(vm: UploadSpeedTest) {
                 val connection = url.openConnection() as HttpURLConnection
                 urlConnection = connection
 
-                val responseCode = connection.responseCode
-                if (responseCode == HttpURLConnection.HTTP_OK) {
-                    val buffer = ByteArray(10240)
-                    val input = urlConnection!!.inputStream
-
-                    var bytesRead: Int
-                    while (input.read(buffer).also { bytesRead = it } != -1 && isActive) {
-                        numBytesReceived += bytesRead
-                        requestDuration = (System.currentTimeMillis().also { requestEndTime = it } - requestStartTime) / 1000.0
-                        val speed = if (numBytesReceived >= 0) {
-                            // The result is megabits per second. 5,000,000 bytes in 4 s gives
-                            // 10.0.
-                            roundSpeed(numBytesReceived * 8 / 1000000.0 / requestDuration)
-                        } else {
-                            0.0
+                // The stream is closed and the connection let go even when a read fails.
+                try {
+                    val responseCode = connection.responseCode
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                        val buffer = ByteArray(10240)
+                        urlConnection!!.inputStream.use { input ->
+                            var bytesRead: Int
+                            while (input.read(buffer).also { bytesRead = it } != -1 && isActive) {
+                                numBytesReceived += bytesRead
+                                requestDuration = (System.currentTimeMillis().also { requestEndTime = it } - requestStartTime) / 1000.0
+                                val speed = if (numBytesReceived >= 0) {
+                                    // The result is megabits per second. 5,000,000 bytes in 4 s gives
+                                    // 10.0.
+                                    roundSpeed(numBytesReceived * 8 / 1000000.0 / requestDuration)
+                                } else {
+                                    0.0
+                                }
+                                vm.state = Instant(speed)
+                            }
                         }
-                        vm.state = Instant(speed)
+                    } else {
+                        Timber.d("HTTP %d", responseCode)
                     }
-                    input.close()
-                } else {
-                    Timber.d("HTTP %d", responseCode)
+                } finally {
+                    urlConnection!!.disconnect()
                 }
-                urlConnection!!.disconnect()
             }
         }
         requestDuration = (System.currentTimeMillis().also { requestEndTime = it } - requestStartTime) / 1000.0

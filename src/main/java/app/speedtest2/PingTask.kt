@@ -21,22 +21,27 @@ internal class PingTask(private val owner: SocketPingTest, completion: Continuat
             val pinging = ProcessBuilder("ping", "-c 2", owner.host).apply { redirectErrorStream(true) }.start()
             val buffer = BufferedReader(InputStreamReader(pinging.inputStream))
 
-            // Reads ping output until the summary line; a missing line ends up in the catch below
-            var line: String
-            do {
-                line = buffer.readLine()
+            // The reader is closed and ping ended on every path, a failure included
+            try {
+                // Reads ping output until the summary line; a missing line ends up in the catch below
+                var line: String
+                do {
+                    line = buffer.readLine()
 
-                if (line.contains("icmp_seq")) {
-                    collector.emit(SocketPingTest.parsePingTime(owner, line))
-                    delay(300)
-                }
-            } while (!line.startsWith("rtt "))
+                    if (line.contains("icmp_seq")) {
+                        collector.emit(SocketPingTest.parsePingTime(owner, line))
+                        delay(300)
+                    }
+                } while (!line.startsWith("rtt "))
 
-            collector.emit(SocketPingTest.parsePingResult(owner, line))
-            delay(100)
+                collector.emit(SocketPingTest.parsePingResult(owner, line))
+                delay(100)
 
-            pinging.waitFor()
-            buffer.close()
+                pinging.waitFor()
+            } finally {
+                buffer.close()
+                pinging.destroy()
+            }
         } catch (e: Exception) {
             // Failures are reported as the exception's class name in place of timings.
             collector.emit(ObjectValue(e.javaClass.name))

@@ -15,6 +15,7 @@ class ServerResolver {
             // Returns as soon as a result is set; a null result polls again.
             return result ?: continue
         }
-        return null
+        // The search may have set its result just before it was done
+        return result
     }
 }

@@ -15,25 +15,26 @@ internal class ServerSearch(private val owner: ServerResolver) {
             try {
                 val connection = URL(serviceAddress("https://www.speedtest.net/speedtest-config.php")).openConnection() as HttpURLConnection
                 if (connection.responseCode == 200) {
-                    val reader = BufferedReader(InputStreamReader(connection.inputStream))
-                    var configLine: String? = ""
-                    // Without an isp= line the location stays at 0.0, 0.0.
-                    var latitude = 0.0
-                    var longitude = 0.0
-                    // isActive stops reading once the coroutine is cancelled; readLine returns
-                    // null at end of stream.
-                    while (isActive && reader.readLine().also { configLine = it } != null) {
-                        if (configLine!!.contains("isp=")) {
-                            // For lat="52.5" lon=..., the text up to the next space is 52.5", and
-                            // removing quotes leaves 52.5.
-                            latitude = configLine!!.split("lat=\"")[1].split(" ")[0].replace("\"", "").toDouble()
-                            longitude = configLine!!.split("lon=\"")[1].split(" ")[0].replace("\"", "").toDouble()
-                            break
+                    // The reader is closed on every path, a failed line or read included.
+                    BufferedReader(InputStreamReader(connection.inputStream)).use { reader ->
+                        var configLine: String? = ""
+                        // Without an isp= line the location stays at 0.0, 0.0.
+                        var latitude = 0.0
+                        var longitude = 0.0
+                        // isActive stops reading once the coroutine is cancelled; readLine returns
+                        // null at end of stream.
+                        while (isActive && reader.readLine().also { configLine = it } != null) {
+                            if (configLine!!.contains("isp=")) {
+                                // For lat="52.5" lon=..., the text up to the next space is 52.5", and
+                                // removing quotes leaves 52.5.
+                                latitude = configLine!!.split("lat=\"")[1].split(" ")[0].replace("\"", "").toDouble()
+                                longitude = configLine!!.split("lon=\"")[1].split(" ")[0].replace("\"", "").toDouble()
+                                break
 
+                            }
                         }
+                        ServerLocation(latitude, longitude)
                     }
-                    reader.close()
-                    ServerLocation(latitude, longitude)
                 } else {
                     Timber.d("HTTP %d", connection.responseCode)
                     null
@@ -52,23 +53,28 @@ internal class ServerSearch(private val owner: ServerResolver) {
                 for (sourceURL in listOf("https://www.speedtest.net/speedtest-servers-static.php", "https://c.speedtest.net/speedtest-servers-static.php")) {
                     val connection = URL(serviceAddress(sourceURL)).openConnection() as HttpURLConnection
                     if (connection.responseCode == 200) {
-                        val reader = BufferedReader(InputStreamReader(connection.inputStream))
-                        var remoteLine: String? = ""
+                        BufferedReader(InputStreamReader(connection.inputStream)).use { reader ->
+                            var remoteLine: String? = ""
 
-                        while (isActive && reader.readLine().also { remoteLine = it } != null) {
-                            if (remoteLine!!.contains("<server url")) {
-                                // Each attribute is the text between its name=" prefix and the
-                                // next quote; a missing attribute throws and lands in the catch.
-                                val url = remoteLine!!.split("server url=\"")[1].split("\"")[0]
-                                val lat = remoteLine!!.split("lat=\"")[1].split("\"")[0].toDouble()
-                                val lon = remoteLine!!.split("lon=\"")[1].split("\"")[0].toDouble()
-                                val name = remoteLine!!.split("name=\"")[1].split("\"")[0]
-                                val id = remoteLine!!.split("id=\"")[1].split("\"")[0]
-                                val host = remoteLine!!.split("host=\"")[1].split("\"")[0]
-                                servers.add(Server(id, name, lat, lon, host, url))
+                            while (isActive && reader.readLine().also { remoteLine = it } != null) {
+                                if (remoteLine!!.contains("<server url")) {
+                                    // Each attribute is the text between its name=" prefix and the
+                                    // next quote; an entry missing one, or with a bad number, is
+                                    // skipped and the others are kept.
+                                    try {
+                                        val url = remoteLine!!.split("server url=\"")[1].split("\"")[0]
+                                        val lat = remoteLine!!.split("lat=\"")[1].split("\"")[0].toDouble()
+                                        val lon = remoteLine!!.split("lon=\"")[1].split("\"")[0].toDouble()
+                                        val name = remoteLine!!.split("name=\"")[1].split("\"")[0]
+                                        val id = remoteLine!!.split("id=\"")[1].split("\"")[0]
+                                        val host = remoteLine!!.split("host=\"")[1].split("\"")[0]
+                                        servers.add(Server(id, name, lat, lon, host, url))
+                                    } catch (e: Exception) {
+                                        Timber.e(e)
+                                    }
+                                }
                             }
                         }
-                        reader.close()
                     } else {
                         Timber.d("HTTP %d", connection.responseCode)
                     }
