@@ -380,7 +380,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
 
         if ((dirtyFlags & 104L) != 0L) {
             // Without a meter state there is no label resource; the text is cleared
-            this.networkText.setText(meterState != 0 ? networkText.getContext().getText(meterState) : "");
+            UtilsKt.setText(this.networkText, meterState);
         }
 
     }

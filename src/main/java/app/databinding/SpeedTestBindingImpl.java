@@ -397,7 +397,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
         if ((dirtyFlags & 800L) != 0L) {
             // The hintText value is used as a string resource id; when absent the text is cleared.
-            downloadText.setText(progress2 != 0 ? downloadText.getContext().getText(progress2) : "");
+            UtilsKt.setText(downloadText, progress2);
         }
 
         if ((dirtyFlags & 776L) != 0L) {
@@ -430,7 +430,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
         if ((dirtyFlags & 772L) != 0L) {
             // buttonText is a string resource id; when absent the text is cleared.
-            this.startButton.setText(buttonText != 0 ? startButton.getContext().getText(buttonText) : "");
+            UtilsKt.setText(this.startButton, buttonText);
         }
 
         if ((dirtyFlags & 784L) != 0L) {
