@@ -3,9 +3,9 @@ package com.synorio.lte4g;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.VectorEnabledTintResources;
 
-import app.device.i_2;
+import app.device.Hilt_MyApplication;
 
-public final class MyApplication extends i_2 {
+public final class MyApplication extends Hilt_MyApplication {
 
     @Override
     public final void onCreate() {

@@ -10,12 +10,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * The app's generated Hilt application base: builds the singleton component once from the
  * application-context module and injects the application in onCreate.
  */
-public abstract class i_2 extends Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyApplication extends Application implements GeneratedComponentManagerHolder {
 
     private boolean injected = false;
 
     private final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(() -> new SingletonCImpl(new ApplicationContextModule(i_2.this)));
+            new ApplicationComponentManager(() -> new SingletonCImpl(new ApplicationContextModule(Hilt_MyApplication.this)));
 
     @Override
     public final ApplicationComponentManager componentManager() {
