@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-/** Generated builder of the activity component (ViewModelCImpl is that component). */
+/** Generated builder of the activity component (ActivityCImpl is that component). */
 public final class ActivityCBuilder implements ActivityComponentBuilder {
 
     private final SingletonCImpl singletonCImpl;
@@ -24,6 +24,6 @@ public final class ActivityCBuilder implements ActivityComponentBuilder {
 
     @Override
     public ActivityComponent build() {
-        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+        return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -1,38 +1,73 @@
 package app.device;
 
-import app.infodetails.InfoDetailFragmentEntryPoint;
-import app.infodetails.InfoDetailTabFragmentEntryPoint;
-import app.infodetails.InfoInjector;
-import app.speedtest.SpeedResultInjector;
-import app.garmeza.listeners.SwitchInjector;
-import app.ui.entry.EntryInjector;
+import app.help.ads.AdsInjector;
+import app.speedtest.SpeedTestInjector;
+import app.ui.host.HostInjector;
+import app.ui.screen.ScreenInjector;
+import app.ui.wiring.WiringInjector;
+import app.viewmodel.ViewModelComponentBuilder;
 
-import renrara.SignalListInjector;
-import renrara.RenraRaInjector;
+import settings.SettingsInjector;
 
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
 /**
- * Only holds the singleton and view-model components and declares no providers of its own, so
- * anything it serves comes from those two.
+ * Activity component. It keeps the singleton and activity-retained components it was created
+ * with and passes both to every view-model builder.
  */
-public final class ActivityCImpl implements EntryInjector, InfoInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaInjector, SignalListInjector, SpeedResultInjector, SwitchInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedTestInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+
+    /** The view models' class names, ids 0 to 9 of ViewModelSwitchingProvider in order. */
+    public static final List<String> VIEW_MODEL_KEYS = List.of(
+            "com.synorio.lte4g.ui.about.AboutViewModel",
+            "com.synorio.lte4g.ui.help.HelpViewModel",
+            "com.synorio.lte4g.ui.info.details.InfoDetailViewModel",
+            "com.synorio.lte4g.ui.MainActivityViewModel",
+            "com.synorio.lte4g.ui.proversion.ProVersionViewModel",
+            "com.synorio.lte4g.ui.settings.SettingsViewModel",
+            "com.synorio.lte4g.ui.signalstrength.RenraRaViewModel",
+            "com.synorio.lte4g.ui.speedtest.SpeedHistoryViewModel",
+            "com.synorio.lte4g.ui.speedtest.SpeedTestViewModel",
+            "com.synorio.lte4g.ui.garmeza.SwitchViewModel");
+
+    public final ActivityCImpl component;
 
     public final SingletonCImpl singletonCImpl;
 
-    public final ViewModelCImpl viewModelCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ActivityCImpl(
-            SingletonCImpl singletonCImpl,
-            ViewModelCImpl viewModelCImpl) {
+            SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+        this.component = this;
         this.singletonCImpl = singletonCImpl;
-        this.viewModelCImpl = viewModelCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /** Builds the view-model factory from the known view-model keys. */
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // Full class names, in the same order as ids 0 to 9 in ViewModelSwitchingProvider. A
+        // renamed, moved or added view model needs both places changed.
+        Set<String> keys = new LinkedHashSet<>(VIEW_MODEL_KEYS);
+
+        // A new builder on every call, sharing this component's two parents.
+        ViewModelComponentBuilder factory = new ViewModelComponentBuilder();
+        factory.singletonCImpl = singletonCImpl;
+        factory.activityRetainedCImpl = activityRetainedCImpl;
+
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, factory);
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return viewModelCImpl.getHiltInternalFactoryFactory();
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonCImpl, this);
     }
 }

@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-/** Generated builder of the fragment component (ActivityCImpl is that component). */
+/** Generated builder of the fragment component (FragmentCImpl is that component). */
 public final class FragmentCBuilder implements FragmentComponentBuilder {
 
     private final SingletonCImpl singletonCImpl;
 
-    private final ViewModelCImpl viewModelCImpl;
+    private final ActivityCImpl activityCImpl;
 
-    public FragmentCBuilder(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl) {
+    public FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
-        this.viewModelCImpl = viewModelCImpl;
+        this.activityCImpl = activityCImpl;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
 
     @Override
     public FragmentComponent build() {
-        return new ActivityCImpl(singletonCImpl, viewModelCImpl);
+        return new FragmentCImpl(singletonCImpl, activityCImpl);
     }
 }

@@ -23,7 +23,7 @@ import app.sync.PremiumSource;
 import javax.inject.Provider;
 
 /**
- * Builds one view model per id, 0 to 9, in the order of the keys in ViewModelCImpl.a(). Other ids
+ * Builds one view model per id, 0 to 9, in the order of ActivityCImpl.VIEW_MODEL_KEYS. Other ids
  * throw AssertionError. Every get() constructs a new view model, while its dependencies come from
  * the shared singleton providers.
  */
@@ -31,13 +31,13 @@ public final class ViewModelSwitchingProvider implements Provider {
 
     public final SingletonCImpl singletonCImpl;
 
-    public final DeviceInfoModule viewModelCImpl;
+    public final ViewModelCImpl viewModelCImpl;
 
     public final int id;
 
     public ViewModelSwitchingProvider(
             SingletonCImpl singletonCImpl,
-            DeviceInfoModule viewModelCImpl,
+            ViewModelCImpl viewModelCImpl,
             int id) {
         this.singletonCImpl = singletonCImpl;
         this.viewModelCImpl = viewModelCImpl;
@@ -61,9 +61,9 @@ public final class ViewModelSwitchingProvider implements Provider {
                         (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 2:
-                // Cases 2 and 6 are the only ones that use the DeviceInfoModule. Each get() calls
+                // Cases 2 and 6 are the only ones that use the ViewModelCImpl. Each get() calls
                 // collectDeviceState again instead of sharing one result.
-                return new InfoDetailViewModel(DeviceInfoModule.collectDeviceState(viewModelCImpl));
+                return new InfoDetailViewModel(ViewModelCImpl.collectDeviceState(viewModelCImpl));
 
             case 3:
                 return new MainActivityViewModel(
@@ -86,7 +86,7 @@ public final class ViewModelSwitchingProvider implements Provider {
 
             case 6:
                 return new RenraRaViewModel(
-                        DeviceInfoModule.collectDeviceState(viewModelCImpl),
+                        ViewModelCImpl.collectDeviceState(viewModelCImpl),
                         (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 7:

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsHelper;
-import app.device.ActivityCImpl;
+import app.device.FragmentCImpl;
 import app.device.SingletonCImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -158,7 +158,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             case 0:
                 if (!this.injectedFlag) {
                     this.injectedFlag = true;
-                    ((InfoDetailsFragment)this).analyticsHelper = (AnalyticsHelper)((ActivityCImpl)((IncludedLayoutBinding)this.generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
+                    ((InfoDetailsFragment)this).analyticsHelper = (AnalyticsHelper)((FragmentCImpl)((IncludedLayoutBinding)this.generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
                     break;
                 }
                 break;
@@ -166,7 +166,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
                 if (!this.injectedFlag) {
                     this.injectedFlag = true;
                     final SwitchFragment switchFragment = (SwitchFragment)this;
-                    final SingletonCImpl singletonCImpl = ((ActivityCImpl)((SwitchFragmentInjector)this.generatedComponent())).singletonCImpl;
+                    final SingletonCImpl singletonCImpl = ((FragmentCImpl)((SwitchFragmentInjector)this.generatedComponent())).singletonCImpl;
                     switchFragment.analyticsHelper = (AnalyticsHelper)singletonCImpl.analyticsHelperProvider.get();
                     switchFragment.settingsHelper = (AdManager)singletonCImpl.adManagerProvider.get();
                     break;

@@ -3,13 +3,13 @@ package app.viewmodel;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.device.ActivityRetainedCImpl;
-import app.device.DeviceInfoModule;
+import app.device.ViewModelCImpl;
 import app.device.SingletonCImpl;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/** Generated builder of the view-model component (DeviceInfoModule is that component). */
+/** Generated builder of the view-model component (ViewModelCImpl is that component). */
 public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
     public SingletonCImpl singletonCImpl;
@@ -28,6 +28,6 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
 
     @Override
     public ViewModelComponent build() {
-        return new DeviceInfoModule(singletonCImpl, activityRetainedCImpl);
+        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.about.AboutActivityComponent;
 import app.analytics.AnalyticsHelper;
-import app.device.ViewModelCImpl;
+import app.device.ActivityCImpl;
 import app.device.SingletonCImpl;
 import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
@@ -152,7 +152,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
                     injected = true;
                     MainActivityComponent component = (MainActivityComponent) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    SingletonCImpl singleton = ((ViewModelCImpl) component).singletonCImpl;
+                    SingletonCImpl singleton = ((ActivityCImpl) component).singletonCImpl;
                     activity.billingRepository = (BillingRepository) singleton.billingRepositoryProvider.get();
                     activity.googleMobileAdsConsentManager = (ConsentGate) singleton.consentGateProvider.get();
                 }
@@ -161,14 +161,14 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
                 if (!injected) {
                     injected = true;
                     AboutActivityComponent component = (AboutActivityComponent) generatedComponent();
-                    ((AboutActivity) this).analyticsHelper = (AnalyticsHelper) ((ViewModelCImpl) component).singletonCImpl.analyticsHelperProvider.get();
+                    ((AboutActivity) this).analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) component).singletonCImpl.analyticsHelperProvider.get();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
                     HelpActivityComponent component = (HelpActivityComponent) generatedComponent();
-                    ((HelpActivity) this).adManager = (AdManager) ((ViewModelCImpl) component).singletonCImpl.adManagerProvider.get();
+                    ((HelpActivity) this).adManager = (AdManager) ((ActivityCImpl) component).singletonCImpl.adManagerProvider.get();
                 }
                 return;
             case 3:
@@ -183,14 +183,14 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
                 if (!injected) {
                     injected = true;
                     SettingsActivityComponent component = (SettingsActivityComponent) generatedComponent();
-                    ((SettingsActivity) this).consentManager = (ConsentGate) ((ViewModelCImpl) component).singletonCImpl.consentGateProvider.get();
+                    ((SettingsActivity) this).consentManager = (ConsentGate) ((ActivityCImpl) component).singletonCImpl.consentGateProvider.get();
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
                     SpeedHistoryActivityComponent component = (SpeedHistoryActivityComponent) generatedComponent();
-                    ((SpeedHistoryActivity) this).adManager = (AdManager) ((ViewModelCImpl) component).singletonCImpl.adManagerProvider.get();
+                    ((SpeedHistoryActivity) this).adManager = (AdManager) ((ActivityCImpl) component).singletonCImpl.adManagerProvider.get();
                 }
                 return;
         }

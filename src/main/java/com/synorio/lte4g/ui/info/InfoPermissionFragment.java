@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.analytics.AnalyticsHelper;
 import app.analytics.AnalyticsTracker;
-import app.device.ActivityCImpl;
+import app.device.FragmentCImpl;
 
 import callbacks.FragmentCallbacks;
 
@@ -165,7 +165,7 @@ public final class InfoPermissionFragment extends Fragment implements GeneratedC
       // attaches. A second attach keeps the first helper.
       if (!this.injected) {
          this.injected = true;
-         this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonCImpl.analyticsHelperProvider.get();
+         this.analyticsHelper = (AnalyticsHelper) ((FragmentCImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonCImpl.analyticsHelperProvider.get();
       }
    }
 
@@ -177,7 +177,7 @@ public final class InfoPermissionFragment extends Fragment implements GeneratedC
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonCImpl.analyticsHelperProvider.get();
+         this.analyticsHelper = (AnalyticsHelper) ((FragmentCImpl) (InfoPermissionFragmentInjector) this.generatedComponent()).singletonCImpl.analyticsHelperProvider.get();
       }
    }
 }

@@ -39,7 +39,7 @@ import dagger.hilt.internal.Preconditions;
 import app.databinding.RenraRaBinding;
 import app.databinding.RenraRaBindingImpl;
 
-import app.device.ActivityCImpl;
+import app.device.FragmentCImpl;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -235,7 +235,7 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
         // once.
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((RenraRaEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((FragmentCImpl) ((RenraRaEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
         }
     }
 
@@ -245,7 +245,7 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((RenraRaEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((FragmentCImpl) ((RenraRaEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
         }
     }
 }

@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.databinding.PermissionBinding;
 
-import app.device.ActivityCImpl;
+import app.device.FragmentCImpl;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -151,7 +151,7 @@ public final class SignalPermissionFragment extends Fragment implements Generate
         // to the first one.
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((SignalPermissionEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((FragmentCImpl) ((SignalPermissionEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
         }
     }
 
@@ -161,7 +161,7 @@ public final class SignalPermissionFragment extends Fragment implements Generate
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((SignalPermissionEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((FragmentCImpl) ((SignalPermissionEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
         }
     }
 }

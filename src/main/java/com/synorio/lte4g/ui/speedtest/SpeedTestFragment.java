@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.device.SingletonCImpl;
-import app.device.ActivityCImpl;
+import app.device.FragmentCImpl;
 
 import app.sync.AdManager;
 import app.sync.InterstitialAdController;
@@ -100,10 +100,10 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
             return;
         }
         this.injected = true;
-        // The cast chain assumes that the component returned by a() is an ActivityCImpl. Any other
+        // The cast chain assumes that the component returned by a() is an FragmentCImpl. Any other
         // component throws ClassCastException here.
         SpeedTestFragmentInjector fragmentComponent = (SpeedTestFragmentInjector) generatedComponent();
-        ActivityCImpl activityComponent = (ActivityCImpl) fragmentComponent;
+        FragmentCImpl activityComponent = (FragmentCImpl) fragmentComponent;
         SingletonCImpl singleton = activityComponent.singletonCImpl;
         this.analyticsHelper = (AnalyticsHelper) singleton.analyticsHelperProvider.get();
         this.adManager = (AdManager) singleton.adManagerProvider.get();

@@ -21,10 +21,10 @@ import dagger.hilt.internal.GeneratedComponent as ComponentMarker
 import appcontext.ContextProvider as ResourcesProvider
 
 /**
- * Retained component that owns ten SwitchingProvider instances, each built with this module and
- * its own index from 0 to 9.
+ * View-model component that owns ten ViewModelSwitchingProvider instances, each built with this
+ * component and its own index from 0 to 9.
  */
-class DeviceInfoModule(
+class ViewModelCImpl(
     @JvmField val appComponent: AppComponent,
     componentArgs: ComponentArgs
 ) : RetainedComponent, ComponentMarker, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
@@ -39,11 +39,11 @@ class DeviceInfoModule(
     @JvmField val provider8 = SwitchingProvider(appComponent, this, 8)
     @JvmField val provider9 = SwitchingProvider(appComponent, this, 9)
 
-    // The view models by class name, in the order of ViewModelCImpl's keys (ids 0 to 9).
+    // The view models by class name, in the order of ActivityCImpl's keys (ids 0 to 9).
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
         val providers = listOf(provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9)
         @Suppress("UNCHECKED_CAST")
-        return ViewModelCImpl.VIEW_MODEL_KEYS.withIndex().associate { (i, name) -> name to providers[i] as Provider<ViewModel> }
+        return ActivityCImpl.VIEW_MODEL_KEYS.withIndex().associate { (i, name) -> name to providers[i] as Provider<ViewModel> }
     }
 
     override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
@@ -51,7 +51,7 @@ class DeviceInfoModule(
     companion object {
         // Collects the system services and the resources provider into one DeviceInfo
         @JvmStatic
-        fun collectDeviceState(module: DeviceInfoModule): DeviceInfo {
+        fun collectDeviceState(module: ViewModelCImpl): DeviceInfo {
             val appComponent = module.appComponent
             val context = provideContext(appComponent.appContextModule)
             // Every service is taken from applicationContext, so it is bound to the application

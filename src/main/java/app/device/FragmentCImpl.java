@@ -1,0 +1,38 @@
+package app.device;
+
+import app.infodetails.InfoDetailFragmentEntryPoint;
+import app.infodetails.InfoDetailTabFragmentEntryPoint;
+import app.infodetails.InfoInjector;
+import app.speedtest.SpeedResultInjector;
+import app.garmeza.listeners.SwitchInjector;
+import app.ui.entry.EntryInjector;
+
+import renrara.SignalListInjector;
+import renrara.RenraRaInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Only holds the singleton and activity components and declares no providers of its own, so
+ * anything it serves comes from those two.
+ */
+public final class FragmentCImpl implements EntryInjector, InfoInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaInjector, SignalListInjector, SpeedResultInjector, SwitchInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(
+            SingletonCImpl singletonCImpl,
+            ActivityCImpl activityCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityCImpl.getHiltInternalFactoryFactory();
+    }
+}
