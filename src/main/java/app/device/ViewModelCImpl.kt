@@ -7,37 +7,34 @@ import android.telephony.TelephonyManager
 import android.view.WindowManager
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.modules.ApplicationContextModule as p_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
 import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 
-import dagger.hilt.android.components.ViewModelComponent as RetainedComponent
-import app.device.SingletonCImpl as AppComponent
-import app.device.ActivityRetainedCImpl as ComponentArgs
-import app.device.ViewModelSwitchingProvider as SwitchingProvider
+import dagger.hilt.android.components.ViewModelComponent
 import app.deviceinfo.DeviceInfo
-import dagger.hilt.internal.GeneratedComponent as ComponentMarker
-import appcontext.ContextProvider as ResourcesProvider
+import dagger.hilt.internal.GeneratedComponent
+import appcontext.ContextProvider
 
 /**
  * View-model component that owns ten ViewModelSwitchingProvider instances, each built with this
  * component and its own index from 0 to 9.
  */
 class ViewModelCImpl(
-    @JvmField val appComponent: AppComponent,
-    componentArgs: ComponentArgs
-) : RetainedComponent, ComponentMarker, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    @JvmField val provider0 = SwitchingProvider(appComponent, this, 0)
-    @JvmField val provider1 = SwitchingProvider(appComponent, this, 1)
-    @JvmField val provider2 = SwitchingProvider(appComponent, this, 2)
-    @JvmField val provider3 = SwitchingProvider(appComponent, this, 3)
-    @JvmField val provider4 = SwitchingProvider(appComponent, this, 4)
-    @JvmField val provider5 = SwitchingProvider(appComponent, this, 5)
-    @JvmField val provider6 = SwitchingProvider(appComponent, this, 6)
-    @JvmField val provider7 = SwitchingProvider(appComponent, this, 7)
-    @JvmField val provider8 = SwitchingProvider(appComponent, this, 8)
-    @JvmField val provider9 = SwitchingProvider(appComponent, this, 9)
+    @JvmField val singletonCImpl: SingletonCImpl,
+    activityRetainedCImpl: ActivityRetainedCImpl
+) : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    @JvmField val provider0 = ViewModelSwitchingProvider(singletonCImpl, this, 0)
+    @JvmField val provider1 = ViewModelSwitchingProvider(singletonCImpl, this, 1)
+    @JvmField val provider2 = ViewModelSwitchingProvider(singletonCImpl, this, 2)
+    @JvmField val provider3 = ViewModelSwitchingProvider(singletonCImpl, this, 3)
+    @JvmField val provider4 = ViewModelSwitchingProvider(singletonCImpl, this, 4)
+    @JvmField val provider5 = ViewModelSwitchingProvider(singletonCImpl, this, 5)
+    @JvmField val provider6 = ViewModelSwitchingProvider(singletonCImpl, this, 6)
+    @JvmField val provider7 = ViewModelSwitchingProvider(singletonCImpl, this, 7)
+    @JvmField val provider8 = ViewModelSwitchingProvider(singletonCImpl, this, 8)
+    @JvmField val provider9 = ViewModelSwitchingProvider(singletonCImpl, this, 9)
 
     // The view models by class name, in the order of ActivityCImpl's keys (ids 0 to 9).
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
@@ -52,14 +49,14 @@ class ViewModelCImpl(
         // Collects the system services and the resources provider into one DeviceInfo
         @JvmStatic
         fun collectDeviceState(module: ViewModelCImpl): DeviceInfo {
-            val appComponent = module.appComponent
-            val context = provideContext(appComponent.appContextModule)
+            val singletonCImpl = module.singletonCImpl
+            val context = provideContext(singletonCImpl.appContextModule)
             // Every service is taken from applicationContext, so it is bound to the application
-            // rather than to whatever context contextModule.v holds; a null service makes the cast
+            // rather than to the context the module holds; a null service makes the cast
             // throw instead of yielding null.
             val telephonyManager =
                 context.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val contextModule: p_2 = appComponent.appContextModule
+            val contextModule: ApplicationContextModule = singletonCImpl.appContextModule
             val wifiContext = provideContext(contextModule)
             val wifiManager =
                 wifiContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -70,7 +67,7 @@ class ViewModelCImpl(
                 serviceContext.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // The provider's value is cast, so a provider of another type fails here with
             // ClassCastException.
-            val resourcesProvider = appComponent.appContextProvider.get() as ResourcesProvider
+            val resourcesProvider = singletonCImpl.appContextProvider.get() as ContextProvider
             // DeviceInfo takes no constructor arguments; its fields are filled in one by one
             // below.
             val deviceInfo = DeviceInfo()
