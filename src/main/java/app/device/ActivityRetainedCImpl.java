@@ -16,14 +16,15 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
 
     public final SingletonCImpl singletonCImpl;
 
-    public final Provider savedStateHandleHoldervmServiceProvider;
+    public final Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.component = this;
         this.singletonCImpl = singletonCImpl;
-        // Set once per retained component. The wrapped provider builds a new h9.g_2 on each call.
-        this.savedStateHandleHoldervmServiceProvider =
-                DoubleCheck.provider(new LifecycleHolderProvider());
+        // Set once per retained component. The wrapped provider builds a new RetainedLifecycleImpl
+        // on each call.
+        this.activityRetainedLifecycleProvider =
+                DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, A
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) savedStateHandleHoldervmServiceProvider.get();
+        return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 }

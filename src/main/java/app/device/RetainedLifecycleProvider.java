@@ -5,9 +5,9 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import javax.inject.Provider;
 
 /**
- * Every get() returns a new h9.g_2; nothing is kept here.
+ * Every get() returns a new RetainedLifecycleImpl; nothing is kept here.
  */
-public final class LifecycleHolderProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
 
     @Override
     public Object get() {

@@ -11,7 +11,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Application-wide component. Each provider field is a SwitchingProvider id wrapped with k9.a_2.a.
+ * Application-wide component. Each provider field is a SwitchingProvider id wrapped with
+ * DoubleCheck.provider.
  */
 public final class SingletonCImpl implements AppInjector, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 
