@@ -32,7 +32,7 @@ public final class SingletonCImpl implements AppInjector, SingletonComponent, Hi
 
     public final Provider coroutineScopeProvider;
 
-    public final Provider applicationScopeProvider;
+    public final Provider localStoreProvider;
 
     public final Provider repositoryProvider;
 
@@ -59,7 +59,7 @@ public final class SingletonCImpl implements AppInjector, SingletonComponent, Hi
         this.analyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
         this.adManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
         this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
-        this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
         this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
         this.purchaseDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
         this.localPurchaseSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));

@@ -105,7 +105,7 @@ public final class SwitchingProvider implements Provider {
 
             case 5: {
                 CoroutineScope scope = (CoroutineScope) singletonCImpl.coroutineScopeProvider.get();
-                LocalStore store = (LocalStore) singletonCImpl.applicationScopeProvider.get();
+                LocalStore store = (LocalStore) singletonCImpl.localStoreProvider.get();
                 return new DefaultRepository(scope, store);
             }
 
@@ -128,9 +128,9 @@ public final class SwitchingProvider implements Provider {
             }
 
             case 9: {
-                LocalStore store = (LocalStore) singletonCImpl.applicationScopeProvider.get();
+                LocalStore store = (LocalStore) singletonCImpl.localStoreProvider.get();
                 // purchaseDaoProvider yields the ProviderHolder from case 8, and
-                // applicationScopeProvider yields the LocalStore from case 7.
+                // localStoreProvider yields the LocalStore from case 7.
                 ProviderHolder holder = (ProviderHolder) singletonCImpl.purchaseDaoProvider.get();
                 return new LocalPremiumSource(store, holder);
             }

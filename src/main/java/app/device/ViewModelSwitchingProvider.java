@@ -52,7 +52,7 @@ public final class ViewModelSwitchingProvider implements Provider {
                         (Repository) singletonCImpl.repositoryProvider.get(),
                         (ProviderHolder) singletonCImpl.purchaseDaoProvider.get());
 
-            // remoteProfileProvider supplies the AnalyticsLogger (case 3 in SwitchingProvider),
+            // analyticsHelperProvider supplies the AnalyticsHelper (case 3 in SwitchingProvider),
             // and localPurchaseSourceProvider supplies the PremiumSource (case 9).
             case 1:
                 return new HelpViewModel(
@@ -69,7 +69,7 @@ public final class ViewModelSwitchingProvider implements Provider {
                 return new MainActivityViewModel(
                         (Repository) singletonCImpl.repositoryProvider.get(),
                         (PremiumSource) singletonCImpl.localPurchaseSourceProvider.get(),
-                        (LocalStore) singletonCImpl.applicationScopeProvider.get(),
+                        (LocalStore) singletonCImpl.localStoreProvider.get(),
                         (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 4:
@@ -103,10 +103,8 @@ public final class ViewModelSwitchingProvider implements Provider {
                         (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 9:
-                // applicationScopeProvider supplies the LocalStore, not a coroutine scope; the
-                // scope comes from coroutineScopeProvider.
                 return new SwitchViewModel(
-                        (LocalStore) singletonCImpl.applicationScopeProvider.get(),
+                        (LocalStore) singletonCImpl.localStoreProvider.get(),
                         (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             default:
