@@ -72,7 +72,7 @@ public final class SwitchingProvider implements Provider {
                 // builders get the same two flag settings.
                 RoomDatabase.Builder<LocalBillingDatabase> builder = Room.databaseBuilder(context, LocalBillingDatabase.class, "purchase-db");
                 builder.fallbackToDestructiveMigration();
-                return (LocalBillingDatabase) builder.build();
+                return builder.build();
             }
 
             case 2: {
@@ -87,19 +87,15 @@ public final class SwitchingProvider implements Provider {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(provideContext(singletonCImpl.appContextModule));
                 Preconditions.checkNotNullFromProvides(analytics);
                 logger.firebaseAnalytics = analytics;
-                Timber.Forest tree = Timber.Forest;
-                Object[] args = new Object[0];
-                tree.getClass();
-                tree.d("Analytics ready", args);
+                Timber.Forest.d("Analytics ready");
                 return logger;
             }
 
             case 4: {
-                // lastShownTime starts at now minus 60000 ms, so an elapsed-time check already
-                // sees a full minute passed.
+                // lastShownTime starts one interval before now, so an elapsed-time check already
+                // sees a full interval passed.
                 AdManager adManager = new AdManager();
-                // Start one minute in the past.
-                adManager.lastShownTime = System.currentTimeMillis() - 60000;
+                adManager.lastShownTime = System.currentTimeMillis() - AdManager.INTERVAL_MILLIS;
                 return adManager;
             }
 
@@ -113,7 +109,6 @@ public final class SwitchingProvider implements Provider {
                 return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
             case 7: {
-                Object companion = LocalStore.Companion;
                 Context context = provideContext(singletonCImpl.appContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 return new LocalStore(context);
@@ -156,7 +151,7 @@ public final class SwitchingProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(context);
                 RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "lte4g-switch-db");
                 builder.fallbackToDestructiveMigration();
-                return (AppDatabase) builder.build();
+                return builder.build();
             }
 
             default:
