@@ -32,7 +32,7 @@ import app.ui.wiring.InsetsListener
 import app.ui.wiring.ViewModelInitializer as LazyInitializer
 import app.ui.wiring.HiltActivityBase
 import app.ui.wiring.LiveDataObserverAdapter
-import androidx.activity.MobileAdsInitializer
+import startup.MobileAdsInitializer
 import app.ui.wiring.NavigationItemListener
 import app.premium.PremiumVersion
 
@@ -80,7 +80,7 @@ class MainActivity : HiltActivityBase(0) {
         if (consentManager.consentInformation.canRequestAds() &&
             !consentManager.isMobileAdsInitializeCalled.getAndSet(true)
         ) {
-            onCanRequestAds.initialize()
+            onCanRequestAds.invoke()
         }
 
         navHeaderBinding = AbstractRowBinding.inflate(layoutInflater).also {

@@ -1,19 +1,16 @@
-package androidx.activity;
+package startup;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.synorio.lte4g.ui.MainActivity;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import startup.MobileAdsInitCoroutine;
 import timber.log.Timber;
-
-import java.util.Set;
 
 public final class MobileAdsInitializer extends FunctionReferenceImpl implements Function0 {
     public final int kind;
@@ -32,23 +29,18 @@ public final class MobileAdsInitializer extends FunctionReferenceImpl implements
         // Every kind calls the same method, which switches on kind again to pick the receiver.
         switch (this.kind) {
             case 0:
-                initializeMobileAdsSdk2();
+                initializeMobileAdsSdk();
                 return unit;
             case 1:
-                initializeMobileAdsSdk2();
+                initializeMobileAdsSdk();
                 return unit;
             default:
-                initializeMobileAdsSdk2();
+                initializeMobileAdsSdk();
                 return unit;
         }
     }
 
-    // MainActivity starts ads through this name (kind 2).
-    public final void initialize() {
-        invoke();
-    }
-
-    public final void initializeMobileAdsSdk2() {
+    public final void initializeMobileAdsSdk() {
         switch (this.kind) {
             case 0:
                 // updateEnabledCallbacks is private to the dispatcher; the app makes no such reference.
@@ -58,15 +50,8 @@ public final class MobileAdsInitializer extends FunctionReferenceImpl implements
                 return;
             default:
                 MainActivity activity = (MainActivity) this.receiver;
-                Set set = MainActivity.topLevelDestinationIds;
-                // This throws NullPointerException if the receiver is null.
-                activity.getClass();
-                Timber.Forest logger = Timber.Forest;
-                Object[] objArr = new Object[0];
-                logger.getClass();
-                logger.d("Initializing the Mobile Ads SDK", objArr);
-                OnInitializationCompleteListener callback = status -> { };
-                MobileAds.initialize(activity, callback);
+                Timber.Forest.d("Initializing the Mobile Ads SDK");
+                MobileAds.initialize(activity, status -> { });
                 // This runs on every call, even when initialization was already running or
                 // finished.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitCoroutine(activity, null));
