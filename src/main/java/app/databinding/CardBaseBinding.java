@@ -22,15 +22,6 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 
   public final ImageView adIconView;
 
-  // The same views under the names the switch screen uses for its promotion card.
-  public final Button primaryButton;
-
-  public final MaterialCardView secondaryButton;
-
-  public final ImageView adImage;
-
-  public final View root;
-
   public CardBaseBinding(final Object bindingComponent, final View rootView,
       final Button callToActionButton, final MaterialCardView adCard,
       final ConstraintLayout adContentLayout, final ImageView adIconView) {
@@ -40,10 +31,6 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     this.adCard = adCard;
     this.adContentLayout = adContentLayout;
     this.adIconView = adIconView;
-    this.primaryButton = callToActionButton;
-    this.secondaryButton = adCard;
-    this.adImage = adIconView;
-    this.root = rootView;
   }
 
 }

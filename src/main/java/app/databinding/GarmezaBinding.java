@@ -12,12 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 
 public abstract class GarmezaBinding extends ViewDataBinding {
     public static final int NONE;
-    // The same marker under the name SwitchFragment reads.
-    public static final int INIT_MARKER = 0;
     public final View statusView;
     public final FrameLayout adContainer;
-    public final CardBaseBinding includedLayout;
-    // The included promotion card under the name the switch listeners use.
     public final CardBaseBinding calculatorAd;
     public final CoordinatorLayout rootLayout;
     public final FrameLayout adViewContainer;
@@ -51,7 +47,6 @@ public abstract class GarmezaBinding extends ViewDataBinding {
         // Parameter and field names differ. parentPanel (the promotion's holder) goes to adContainer
         // and loadingScreen to statusView. Callers pass by position.
         this.adContainer = parentPanel;
-        this.includedLayout = included;
         this.calculatorAd = included;
         this.batteryCard = batteryCard;
         this.phoneInfoCard = phoneInfoCard;

@@ -80,7 +80,7 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
                 (CoordinatorLayout) objArr[0]);
         // invalidateAll() at the end of the constructor overwrites this with 0x8.
         this.dirtyFlags = -1L;
-        ViewDataBinding included = this.includedLayout;
+        ViewDataBinding included = this.calculatorAd;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -164,7 +164,7 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
             this.scrollView.setVisibility(contentVisible ? View.VISIBLE : View.INVISIBLE);
         }
         // Called on every pass, whatever the dirty flags.
-        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.calculatorAd);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
                 return true;
             }
         }
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.calculatorAd.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,7 +208,7 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.calculatorAd.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
             // rebind also refreshes the loading state.
             this.dirtyFlags = 0x00000008L;
         }
-        this.includedLayout.invalidateAll();
+        this.calculatorAd.invalidateAll();
         super.requestRebind();
     }
 

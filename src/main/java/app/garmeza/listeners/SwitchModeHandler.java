@@ -193,13 +193,13 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        garmezaBinding.calculatorAd.adImage.setImageResource(intValue);
+                        garmezaBinding.calculatorAd.adIconView.setImageResource(intValue);
                         GarmezaBinding garmezaBinding2 = switchFragment.binding;
                         if (garmezaBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view = garmezaBinding2.calculatorAd.root;
+                        View view = garmezaBinding2.calculatorAd.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
                         // 0 is View.VISIBLE.
                         view.setVisibility(0);

@@ -64,7 +64,7 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
             default:
                 GarmezaBinding garmezaBinding = switchFragment.binding;
                 if (garmezaBinding != null) {
-                    View view = garmezaBinding.calculatorAd.root;
+                    View view = garmezaBinding.calculatorAd.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
                     // 8 is View.GONE, so the calculator ad stops taking layout space.
                     view.setVisibility(8);

@@ -135,14 +135,14 @@ public class SwitchScreenTest {
         AdsStartTest.saveConsent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SwitchFragment fragment = find(activity.getSupportFragmentManager());
-        View card = fragment.binding.includedLayout.getRoot();
+        View card = fragment.binding.calculatorAd.getRoot();
         // The premium row and the ads flag arrive from Room and DataStore off the main thread.
         for (int i = 0; i < 100 && card.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             idle();
         }
         assertEquals(View.VISIBLE, card.getVisibility());
-        fragment.binding.includedLayout.callToActionButton.performClick();
+        fragment.binding.calculatorAd.callToActionButton.performClick();
         assertEquals(activity.getString(R.string.calculator_pro_referral_link), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -108,7 +108,7 @@ public final class SwitchFragment extends HiltFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = GarmezaBinding.INIT_MARKER;
+        int initMarker = GarmezaBinding.NONE;
         GarmezaBinding inflated = (GarmezaBinding) DataBindingUtil.inflate(inflater,
                 com.synorio.lte4g.R.layout.fragment_switch, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
@@ -177,13 +177,13 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        switchBinding.includedLayout.primaryButton.setOnClickListener(new SwitchModeClickListener(this, 0));
+        switchBinding.calculatorAd.callToActionButton.setOnClickListener(new SwitchModeClickListener(this, 0));
         GarmezaBinding switchBinding2 = binding;
         if (switchBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        switchBinding2.includedLayout.secondaryButton.setOnClickListener(new SwitchModeClickListener(this, 1));
+        switchBinding2.calculatorAd.adCard.setOnClickListener(new SwitchModeClickListener(this, 1));
     }
 
     public final SwitchViewModel getViewModel() {
