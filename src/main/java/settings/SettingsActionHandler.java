@@ -117,7 +117,7 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View row2 = binding.row2;
+                    View row2 = binding.removeAds;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(row2, "binding.removeAds");
                     // 0 is View.VISIBLE and 8 is View.GONE, so the remove-ads row shows only while
                     // nothing is purchased.

@@ -11,7 +11,6 @@ import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.settings.SettingsViewModel;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import listener.ClickHandler;
 import listener.ClickListener;
@@ -31,11 +30,11 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
 
   public final ClickListener privacyListener;
 
-  public final ClickListener row4Listener;
+  public final ClickListener shareAppListener;
 
-  public final ClickListener row2Listener;
+  public final ClickListener removeAdsListener;
 
-  public final ClickListener row3Listener;
+  public final ClickListener rateAppListener;
 
   public final ClickListener themeListener;
 
@@ -55,8 +54,8 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
   }
 
   private FragmentSettingsBinding(final View view, final Object[] objects) {
-    // Indexes in base-constructor order: about 6, theme 1, summary 9, privacy 7, row3 4, row2 2,
-    // row4 5, version text 3.
+    // Indexes in base-constructor order: about 6, theme 1, summary 9, privacy 7, rate 4,
+    // remove ads 2, share 5, version text 3.
     super(null, view, (LinearLayout) objects[6], (LinearLayout) objects[1], (TextView) objects[9],
         (LinearLayout) objects[7], (LinearLayout) objects[4], (LinearLayout) objects[2], (LinearLayout) objects[5],
         (TextView) objects[3]);
@@ -68,19 +67,19 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
     themeRow.setTag(null);
     final LinearLayout root = (LinearLayout) objects[0];
     root.setTag(null);
-    privacyRow.setTag(null);
-    row3.setTag(null);
-    row2.setTag(null);
-    row4.setTag(null);
+    privacySettings.setTag(null);
+    rateApp.setTag(null);
+    removeAds.setTag(null);
+    shareApp.setTag(null);
     versionText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Ids: about 5, privacy 6, row4 4, row2 2, row3 3, theme 1; each must match a case label in
-    // onClick.
+    // Ids: about 5, privacy 6, share 4, remove ads 2, rate 3, theme 1; each must match a case
+    // label in onClick.
     aboutListener = new ClickListener(this, 5, 0);
     privacyListener = new ClickListener(this, 6, 0);
-    row4Listener = new ClickListener(this, 4, 0);
-    row2Listener = new ClickListener(this, 2, 0);
-    row3Listener = new ClickListener(this, 3, 0);
+    shareAppListener = new ClickListener(this, 4, 0);
+    removeAdsListener = new ClickListener(this, 2, 0);
+    rateAppListener = new ClickListener(this, 3, 0);
     themeListener = new ClickListener(this, 1, 0);
     invalidateAll();
   }
@@ -97,10 +96,10 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
     if ((dirtyFlags & 0x2L) != 0) {
       aboutRow.setOnClickListener(aboutListener);
       themeRow.setOnClickListener(themeListener);
-      privacyRow.setOnClickListener(privacyListener);
-      row3.setOnClickListener(row3Listener);
-      row2.setOnClickListener(row2Listener);
-      row4.setOnClickListener(row4Listener);
+      privacySettings.setOnClickListener(privacyListener);
+      rateApp.setOnClickListener(rateAppListener);
+      removeAds.setOnClickListener(removeAdsListener);
+      shareApp.setOnClickListener(shareAppListener);
       TextViewBindingAdapter.setText(versionText, "1.7.3");
     }
   }
@@ -157,11 +156,11 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
     switch(id) {
       // Case 5 comes from aboutRow and tracks a subscription under "Settings".
       case 5:
-        final SettingsViewModel subscriptionViewModel = this.viewModel;
+        final SettingsViewModel aboutViewModel = this.viewModel;
         // In every case a null viewModel skips the analytics call and the event alike.
-        if (subscriptionViewModel != null) {
-          ((AnalyticsTracker) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
-          subscriptionViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+        if (aboutViewModel != null) {
+          aboutViewModel.analyticsHelper.trackSubscription("Settings");
+          aboutViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 1 comes from themeRow and logs no analytics.
@@ -171,7 +170,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
           themeViewModel.themeOption.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 6 comes from privacyRow; analyticsHelper goes to PrivacyLauncher without a cast, then
+      // Case 6 comes from privacySettings; analyticsHelper goes to PrivacyLauncher, then
       // accountStatus gets the event.
       case 6:
         final SettingsViewModel privacyViewModel = this.viewModel;
@@ -180,29 +179,29 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
           privacyViewModel.accountStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 4 comes from row4.
+      // Case 4 comes from shareApp.
       case 4:
-        final SettingsViewModel notificationViewModel = this.viewModel;
-        if (notificationViewModel != null) {
-          ((AnalyticsTracker) notificationViewModel.analyticsHelper).trackNotifications("Settings");
-          notificationViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+        final SettingsViewModel shareViewModel = this.viewModel;
+        if (shareViewModel != null) {
+          shareViewModel.analyticsHelper.trackNotifications("Settings");
+          shareViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 2 comes from row2, and it is this case that calls trackPrivacy and feeds
+      // Case 2 comes from removeAds, and it is this case that calls trackPrivacy and feeds
       // privacyStatus.
       case 2:
-        final SettingsViewModel accountViewModel = this.viewModel;
-        if (accountViewModel != null) {
-          ((AnalyticsTracker) accountViewModel.analyticsHelper).trackPrivacy("Settings");
-          accountViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+        final SettingsViewModel removeAdsViewModel = this.viewModel;
+        if (removeAdsViewModel != null) {
+          removeAdsViewModel.analyticsHelper.trackPrivacy("Settings");
+          removeAdsViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 3 comes from row3.
+      // Case 3 comes from rateApp.
       case 3:
-        final SettingsViewModel adsViewModel = this.viewModel;
-        if (adsViewModel != null) {
-          ((AnalyticsTracker) adsViewModel.analyticsHelper).trackAds("Settings");
-          adsViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+        final SettingsViewModel rateViewModel = this.viewModel;
+        if (rateViewModel != null) {
+          rateViewModel.analyticsHelper.trackAds("Settings");
+          rateViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
     }

@@ -25,33 +25,29 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public final TextView darkThemeSummary;
 
-  public final LinearLayout privacyRow;
-
-  // The privacy row under the name the settings screen reads.
   public final LinearLayout privacySettings;
 
-  public final LinearLayout row3;
+  public final LinearLayout rateApp;
 
-  public final LinearLayout row2;
+  public final LinearLayout removeAds;
 
-  public final LinearLayout row4;
+  public final LinearLayout shareApp;
 
   public final TextView versionText;
 
   public SettingsBaseBinding(final Object bindingComponent, final View rootView,
       final LinearLayout aboutRow, final LinearLayout themeRow, final TextView darkThemeSummary,
-      final LinearLayout privacyRow, final LinearLayout row3, final LinearLayout row2,
-      final LinearLayout row4, final TextView versionText) {
+      final LinearLayout privacySettings, final LinearLayout rateApp, final LinearLayout removeAds,
+      final LinearLayout shareApp, final TextView versionText) {
     // Zero local fields are observed, so changes inside viewModel never trigger a rebind.
     super(bindingComponent, rootView, 0);
     this.aboutRow = aboutRow;
     this.themeRow = themeRow;
     this.darkThemeSummary = darkThemeSummary;
-    this.privacyRow = privacyRow;
-    this.privacySettings = privacyRow;
-    this.row3 = row3;
-    this.row2 = row2;
-    this.row4 = row4;
+    this.privacySettings = privacySettings;
+    this.rateApp = rateApp;
+    this.removeAds = removeAds;
+    this.shareApp = shareApp;
     this.versionText = versionText;
   }
 

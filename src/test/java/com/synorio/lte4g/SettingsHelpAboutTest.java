@@ -89,7 +89,7 @@ public class SettingsHelpAboutTest {
     @Test
     public void settingsRowsShareOpenAboutAndHideRemoveAdsWhilePremium() throws Exception {
         SettingsActivity settings = start(SettingsActivity.class);
-        settings.binding.row4.performClick();
+        settings.binding.shareApp.performClick();
         assertShares(next(settings));
         settings.binding.aboutRow.performClick();
         assertEquals(AboutActivity.class.getName(), next(settings).getComponent().getClassName());
@@ -99,7 +99,7 @@ public class SettingsHelpAboutTest {
         Thread purchase = new Thread(() -> database.premiumVersionDao().insert(new PremiumVersion(true)));
         purchase.start();
         purchase.join();
-        await(() -> settings.binding.row2.getVisibility() == View.GONE);
+        await(() -> settings.binding.removeAds.getVisibility() == View.GONE);
     }
 
     @Test
