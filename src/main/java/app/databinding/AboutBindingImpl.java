@@ -32,18 +32,18 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
     }
 
     // views
-    @NonNull public final LinearLayout wifiRow;
-    @NonNull public final LinearLayout notificationRow;
-    @NonNull public final LinearLayout usageRow;
+    @NonNull public final LinearLayout supportRow;
+    @NonNull public final LinearLayout shareRow;
+    @NonNull public final LinearLayout feedbackRow;
 
     // listeners
-    public final ClickListener wifiClickListener;
-    public final ClickListener notificationClickListener;
-    public final ClickListener usageClickListener;
-    public final ClickListener phoneInfoClickListener;
-    public final ClickListener batteryClickListener;
-    @NonNull public final LinearLayout phoneInfoRow;
-    @NonNull public final LinearLayout batteryRow;
+    public final ClickListener supportClickListener;
+    public final ClickListener shareClickListener;
+    public final ClickListener feedbackClickListener;
+    public final ClickListener privacyClickListener;
+    public final ClickListener rateClickListener;
+    @NonNull public final LinearLayout privacyRow;
+    @NonNull public final LinearLayout rateRow;
 
     public AboutBindingImpl(View view) {
         // 10 covers slots 0 to 9.
@@ -56,24 +56,23 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
         super(null, view, (TextView) objArr[6],
                 (TextView) objArr[9], (TextView) objArr[7], (TextView) objArr[8]);
         ((ScrollView) objArr[0]).setTag(null);
-        phoneInfoRow = (LinearLayout) objArr[1];
-        phoneInfoRow.setTag(null);
-        batteryRow = (LinearLayout) objArr[2];
-        batteryRow.setTag(null);
-        notificationRow = (LinearLayout) objArr[3];
-        notificationRow.setTag(null);
-        usageRow = (LinearLayout) objArr[4];
-        usageRow.setTag(null);
-        wifiRow = (LinearLayout) objArr[5];
-        wifiRow.setTag(null);
+        privacyRow = (LinearLayout) objArr[1];
+        privacyRow.setTag(null);
+        rateRow = (LinearLayout) objArr[2];
+        rateRow.setTag(null);
+        shareRow = (LinearLayout) objArr[3];
+        shareRow.setTag(null);
+        feedbackRow = (LinearLayout) objArr[4];
+        feedbackRow.setTag(null);
+        supportRow = (LinearLayout) objArr[5];
+        supportRow.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Ids must match the cases in onClick. Row names differ from the events they send: 1
-        // privacy, 2 rate, 3 share, 4 feedback, 5 support.
-        wifiClickListener = new ClickListener(this, 5, 0);
-        notificationClickListener = new ClickListener(this, 3, 0);
-        usageClickListener = new ClickListener(this, 4, 0);
-        phoneInfoClickListener = new ClickListener(this, 1, 0);
-        batteryClickListener = new ClickListener(this, 2, 0);
+        // Ids must match the cases in onClick: 1 privacy, 2 rate, 3 share, 4 feedback, 5 support.
+        supportClickListener = new ClickListener(this, 5, 0);
+        shareClickListener = new ClickListener(this, 3, 0);
+        feedbackClickListener = new ClickListener(this, 4, 0);
+        privacyClickListener = new ClickListener(this, 1, 0);
+        rateClickListener = new ClickListener(this, 2, 0);
         invalidateAll();
     }
 
@@ -91,11 +90,11 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
         // 0x2, set only by F(), is the sole bit acted on. Attaching the row listeners is all this
         // binding does.
         if ((dirtyFlags & 0x2) != 0) {
-            this.phoneInfoRow.setOnClickListener(phoneInfoClickListener);
-            this.batteryRow.setOnClickListener(batteryClickListener);
-            this.notificationRow.setOnClickListener(notificationClickListener);
-            this.usageRow.setOnClickListener(usageClickListener);
-            this.wifiRow.setOnClickListener(wifiClickListener);
+            this.privacyRow.setOnClickListener(privacyClickListener);
+            this.rateRow.setOnClickListener(rateClickListener);
+            this.shareRow.setOnClickListener(shareClickListener);
+            this.feedbackRow.setOnClickListener(feedbackClickListener);
+            this.supportRow.setOnClickListener(supportClickListener);
         }
     }
 

@@ -118,9 +118,9 @@ public class SettingsHelpAboutTest {
         AboutActivity about = start(AboutActivity.class);
         assertEquals("V1.7.3 (211703)", about.binding.versionText.getText().toString());
         AboutBindingImpl binding = (AboutBindingImpl) about.binding;
-        binding.notificationRow.performClick();
+        binding.shareRow.performClick();
         assertShares(next(about));
-        binding.usageRow.performClick();
+        binding.feedbackRow.performClick();
         Intent feedback = next(about);
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
         assertEquals("mailto", feedback.getData().getScheme());
