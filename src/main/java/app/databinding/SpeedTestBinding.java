@@ -13,19 +13,19 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 public abstract class SpeedTestBinding extends ViewDataBinding {
 
-    public SpeedTestBinding(Object component, View root, FrameLayout frame, ImageView icon, TextView uploadText, TextView downloadText, TextView pingText, TextView unitText, LinearProgressIndicator progressBar, MaterialButton startButton, TextView titleText) {
+    public SpeedTestBinding(Object component, View root, FrameLayout adViewContainer, ImageView icon, TextView downloadText, TextView hintText, TextView speedText, TextView pingText, LinearProgressIndicator progressBar, MaterialButton startButton, TextView uploadText) {
         // Eight observer slots for local ids 0 to 7 in SpeedTestBindingImpl. Registering another
         // LiveData needs a larger count.
         super(component, root, 8);
-        this.frame = frame;
+        this.adViewContainer = adViewContainer;
         this.icon = icon;
-        this.uploadText = uploadText;
         this.downloadText = downloadText;
+        this.hintText = hintText;
+        this.speedText = speedText;
         this.pingText = pingText;
-        this.unitText = unitText;
         this.progressBar = progressBar;
         this.startButton = startButton;
-        this.titleText = titleText;
+        this.uploadText = uploadText;
     }
 
 
@@ -37,14 +37,14 @@ public abstract class SpeedTestBinding extends ViewDataBinding {
 
     public static final int sDefaultIndex = 0;
 
-    public final FrameLayout frame;
+    public final FrameLayout adViewContainer;
     public final ImageView icon;
 
-    public final TextView uploadText;
     public final TextView downloadText;
+    public final TextView hintText;
+    public final TextView speedText;
     public final TextView pingText;
-    public final TextView unitText;
     public final LinearProgressIndicator progressBar;
     public final MaterialButton startButton;
-    public final TextView titleText;
+    public final TextView uploadText;
 }

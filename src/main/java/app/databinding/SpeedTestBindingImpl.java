@@ -22,9 +22,7 @@ import app.util.UtilsKt;
 
 /**
  * Dirty bits 1 to 128 mark changes in observer slots 0 to 7, 512 is a full invalidate, and 256 is
- * part of every value mask. Values cross view names: downloadText feeds uploadText, uploadText
- * feeds titleText, speedText feeds pingText, pingText feeds unitText, and hintText feeds
- * downloadText.
+ * part of every value mask.
  */
 public final class SpeedTestBindingImpl extends SpeedTestBinding implements ClickHandler  {
     public static final SparseIntArray sViewsWithIds;
@@ -42,14 +40,14 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
                 (LinearProgressIndicator) objects[1], (MaterialButton) objects[7], (TextView) objects[5]);
         // Replaced by 512 in invalidateAll below.
         this.mDirtyFlags = -1L;
-        this.uploadText.setTag(null);
         this.downloadText.setTag(null);
+        this.hintText.setTag(null);
         ((RelativeLayout) objects[0]).setTag(null);
+        this.speedText.setTag(null);
         this.pingText.setTag(null);
-        this.unitText.setTag(null);
         this.progressBar.setTag(null);
         this.startButton.setTag(null);
-        this.titleText.setTag(null);
+        this.uploadText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1, 0);
         this.invalidateAll();
@@ -99,13 +97,13 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
             case 1:
                 return this.onChangeDownloadSpeed(fieldId);
             case 2:
-                return this.onChangeMaxProgress(fieldId);
+                return this.onChangeButtonText(fieldId);
             case 3:
-                return this.onChangeUploadLabel(fieldId);
+                return this.onChangeSpeedText(fieldId);
             case 4:
                 return this.onChangeUploadSpeed(fieldId);
             case 5:
-                return this.onChangeTextColor(fieldId);
+                return this.onChangeHintText(fieldId);
             case 6:
                 return this.onChangeRunning(fieldId);
             case 7:
@@ -123,7 +121,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
         }
     }
 
-    public boolean onChangeMaxProgress(int fieldId) {
+    public boolean onChangeButtonText(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -147,7 +145,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
         }
     }
 
-    public boolean onChangeUploadLabel(int fieldId) {
+    public boolean onChangeSpeedText(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -159,7 +157,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
         }
     }
 
-    public boolean onChangeTextColor(int fieldId) {
+    public boolean onChangeHintText(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -238,23 +236,23 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String labeldw = null;
+        String pingLabel = null;
         MutableLiveData errorEvent;
         int progress = 0;
         MutableLiveData downloadData;
-        String format1 = null;
-        MutableLiveData liveData3;
+        String downloadLabel = null;
+        MutableLiveData buttonData;
         int buttonText = 0;
-        MutableLiveData speedText;
-        String format = null;
-        MutableLiveData liveData;
-        String upload = null;
-        MutableLiveData hintText;
-        int progress2 = 0;
+        MutableLiveData speedData;
+        String speed = null;
+        MutableLiveData uploadData;
+        String uploadLabel = null;
+        MutableLiveData hintData;
+        int hintRes = 0;
         MutableLiveData isRunning;
         boolean running = false;
         MutableLiveData pingData;
-        String format2 = null;
+        String ping = null;
         SpeedTestViewModel vm = this.viewModel;
         // 1023 covers bits 1 to 512. When it is zero, all locals keep their defaults: null text, 0
         // and false.
@@ -286,26 +284,26 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
                 }
 
                 updateLiveDataRegistration(1, downloadData);
-                String upload2;
+                String download;
                 if (downloadData != null) {
-                    upload2 = (String) downloadData.getValue();
+                    download = (String) downloadData.getValue();
                 } else {
-                    upload2 = null;
+                    download = null;
                 }
-                // w6_2.i is called even when upload2 is null.
-                format1 = upload2 + " Mbps";
+                // A null value still gives a label, "null Mbps".
+                downloadLabel = download + " Mbps";
             }
 
             if ((dirtyFlags & 772L) != 0) {
                 if (vm != null) {
-                    liveData3 = vm.buttonText;
+                    buttonData = vm.buttonText;
                 } else {
-                    liveData3 = null;
+                    buttonData = null;
                 }
 
-                updateLiveDataRegistration(2, liveData3);
-                if (liveData3 != null) {
-                    Integer button = (Integer) liveData3.getValue();
+                updateLiveDataRegistration(2, buttonData);
+                if (buttonData != null) {
+                    Integer button = (Integer) buttonData.getValue();
                     if (button != null) {
                         buttonText = button;
                     }
@@ -314,46 +312,46 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
             if ((dirtyFlags & 776L) != 0) {
                 if (vm != null) {
-                    speedText = vm.speedText;
+                    speedData = vm.speedText;
                 } else {
-                    speedText = null;
+                    speedData = null;
                 }
 
-                updateLiveDataRegistration(3, speedText);
-                if (speedText != null) {
-                    format = (String) speedText.getValue();
+                updateLiveDataRegistration(3, speedData);
+                if (speedData != null) {
+                    speed = (String) speedData.getValue();
                 }
             }
 
             if ((dirtyFlags & 784L) != 0) {
                 if (vm != null) {
-                    liveData = vm.uploadText;
+                    uploadData = vm.uploadText;
                 } else {
-                    liveData = null;
+                    uploadData = null;
                 }
 
-                updateLiveDataRegistration(4, liveData);
-                String upload3;
-                if (liveData != null) {
-                    upload3 = (String) liveData.getValue();
+                updateLiveDataRegistration(4, uploadData);
+                String upload;
+                if (uploadData != null) {
+                    upload = (String) uploadData.getValue();
                 } else {
-                    upload3 = null;
+                    upload = null;
                 }
-                upload = upload3 + " Mbps";
+                uploadLabel = upload + " Mbps";
             }
 
             if ((dirtyFlags & 800L) != 0) {
                 if (vm != null) {
-                    hintText = vm.hintText;
+                    hintData = vm.hintText;
                 } else {
-                    hintText = null;
+                    hintData = null;
                 }
 
-                updateLiveDataRegistration(5, hintText);
-                if (hintText != null) {
-                    Integer hint = (Integer) hintText.getValue();
+                updateLiveDataRegistration(5, hintData);
+                if (hintData != null) {
+                    Integer hint = (Integer) hintData.getValue();
                     if (hint != null) {
-                        progress2 = hint;
+                        hintRes = hint;
                     }
                 }
             }
@@ -383,29 +381,29 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
 
                 updateLiveDataRegistration(7, pingData);
                 if (pingData != null) {
-                    format2 = (String) pingData.getValue();
+                    ping = (String) pingData.getValue();
                 }
 
-                // As with the speed texts, w6_2.i also receives a null format2.
-                labeldw = format2 + " ms";
+                // As with the speed texts, a null ping still gives a label.
+                pingLabel = ping + " ms";
             }
         }
 
         if ((dirtyFlags & 770L) != 0L) {
-            UtilsKt.setText(uploadText, format1);
+            UtilsKt.setText(downloadText, downloadLabel);
         }
 
         if ((dirtyFlags & 800L) != 0L) {
             // The hintText value is used as a string resource id; when absent the text is cleared.
-            UtilsKt.setText(downloadText, progress2);
+            UtilsKt.setText(hintText, hintRes);
         }
 
         if ((dirtyFlags & 776L) != 0L) {
-            UtilsKt.setText(pingText, format);
+            UtilsKt.setText(speedText, speed);
         }
 
         if ((dirtyFlags & 896L) != 0L) {
-            UtilsKt.setText(unitText, labeldw);
+            UtilsKt.setText(pingText, pingLabel);
         }
 
         if ((dirtyFlags & 769L) != 0L) {
@@ -434,7 +432,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
         }
 
         if ((dirtyFlags & 784L) != 0L) {
-            UtilsKt.setText(titleText, upload);
+            UtilsKt.setText(uploadText, uploadLabel);
         }
 
     }

@@ -48,7 +48,7 @@ public final class SpeedTestAdLambda extends Lambda implements Function0 {
                 FragmentActivity requireActivity = speedTestFragment.requireActivity();
                 SpeedTestBinding speedTestBinding = speedTestFragment.binding;
                 if (speedTestBinding != null) {
-                    FrameLayout frameLayout = speedTestBinding.frame;
+                    FrameLayout frameLayout = speedTestBinding.adViewContainer;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
                     return new BannerAdLoader(requireActivity, frameLayout);
                 }

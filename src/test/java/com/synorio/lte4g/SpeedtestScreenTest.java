@@ -92,8 +92,8 @@ public class SpeedtestScreenTest {
         assertTrue(Double.parseDouble(success.download) > 0);
         assertTrue(Double.parseDouble(success.upload) > 0);
         assertEquals(1, rows());
-        assertEquals(success.upload + " Mbps", fragment.binding.titleText.getText().toString());
-        assertEquals(fragment.getString(R.string.finished), fragment.binding.downloadText.getText().toString());
+        assertEquals(success.upload + " Mbps", fragment.binding.uploadText.getText().toString());
+        assertEquals(fragment.getString(R.string.finished), fragment.binding.hintText.getText().toString());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class SpeedtestScreenTest {
         fragment.binding.startButton.performClick();
         await(() -> state() instanceof ErrorResult);
         assertEquals(new ErrorResult(R.string.no_connection), state());
-        assertEquals(fragment.getString(R.string.no_connection), fragment.binding.downloadText.getText().toString());
+        assertEquals(fragment.getString(R.string.no_connection), fragment.binding.hintText.getText().toString());
         assertEquals(0, rows());
     }
 
@@ -132,6 +132,6 @@ public class SpeedtestScreenTest {
         SpeedTestBinding unbound = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.fragment_speed_test, null, false);
         unbound.executePendingBindings();
         assertEquals("", unbound.startButton.getText().toString());
-        assertEquals("", unbound.downloadText.getText().toString());
+        assertEquals("", unbound.hintText.getText().toString());
     }
 }
