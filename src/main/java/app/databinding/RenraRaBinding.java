@@ -15,26 +15,26 @@ public abstract class RenraRaBinding extends ViewDataBinding {
 
     public static final int sDefaultIndex = 0;
 
-    public final FrameLayout frame;
+    public final FrameLayout adViewContainer;
     public final ImageView barImage;
     public final ImageView iconImage;
-    public final TextView statusText;
-    public final TextView networkText;
+    public final TextView dbmText;
+    public final TextView qualityText;
     public final MaterialButtonToggleGroup toggleGroup;
     /**
      * Not final and may stay null. The bindings then treat every value as absent.
      */
     public RenraRaViewModel viewModel;
 
-    public RenraRaBinding(Object component, View root, FrameLayout frame, ImageView barImage, ImageView iconImage, TextView statusText, TextView networkText, MaterialButtonToggleGroup toggleGroup) {
+    public RenraRaBinding(Object component, View root, FrameLayout adViewContainer, ImageView barImage, ImageView iconImage, TextView dbmText, TextView qualityText, MaterialButtonToggleGroup toggleGroup) {
         // Five observer slots, one per local id 0 to 4 registered in RenraRaBindingImpl.
         // Registering another LiveData needs a larger count.
         super(component, root, 5);
-        this.frame = frame;
+        this.adViewContainer = adViewContainer;
         this.barImage = barImage;
         this.iconImage = iconImage;
-        this.statusText = statusText;
-        this.networkText = networkText;
+        this.dbmText = dbmText;
+        this.qualityText = qualityText;
         this.toggleGroup = toggleGroup;
     }
 

@@ -49,8 +49,8 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         this.networkTypeText = (TextView) os[6];
         this.networkTypeText.setTag(null);
         this.iconImage.setTag(null);
-        this.statusText.setTag(null);
-        this.networkText.setTag(null);
+        this.dbmText.setTag(null);
+        this.qualityText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -103,23 +103,18 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         // dirty bit. Only fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0: {
-                MutableLiveData liveData = (MutableLiveData) object;
-                return this.onChangeIconResource(fieldId);
+                return this.onChangeNetworkLabel(fieldId);
             }
             case 1: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeTitle(fieldId);
             }
             case 2: {
-                MutableLiveData liveData = (MutableLiveData) object;
-                return this.onChangeSubtitle(fieldId);
+                return this.onChangeMeterIcon(fieldId);
             }
             case 3: {
-                MutableLiveData liveData = (MutableLiveData) object;
-                return this.onChangeSignalLevel(fieldId);
+                return this.onChangeMeterState(fieldId);
             }
             case 4: {
-                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16L;
@@ -135,7 +130,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         return false;
     }
 
-    public boolean onChangeSubtitle(int fieldId) {
+    public boolean onChangeMeterIcon(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -159,7 +154,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         return false;
     }
 
-    public boolean onChangeIconResource(int fieldId) {
+    public boolean onChangeNetworkLabel(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -171,7 +166,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         return false;
     }
 
-    public boolean onChangeSignalLevel(int fieldId) {
+    public boolean onChangeMeterState(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -375,12 +370,12 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            UtilsKt.setText(statusText, title);
+            UtilsKt.setText(dbmText, title);
         }
 
         if ((dirtyFlags & 104L) != 0L) {
             // Without a meter state there is no label resource; the text is cleared
-            UtilsKt.setText(this.networkText, meterState);
+            UtilsKt.setText(this.qualityText, meterState);
         }
 
     }

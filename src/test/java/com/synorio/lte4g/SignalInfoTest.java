@@ -113,8 +113,8 @@ public class SignalInfoTest {
         CellSignalStrength lte = CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).build();
         shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.singletonList(lte)).build());
         idle();
-        assertEquals("-95", meter.binding.statusText.getText().toString());
-        assertEquals(app.getString(R.string.good), meter.binding.networkText.getText().toString());
+        assertEquals("-95", meter.binding.dbmText.getText().toString());
+        assertEquals(app.getString(R.string.good), meter.binding.qualityText.getText().toString());
 
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
@@ -124,8 +124,8 @@ public class SignalInfoTest {
         shadowOf(wifi).setConnectionInfo(info);
         activity.findViewById(R.id.wifi_button).performClick();
         idle();
-        assertEquals("-80", meter.binding.statusText.getText().toString());
-        assertEquals(app.getString(R.string.okay), meter.binding.networkText.getText().toString());
+        assertEquals("-80", meter.binding.dbmText.getText().toString());
+        assertEquals(app.getString(R.string.okay), meter.binding.qualityText.getText().toString());
     }
 
     /** The rows a details page shows, as "Title : value" lines. */
@@ -176,6 +176,6 @@ public class SignalInfoTest {
         assertEquals(app.getString(R.string.unknown), row.secondaryText.getText().toString());
         RenraRaBinding meter = DataBindingUtil.inflate(inflater, R.layout.fragment_signal_strength, null, false);
         meter.executePendingBindings();
-        assertEquals("", meter.networkText.getText().toString());
+        assertEquals("", meter.qualityText.getText().toString());
     }
 }
