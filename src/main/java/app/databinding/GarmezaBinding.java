@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 public abstract class GarmezaBinding extends ViewDataBinding {
     public static final int NONE;
-    public final View statusView;
+    public final View loadingScreen;
     public final FrameLayout adContainer;
     public final CardBaseBinding calculatorAd;
     public final CoordinatorLayout rootLayout;
@@ -40,20 +40,19 @@ public abstract class GarmezaBinding extends ViewDataBinding {
             MaterialCardView usageCard,
             MaterialCardView wifiCard,
             View loadingScreen,
-            FrameLayout parentPanel,
+            FrameLayout adContainer,
             CoordinatorLayout layout) {
-        // The 2 matches the two local field ids, 0 and 1, that GarmezaBindingImpl.I handles.
+        // The 2 matches the two local field ids, 0 and 1, that GarmezaBindingImpl.onFieldChange
+        // handles.
         super(obj, view, 2);
-        // Parameter and field names differ. parentPanel (the promotion's holder) goes to adContainer
-        // and loadingScreen to statusView. Callers pass by position.
-        this.adContainer = parentPanel;
+        this.adContainer = adContainer;
         this.calculatorAd = included;
         this.batteryCard = batteryCard;
         this.phoneInfoCard = phoneInfoCard;
         this.notificationCard = notificationCard;
         this.usageCard = usageCard;
         this.wifiCard = wifiCard;
-        this.statusView = loadingScreen;
+        this.loadingScreen = loadingScreen;
         this.adViewContainer = adViewContainer;
         this.rootLayout = layout;
     }

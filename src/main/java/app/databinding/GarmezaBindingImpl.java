@@ -31,12 +31,12 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
         // CardBaseBinding. Slot 4 is the FrameLayout stored as adContainer.
         int[] indexes = {10};
         int[] layoutIds = {R.layout.calculator_ad_large_layout};
-        ((String[][]) INCLUDES.layouts)[4] = layouts;
-        ((int[][]) INCLUDES.indexes)[4] = indexes;
-        ((int[][]) INCLUDES.layoutIds)[4] = layoutIds;
+        INCLUDES.layouts[4] = layouts;
+        INCLUDES.indexes[4] = indexes;
+        INCLUDES.layoutIds[4] = layoutIds;
 
-        // Maps view ids to slots 9 and 11 to 20. Every slot must stay below the 21 passed to H in
-        // the constructor.
+        // Maps view ids to slots 9 and 11 to 20. Every slot must stay below the 21 passed to
+        // mapBindings in the constructor.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.loading_screen, 9);
         VIEW_IDS.put(R.id.parentPanel, 11);
@@ -159,7 +159,7 @@ public final class GarmezaBindingImpl extends GarmezaBinding implements ClickHan
         // loading. The loading screen goes GONE.
         if ((dirtyFlags & 0x0000000eL) != 0) {
             // loading_screen
-            this.statusView.setVisibility(loading ? View.VISIBLE : View.GONE);
+            this.loadingScreen.setVisibility(loading ? View.VISIBLE : View.GONE);
             // scroll_view
             this.scrollView.setVisibility(contentVisible ? View.VISIBLE : View.INVISIBLE);
         }
