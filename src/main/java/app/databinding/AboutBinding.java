@@ -18,8 +18,8 @@ public abstract class AboutBinding extends ViewDataBinding {
     @NonNull public final TextView versionText;
 
     public AboutBinding(Object obj, View view, TextView appNameText, TextView developedByText, TextView proVersionText, TextView versionText) {
-        // No local fields: AboutBindingImpl.I always returns false. While viewModel is null, row
-        // clicks do nothing.
+        // No local fields: AboutBindingImpl.onFieldChange always returns false. While viewModel is
+        // null, row clicks do nothing.
         super(obj, view, 0);
         this.appNameText = appNameText;
         this.developedByText = developedByText;

@@ -18,13 +18,13 @@ import listener.ClickListener;
 
 public final class AboutBindingImpl extends AboutBinding implements ClickHandler {
     /**
-     * F() in the constructor replaces this with 0x2.
+     * invalidateAll() in the constructor replaces this with 0x2.
      */
     public long dirtyFlags = -1;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Maps view ids to slots 6 to 9. Slots 0 to 5 are the root and the five rows, all within
-        // the 10 passed to H.
+        // the 10 passed to mapBindings.
         VIEW_IDS.put(R.id.app_name, 6);
         VIEW_IDS.put(R.id.text_pro_version, 7);
         VIEW_IDS.put(R.id.textVersion, 8);
@@ -87,8 +87,8 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
             this.dirtyFlags = 0;
         }
 
-        // 0x2, set only by F(), is the sole bit acted on. Attaching the row listeners is all this
-        // binding does.
+        // 0x2, set only by invalidateAll(), is the sole bit acted on. Attaching the row listeners is
+        // all this binding does.
         if ((dirtyFlags & 0x2) != 0) {
             this.privacyRow.setOnClickListener(privacyClickListener);
             this.rateRow.setOnClickListener(rateClickListener);

@@ -11,13 +11,13 @@ import com.synorio.lte4g.R;
 
 public final class AdContainerBindingImpl extends AdContainerBinding {
     /**
-     * F() in the constructor replaces this with 1.
+     * invalidateAll() in the constructor replaces this with 1.
      */
     public long dirtyFlags = -1L;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 1 is the ad container and slot 0 the RelativeLayout root, matching the 2 passed to
-        // H.
+        // mapBindings.
         VIEW_IDS.put(R.id.ad_view_container, 1);
     }
 
@@ -62,7 +62,8 @@ public final class AdContainerBindingImpl extends AdContainerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns 1 so D() reports a pending rebind until A() runs.
+            // Assigns 1 so hasPendingBindings() reports a pending rebind until executeBindings()
+            // runs.
             dirtyFlags = 1L;
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding as i_2
+import androidx.databinding.ViewDataBinding
 import com.synorio.lte4g.R
 
 /**
@@ -18,7 +18,7 @@ class NavHeaderBinding private constructor(
     
     @JvmField var dirtyFlags: Long = -1L
     
-    constructor(view: View) : this(view, i_2.mapBindings(null, view, 4, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap))
     
     init {
         (views[0] as ConstraintLayout).tag = null

@@ -22,8 +22,8 @@ public abstract class ResultBinding extends ViewDataBinding {
     }
 
     public ResultBinding(Object obj, View view, TextView dateText, TextView downloadText, TextView pingText, TextView uploadText) {
-        // No local fields: ResultBindingImpl.I always returns false. A null result hides the row
-        // container.
+        // No local fields: ResultBindingImpl.onFieldChange always returns false. A null result hides
+        // the row container.
         super(obj, view, 0);
         this.dateText = dateText;
         this.downloadText = downloadText;

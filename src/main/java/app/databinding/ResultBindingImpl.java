@@ -56,7 +56,7 @@ public final class ResultBindingImpl extends ResultBinding {
         }
         SpeedRecord result = this.result;
 
-        // F() sets 0x2, so the first pass always fills the texts.
+        // invalidateAll() sets 0x2, so the first pass always fills the texts.
         if ((dirtyFlags & 0x3) != 0) {
             // get values
             String ping = null;
