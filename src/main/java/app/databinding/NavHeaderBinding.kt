@@ -14,7 +14,7 @@ import com.synorio.lte4g.R
 class NavHeaderBinding private constructor(
     view: View,
     views: Array<Any?>
-) : AbstractRowBinding(null, view, views[1] as ConstraintLayout, views[3] as TextView) {
+) : NavHeaderBaseBinding(null, view, views[1] as ConstraintLayout, views[3] as TextView) {
     
     @JvmField var dirtyFlags: Long = -1L
     
@@ -22,7 +22,7 @@ class NavHeaderBinding private constructor(
     
     init {
         (views[0] as ConstraintLayout).tag = null
-        rowLayout.tag = null
+        headerLayout.tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -43,7 +43,7 @@ class NavHeaderBinding private constructor(
             margin = value
         }
         if (dirtyFlags and 3L != 0L) {
-            val layout: View = rowLayout
+            val layout: View = headerLayout
             // A margin of zero or less is not applied and does not reset the existing layout
             // margin.
             if (margin > 0) {

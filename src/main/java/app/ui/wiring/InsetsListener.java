@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 
 import com.synorio.lte4g.ui.MainActivity;
 
-import app.databinding.AbstractRowBinding;
+import app.databinding.NavHeaderBaseBinding;
 import app.databinding.NavHeaderBinding;
 
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
@@ -27,7 +27,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         } else {
             statusBar = insets.getSystemWindowInsetTop();
         }
-        AbstractRowBinding navHeaderBinding = activity.navHeaderBinding;
+        NavHeaderBaseBinding navHeaderBinding = activity.navHeaderBinding;
         Integer statusBarHeight = statusBar;
         NavHeaderBinding bindingImpl = (NavHeaderBinding) navHeaderBinding;
         bindingImpl.statusBarHeight = statusBarHeight;

@@ -19,7 +19,7 @@ import com.google.android.ump.ConsentRequestParameters
 import consent.ConsentFormLoader
 import app.sync.ConsentGate
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.AbstractRowBinding
+import app.databinding.NavHeaderBaseBinding
 import app.databinding.MainBinding
 import event.ClickEvent as Event
 import event.EventObserver
@@ -39,7 +39,7 @@ import app.premium.PremiumVersion
 @AndroidEntryPoint
 class MainActivity : HiltActivityBase(0) {
     lateinit var binding: MainBinding
-    lateinit var navHeaderBinding: AbstractRowBinding
+    lateinit var navHeaderBinding: NavHeaderBaseBinding
     val viewModel: MainActivityViewModel by viewModels()
     @JvmField val lazyResources = lazy(LazyInitializer(this, 1))
     @JvmField val lazyConfig = lazy(LazyInitializer(this, 0))
@@ -83,7 +83,7 @@ class MainActivity : HiltActivityBase(0) {
             onCanRequestAds.invoke()
         }
 
-        navHeaderBinding = AbstractRowBinding.inflate(layoutInflater).also {
+        navHeaderBinding = NavHeaderBaseBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = this
         }
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.synorio.lte4g.R;
 
 /**
- * Base for a single row with a title view.
+ * Base binding of the navigation drawer's header: its inner layout and the app name.
  */
-public abstract class AbstractRowBinding extends ViewDataBinding {
+public abstract class NavHeaderBaseBinding extends ViewDataBinding {
 
   public static final int NO_ID = 0;
 
@@ -22,20 +22,20 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
    */
   public Integer statusBarHeight;
 
-  public final ConstraintLayout rowLayout;
+  public final ConstraintLayout headerLayout;
 
-  public final TextView rowTitle;
+  public final TextView headerTitle;
 
-  public AbstractRowBinding(final Object bindingComponent, final View rootView,
-      final ConstraintLayout rowLayout, final TextView rowTitle) {
+  public NavHeaderBaseBinding(final Object bindingComponent, final View rootView,
+      final ConstraintLayout headerLayout, final TextView headerTitle) {
     // Zero local fields are observed, so changes to value never trigger a rebind.
     super(bindingComponent, rootView, 0);
-    this.rowLayout = rowLayout;
-    this.rowTitle = rowTitle;
+    this.headerLayout = headerLayout;
+    this.headerTitle = headerTitle;
   }
 
 
-  public static AbstractRowBinding inflate(LayoutInflater inflater) {
+  public static NavHeaderBaseBinding inflate(LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.navigation_header, null, false);
   }
 }
