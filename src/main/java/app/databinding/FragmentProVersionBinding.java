@@ -61,7 +61,7 @@ public final class FragmentProVersionBinding extends ProVersionBaseBinding imple
   }
 
   private FragmentProVersionBinding(final View view, final Object[] objects) {
-    // Index 16 is the price text and indexes 1 and 2 are the purchase and secondary buttons.
+    // Index 16 is the price text and indexes 1 and 2 are the purchase and restore buttons.
     super(null, view, (TextView) objects[16], (MaterialButton) objects[1], (MaterialButton) objects[2]);
     final TextView appName = (TextView) objects[5];
     final CardView cardView = (CardView) objects[14];
@@ -78,7 +78,7 @@ public final class FragmentProVersionBinding extends ProVersionBaseBinding imple
     final ImageView tick2 = (ImageView) objects[10];
     final ImageView tick3 = (ImageView) objects[12];
     purchaseButton.setTag(null);
-    secondaryButton.setTag(null);
+    restoreButton.setTag(null);
     final ConstraintLayout contentLayout = (ConstraintLayout) objects[0];
     contentLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
@@ -100,7 +100,7 @@ public final class FragmentProVersionBinding extends ProVersionBaseBinding imple
     // Listeners are attached only when bit 0x2 is set, which invalidateAll sets.
     if ((dirtyFlags & 0x2L) != 0) {
       purchaseButton.setOnClickListener(mPurchaseListener);
-      secondaryButton.setOnClickListener(mRestoreListener);
+      restoreButton.setOnClickListener(mRestoreListener);
     }
   }
 

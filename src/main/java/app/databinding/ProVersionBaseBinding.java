@@ -20,16 +20,16 @@ public abstract class ProVersionBaseBinding extends ViewDataBinding {
 
   public final MaterialButton purchaseButton;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton restoreButton;
 
   public ProVersionBaseBinding(final Object bindingComponent, final View rootView,
       final TextView priceText, final MaterialButton purchaseButton,
-      final MaterialButton secondaryButton) {
+      final MaterialButton restoreButton) {
     // Zero local fields are observed, so changes inside viewModel never trigger a rebind.
     super(bindingComponent, rootView, 0);
     this.priceText = priceText;
     this.purchaseButton = purchaseButton;
-    this.secondaryButton = secondaryButton;
+    this.restoreButton = restoreButton;
   }
 
 }

@@ -84,7 +84,7 @@ public class BillingPremiumTest {
         awaitPremium(premium, true);
         BillingClient.setOwnedPurchasesForTest();
         ProVersionActivity pro = Robolectric.buildActivity(ProVersionActivity.class).setup().get();
-        pro.binding.secondaryButton.performClick();
+        pro.binding.restoreButton.performClick();
         awaitPremium(premium, false);
     }
 }
