@@ -4,11 +4,12 @@ import app.infodetails.InfoDetailFragmentEntryPoint;
 import app.infodetails.InfoDetailTabFragmentEntryPoint;
 import app.infodetails.InfoInjector;
 import app.speedtest.SpeedResultInjector;
-import app.garmeza.listeners.SwitchInjector;
-import app.ui.entry.EntryInjector;
+import app.garmeza.listeners.SwitchFragmentInjector;
 
-import renrara.SignalListInjector;
-import renrara.RenraRaInjector;
+import infopermission.InfoPermissionFragmentInjector;
+
+import renrara.RenraRaEntryPoint;
+import renrara.SignalPermissionEntryPoint;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Only holds the singleton and view-model components and declares no providers of its own, so
  * anything it serves comes from those two.
  */
-public final class ActivityCImpl implements EntryInjector, InfoInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaInjector, SignalListInjector, SpeedResultInjector, SwitchInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements InfoPermissionFragmentInjector, InfoInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaEntryPoint, SignalPermissionEntryPoint, SpeedResultInjector, SwitchFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
     public final SingletonCImpl singletonCImpl;
 

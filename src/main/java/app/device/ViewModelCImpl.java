@@ -1,13 +1,13 @@
 package app.device;
 
-import app.help.ads.AdsInjector;
+import app.about.AboutActivityComponent;
+import app.help.ads.HelpActivityComponent;
+import app.proversion.ProVersionActivityComponent;
 import app.speedtest.SpeedTestInjector;
-import app.ui.host.HostInjector;
-import app.ui.screen.ScreenInjector;
-import app.ui.wiring.WiringInjector;
+import app.ui.wiring.MainActivityComponent;
 import app.viewmodel.ViewModelComponentBuilder;
 
-import settings.SettingsInjector;
+import settings.SettingsActivityComponent;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -24,7 +24,7 @@ import java.util.Set;
  * View-model level component. It keeps the singleton and activity-retained components it was
  * created with and passes both to every view-model builder.
  */
-public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedTestInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl implements MainActivityComponent, AboutActivityComponent, HelpActivityComponent, ProVersionActivityComponent, SettingsActivityComponent, SpeedTestInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     /** The view models' class names, ids 0 to 9 of ViewModelSwitchingProvider in order. */
     public static final List<String> VIEW_MODEL_KEYS = List.of(

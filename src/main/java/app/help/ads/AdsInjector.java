@@ -1,5 +1,0 @@
-package app.help.ads;
-
-/** HelpActivity's injector under the name the activity component implements. */
-public interface AdsInjector extends HelpActivityComponent {
-}
