@@ -8,7 +8,7 @@ import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.about.AboutActivity;
 
 import app.util.PrivacyLauncher;
-import app.util.ValueFormatter;
+import app.util.LinkLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,15 +41,15 @@ public final class AboutCallback extends Lambda implements Function1 {
                 break;
             case 2:
                 PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Privacy policy");
-                ValueFormatter.openUrl(activity, activity.getString(R.string.privacy_policy_link));
+                LinkLauncher.openUrl(activity, activity.getString(R.string.privacy_policy_link));
                 break;
             case 3:
                 PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Rate");
-                ValueFormatter.openUrl(activity, activity.getString(R.string.app_playstore_link));
+                LinkLauncher.openUrl(activity, activity.getString(R.string.app_playstore_link));
                 break;
             case 4:
                 PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Share");
-                ValueFormatter.shareApp(activity);
+                LinkLauncher.shareApp(activity);
                 break;
             case 5: {
                 PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Feedback");
@@ -60,7 +60,7 @@ public final class AboutCallback extends Lambda implements Function1 {
             }
             default:
                 PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Support");
-                ValueFormatter.openUrl(activity, activity.getString(R.string.support_link));
+                LinkLauncher.openUrl(activity, activity.getString(R.string.support_link));
                 break;
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Unit;
 
-import app.util.ValueFormatter;
+import app.util.LinkLauncher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,12 +69,12 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 String playStoreLink = activity.getString(R.string.app_playstore_link);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playStoreLink, "getString(R.string.app_playstore_link)");
-                ValueFormatter.openUrl(activity, playStoreLink);
+                LinkLauncher.openUrl(activity, playStoreLink);
                 return;
             }
             case 4: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ValueFormatter.shareApp(activity);
+                LinkLauncher.shareApp(activity);
                 return;
             }
             case 5: {

@@ -16,7 +16,7 @@ import com.synorio.lte4g.ui.settings.SettingsActivity;
 
 import app.sync.InterstitialAdController;
 import app.ui.wiring.ActivityDialogClickListener;
-import app.util.ValueFormatter;
+import app.util.LinkLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,10 +72,10 @@ public final class EventHandler extends Lambda<Unit> implements Function1<Object
                 activity.startActivity(new Intent(activity, HelpActivity.class));
                 break;
             case 7:
-                ValueFormatter.openUrl(activity, activity.getString(R.string.app_playstore_link));
+                LinkLauncher.openUrl(activity, activity.getString(R.string.app_playstore_link));
                 break;
             case 8:
-                ValueFormatter.shareApp(activity);
+                LinkLauncher.shareApp(activity);
                 break;
             case 9:
                 activity.startActivity(new Intent(activity, SettingsActivity.class));

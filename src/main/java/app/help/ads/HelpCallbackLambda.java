@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ValueFormatter;
+import app.util.LinkLauncher;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -90,12 +90,12 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 // The store link comes from a string resource, not from the event value.
                 String string = helpActivity.getString(R.string.app_playstore_link);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_playstore_link)");
-                ValueFormatter.openLink(helpActivity, string);
+                LinkLauncher.openUrl(helpActivity, string);
                 break;
             case 4:
                 Unit unit3 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit3, "it");
-                ValueFormatter.shareApp(helpActivity);
+                LinkLauncher.shareApp(helpActivity);
                 break;
             case 5:
                 Unit unit4 = (Unit) obj;

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.ValueFormatter;
+import app.util.LinkLauncher;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -316,6 +316,6 @@ public final class SwitchFragment extends HiltFragment {
         // code.
         String url = getString(com.synorio.lte4g.R.string.calculator_pro_referral_link);
         Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.calculator_pro_referral_link)");
-        ValueFormatter.openUrl(context, url);
+        LinkLauncher.openUrl(context, url);
     }
 }

@@ -7,18 +7,13 @@ import android.net.Uri;
 import com.synorio.lte4g.R;
 
 /** The screens' outgoing actions: open a link, share the app. */
-public final class ValueFormatter {
-    private ValueFormatter() {
+public final class LinkLauncher {
+    private LinkLauncher() {
     }
 
     /** Opens url in the app that handles it (the store app for the store link). */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
-    /** openUrl under the name the help screen calls. */
-    public static void openLink(Context context, String url) {
-        openUrl(context, url);
     }
 
     /** Shares the app's store link through the chooser. */
