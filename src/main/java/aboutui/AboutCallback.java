@@ -7,7 +7,7 @@ import android.view.View;
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.about.AboutActivity;
 
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 import app.util.LinkLauncher;
 
 import kotlin.Unit;
@@ -40,26 +40,26 @@ public final class AboutCallback extends Lambda implements Function1 {
                 activity.binding.proVersionText.setText((Boolean) value ? R.string.pro_version_owned : R.string.pro_version_free);
                 break;
             case 2:
-                PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Privacy policy");
+                ScreenUtils.logEvent(activity.getAnalyticsHelper(), "Privacy policy");
                 LinkLauncher.openUrl(activity, activity.getString(R.string.privacy_policy_link));
                 break;
             case 3:
-                PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Rate");
+                ScreenUtils.logEvent(activity.getAnalyticsHelper(), "Rate");
                 LinkLauncher.openUrl(activity, activity.getString(R.string.app_playstore_link));
                 break;
             case 4:
-                PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Share");
+                ScreenUtils.logEvent(activity.getAnalyticsHelper(), "Share");
                 LinkLauncher.shareApp(activity);
                 break;
             case 5: {
-                PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Feedback");
+                ScreenUtils.logEvent(activity.getAnalyticsHelper(), "Feedback");
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)));
                 intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_subject, activity.getString(R.string.app_name)));
                 activity.startActivity(intent);
                 break;
             }
             default:
-                PrivacyLauncher.logEvent(activity.getAnalyticsHelper(), "Support");
+                ScreenUtils.logEvent(activity.getAnalyticsHelper(), "Support");
                 LinkLauncher.openUrl(activity, activity.getString(R.string.support_link));
                 break;
         }

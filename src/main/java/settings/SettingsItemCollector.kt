@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.preferences.PreferenceKeys
 import app.preferences.UserPreferences
 import com.synorio.lte4g.ui.settings.SettingsActivity
-import app.util.PrivacyLauncher
+import app.util.ScreenUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -21,7 +21,7 @@ class SettingsItemCollector(private val kind: Int, private val first: Any?, priv
                 // The index must lie within items; any other value throws before applySelection
                 // runs.
                 binding.darkThemeSummary.text = (second as Array<*>)[index] as String
-                PrivacyLauncher.applyTheme(index)
+                ScreenUtils.applyTheme(index)
             }
             else -> {
                 // Sends START once, as soon as the first subscriber appears

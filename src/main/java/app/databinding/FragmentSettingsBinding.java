@@ -17,7 +17,7 @@ import listener.ClickHandler;
 import listener.ClickListener;
 import event.ClickEvent;
 import kotlin.Unit;
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 /**
  * Settings screen binding; six rows send clicks to onClick, each with the id given to its
@@ -171,12 +171,12 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
           themeViewModel.themeOption.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 6 comes from privacyRow; analyticsHelper goes to PrivacyLauncher without a cast, then
+      // Case 6 comes from privacyRow; analyticsHelper goes to ScreenUtils without a cast, then
       // accountStatus gets the event.
       case 6:
         final SettingsViewModel privacyViewModel = this.viewModel;
         if (privacyViewModel != null) {
-          PrivacyLauncher.launch(privacyViewModel.analyticsHelper, "Privacy settings");
+          ScreenUtils.logEvent(privacyViewModel.analyticsHelper, "Privacy settings");
           privacyViewModel.accountStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;

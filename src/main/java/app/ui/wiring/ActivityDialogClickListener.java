@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import event.ClickEvent;
 import app.speedtest.LoadSpeedHistory;
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivity;
@@ -72,7 +72,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 MainActivityViewModel model = activity.getViewModel();
                 // The event is logged first, then a ClickEvent is posted to openFeedback for its
                 // observers.
-                PrivacyLauncher.logEvent(model.analyticsHelper, "Feedback");
+                ScreenUtils.logEvent(model.analyticsHelper, "Feedback");
                 model.openFeedback.setValue(new ClickEvent(Unit.INSTANCE));
                 return;
             }

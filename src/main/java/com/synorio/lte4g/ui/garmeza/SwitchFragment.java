@@ -52,7 +52,7 @@ import app.ui.wiring.LiveDataObserverAdapter;
 
 import app.infodetails.HiltFragment;
 
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 import event.EventObserver;
 
@@ -167,7 +167,7 @@ public final class SwitchFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        PrivacyLauncher.setupMenu(activity, com.synorio.lte4g.R.menu.menu_switch, new SwitchModeHandler(this, 3),
+        ScreenUtils.addMenuProvider(activity, com.synorio.lte4g.R.menu.menu_switch, new SwitchModeHandler(this, 3),
                 viewLifecycleOwner, new SwitchModeSupplier(this, 2), 32);
         getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new EventObserver(new SwitchModeHandler(this, 0)));
         getViewModel().settingsLiveData.observe(getViewLifecycleOwner(), new EventObserver(new SwitchModeHandler(this, 1)));

@@ -22,7 +22,7 @@ import app.databinding.AdContainerBinding;
 
 import com.synorio.lte4g.R;
 
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 import event.ClickEvent;
 
@@ -153,7 +153,7 @@ public final class HelpActivity extends HiltActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
         ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_help);
         Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_help)");
         AdContainerBinding adContainerActivity = (AdContainerBinding) b;

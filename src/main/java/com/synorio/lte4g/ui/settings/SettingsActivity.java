@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsActionHandler;
 import settings.SettingsLifecycleLauncher;
 
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -63,7 +63,7 @@ public final class SettingsActivity extends HiltActivityBase {
         super.onCreate(bundle);
         // Runs before the layout is set, so the theme mode is handed over before any view of
         // activity_settings exists.
-        PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
         androidx.databinding.ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_settings)");
         SettingsBaseBinding settingsBinding = this.binding = (SettingsBaseBinding) viewBinding;

@@ -33,7 +33,7 @@ import app.ui.wiring.HiltActivityBase;
 import app.ui.wiring.NoopClickListener;
 import app.ui.wiring.LiveDataObserverAdapter;
 
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 import app.speedtest.SpeedHistoryAdLambda;
 import app.speedtest.SpeedHistoryCallback;
@@ -68,7 +68,7 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
         super.onCreate(bundle);
         // The theme id is applied before the content view is set, so it is in place before the
         // layout is inflated.
-        PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_speed_history);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.l…t.activity_speed_history)");
         this.binding = (HistoryBaseBinding) viewBinding;

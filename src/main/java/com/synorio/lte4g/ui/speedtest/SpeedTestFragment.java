@@ -49,7 +49,7 @@ import app.databinding.SpeedTestBindingImpl;
 
 import app.ui.wiring.LiveDataObserverAdapter;
 
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 import event.EventObserver;
 
@@ -233,7 +233,7 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
     @Override
     public final void onViewCreated(View result, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(result, "view");
-        PrivacyLauncher.addMenuProvider(requireActivity(), R.menu.menu_speed_test, new SpeedTestActionLambda(this, 3), getViewLifecycleOwner(), null, 48);
+        ScreenUtils.addMenuProvider(requireActivity(), R.menu.menu_speed_test, new SpeedTestActionLambda(this, 3), getViewLifecycleOwner(), null, 48);
         LiveData projectedFlow = getViewModel().testState;
         projectedFlow.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 0)));
         LiveData projectedFlow2 = this.getViewModel().showResults;

@@ -31,7 +31,7 @@ import app.databinding.ViewPagerBaseBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import app.util.PrivacyLauncher;
+import app.util.ScreenUtils;
 
 import app.infodetails.InfoPagerAdapter;
 import app.infodetails.HiltFragment;
@@ -115,7 +115,7 @@ public final class InfoDetailsFragment extends HiltFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      PrivacyLauncher.addMenuProvider(this.requireActivity(), com.synorio.lte4g.R.menu.menu_info, new DetailsCallback(this, 0), this.getViewLifecycleOwner(), null, 48);
+      ScreenUtils.addMenuProvider(this.requireActivity(), com.synorio.lte4g.R.menu.menu_info, new DetailsCallback(this, 0), this.getViewLifecycleOwner(), null, 48);
       ViewPagerBaseBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

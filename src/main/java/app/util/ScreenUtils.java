@@ -20,8 +20,8 @@ import theme.ThemeKt;
  * Static helpers the screens share: the saved theme's night mode, one-line event logging, and a
  * fragment's options menu on its host activity.
  */
-public final class PrivacyLauncher {
-    private PrivacyLauncher() {
+public final class ScreenUtils {
+    private ScreenUtils() {
     }
 
     /** Applies the night mode of theme, an index in R.array.dialog_dark_theme. */
@@ -29,25 +29,9 @@ public final class PrivacyLauncher {
         ThemeKt.updateForTheme(theme);
     }
 
-    /** applyTheme under the name the pro version screen calls. */
-    public static void setNightMode(int theme) {
-        applyTheme(theme);
-    }
-
     /** Logs event (a row or item name) through the analytics helper. */
     public static void logEvent(AnalyticsHelper analyticsHelper, String event) {
         analyticsHelper.logEvent(event);
-    }
-
-    /** logEvent under the name the settings binding calls. */
-    public static void launch(AnalyticsHelper analyticsHelper, String event) {
-        logEvent(analyticsHelper, event);
-    }
-
-    /** addMenuProvider under the name the switch screen calls. */
-    public static void setupMenu(MenuHost host, int menuRes, Function1 onItemSelected, LifecycleOwner owner,
-            Function0 onMenuCreated, int defaults) {
-        addMenuProvider(host, menuRes, onItemSelected, owner, onMenuCreated, defaults);
     }
 
     /**
