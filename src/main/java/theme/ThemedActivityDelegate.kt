@@ -8,10 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ThemedActivityDelegate {
     /** The saved theme, for [updateForTheme] before an activity's layout is inflated. */
-    fun getThemeResId(): Int
-
-    /** [getThemeResId] under the name the settings screen calls. */
-    fun getThemeIndex(): Int = getThemeResId()
+    fun getThemeIndex(): Int
 
     /** Saves [theme]; [getThemeFlow] then emits it. */
     suspend fun applyTheme(theme: Int)

@@ -18,7 +18,7 @@ class DefaultRepository(scope: CoroutineScope, private val store: LocalStore) : 
     private val theme: StateFlow<Int> = store.userPreferences.map { it.themeIndex() }
         .stateIn(scope, SharingStarted.Eagerly, runBlocking { store.userPreferences.first().themeIndex() })
 
-    override fun getThemeResId(): Int = theme.value
+    override fun getThemeIndex(): Int = theme.value
 
     override suspend fun applyTheme(theme: Int) {
         store.saveSelectedOption(theme.toString())

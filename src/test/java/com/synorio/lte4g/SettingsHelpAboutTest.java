@@ -78,7 +78,7 @@ public class SettingsHelpAboutTest {
         assertEquals("Dark", settings.binding.darkThemeSummary.getText().toString());
         // A restarted app reads the theme from a new store over the same data store file.
         DefaultRepository restarted = new DefaultRepository(CoroutineScopeKt.MainScope(), new LocalStore(RuntimeEnvironment.getApplication()));
-        assertEquals(1, restarted.getThemeResId());
+        assertEquals(1, restarted.getThemeIndex());
         // MainActivity applies the saved theme before it inflates its layout.
         controller.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

@@ -59,7 +59,7 @@ class MainActivity : HiltActivityBase(0) {
         super.onCreate(savedInstanceState)
         // The theme is applied before setContentView so the inflated layout picks up the chosen
         // theme.
-        updateForTheme(viewModel.themedActivityDelegate.getThemeResId())
+        updateForTheme(viewModel.themedActivityDelegate.getThemeIndex())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
 

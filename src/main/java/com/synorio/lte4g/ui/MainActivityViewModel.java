@@ -82,8 +82,8 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
     }
 
     @Override // theme.ThemedActivityDelegate
-    public final int getThemeResId() {
-        return this.themedActivityDelegate.getThemeResId();
+    public final int getThemeIndex() {
+        return this.themedActivityDelegate.getThemeIndex();
     }
 
     @Override // app.sync.PremiumSource

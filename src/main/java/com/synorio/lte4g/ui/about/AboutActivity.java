@@ -81,7 +81,7 @@ public final class AboutActivity extends HiltActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Theme work runs before the layout is inflated below.
-        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeIndex());
         ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_about);
         Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_about)");
         AboutBinding aboutActivity = (AboutBinding) b;

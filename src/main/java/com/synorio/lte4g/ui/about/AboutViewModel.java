@@ -67,8 +67,8 @@ public final class AboutViewModel extends ViewModel implements ThemedActivityDel
     }
 
     @Override // theme.ThemedActivityDelegate
-    public final int getThemeResId() {
-        return this.themedActivityDelegate.getThemeResId();
+    public final int getThemeIndex() {
+        return this.themedActivityDelegate.getThemeIndex();
     }
 
     @Override // theme.ThemedActivityDelegate

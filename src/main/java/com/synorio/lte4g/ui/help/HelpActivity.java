@@ -153,7 +153,7 @@ public final class HelpActivity extends HiltActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeIndex());
         ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_help);
         Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_help)");
         AdContainerBinding adContainerActivity = (AdContainerBinding) b;

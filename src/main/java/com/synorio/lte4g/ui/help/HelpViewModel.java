@@ -50,8 +50,8 @@ public final class HelpViewModel extends ViewModel implements ThemedActivityDele
     }
 
     @Override // theme.ThemedActivityDelegate
-    public final int getThemeResId() {
-        return this.themedActivityDelegate.getThemeResId();
+    public final int getThemeIndex() {
+        return this.themedActivityDelegate.getThemeIndex();
     }
 
     @Override // app.sync.PremiumSource

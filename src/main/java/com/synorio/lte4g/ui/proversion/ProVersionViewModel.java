@@ -59,8 +59,8 @@ public final class ProVersionViewModel extends ViewModel implements ThemedActivi
    }
 
    @Override
-   public final int getThemeResId() {
-      return this.themedActivityDelegate.getThemeResId();
+   public final int getThemeIndex() {
+      return this.themedActivityDelegate.getThemeIndex();
    }
 
    @Override

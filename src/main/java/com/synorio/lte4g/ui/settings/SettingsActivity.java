@@ -63,7 +63,7 @@ public final class SettingsActivity extends HiltActivityBase {
         super.onCreate(bundle);
         // Runs before the layout is set, so the theme mode is handed over before any view of
         // activity_settings exists.
-        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeIndex());
         androidx.databinding.ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_settings)");
         SettingsBaseBinding settingsBinding = this.binding = (SettingsBaseBinding) viewBinding;

@@ -64,8 +64,8 @@ public final class SettingsViewModel extends ViewModel implements ThemedActivity
      * this view model.
      */
     @Override
-    public final int getThemeResId() {
-        return this.themedActivityDelegate.getThemeResId();
+    public final int getThemeIndex() {
+        return this.themedActivityDelegate.getThemeIndex();
     }
 
     @Override

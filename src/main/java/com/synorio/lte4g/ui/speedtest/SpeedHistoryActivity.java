@@ -68,7 +68,7 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
         super.onCreate(bundle);
         // The theme id is applied before the content view is set, so it is in place before the
         // layout is inflated.
-        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
+        ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeIndex());
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_speed_history);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.l…t.activity_speed_history)");
         this.binding = (HistoryBaseBinding) viewBinding;

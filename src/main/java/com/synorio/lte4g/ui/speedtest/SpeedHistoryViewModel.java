@@ -64,8 +64,8 @@ public final class SpeedHistoryViewModel extends ViewModel implements ThemedActi
     }
 
     @Override
-    public final int getThemeResId() {
-        return this.themedActivityDelegate.getThemeResId();
+    public final int getThemeIndex() {
+        return this.themedActivityDelegate.getThemeIndex();
     }
 
     @Override
