@@ -29,7 +29,7 @@ import wiring.BackDrawerListener
 import app.ui.wiring.DestinationVisibilityListener
 import wiring.EventHandler
 import app.ui.wiring.InsetsListener
-import app.ui.wiring.ViewModelInitializer as LazyInitializer
+import app.ui.wiring.InterstitialAdInitializer
 import app.ui.wiring.HiltActivityBase
 import app.ui.wiring.LiveDataObserverAdapter
 import androidx.activity.MobileAdsInitializer
@@ -41,8 +41,8 @@ class MainActivity : HiltActivityBase(0) {
     lateinit var binding: MainBinding
     lateinit var navHeaderBinding: AbstractRowBinding
     val viewModel: MainActivityViewModel by viewModels()
-    @JvmField val lazyResources = lazy(LazyInitializer(this, 1))
-    @JvmField val lazyConfig = lazy(LazyInitializer(this, 0))
+    @JvmField val lazyResources = lazy(InterstitialAdInitializer(this, 1))
+    @JvmField val lazyConfig = lazy(InterstitialAdInitializer(this, 0))
     private var drawerToggle: ActionBarDrawerToggle? = null
     lateinit var navController: NavController
 

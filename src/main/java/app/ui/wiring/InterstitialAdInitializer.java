@@ -13,11 +13,11 @@ import com.synorio.lte4g.ui.MainActivity;
  * Creates an ad object for the activity: variant 0 an {@link InterstitialAdController},
  * any other variant an {@link InterstitialAdHolder}.
  */
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class InterstitialAdInitializer extends Lambda implements Function0 {
     public final int variant;
     public final MainActivity activity;
 
-    public ViewModelInitializer(MainActivity activity, int variant) {
+    public InterstitialAdInitializer(MainActivity activity, int variant) {
         super(0);
         this.variant = variant;
         this.activity = activity;
