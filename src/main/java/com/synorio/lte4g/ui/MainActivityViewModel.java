@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import theme.ThemedActivityDelegate;
 
-import uicommon.RefreshCollector;
+import uicommon.StartCountBlock;
 import uicommon.StatusMapper;
 
 /**
@@ -76,9 +76,9 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
         // Built from the premiumSource argument, so it follows the same premium status the getters
         // return.
         this.mappedPremiumStatus = Transformations.map(premiumSource.getPremiumStatus(), StatusMapper.INSTANCE);
-        // Started last, after every field is assigned, because RefreshCollector receives this view
+        // Started last, after every field is assigned, because StartCountBlock receives this view
         // model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartCountBlock(this, null));
     }
 
     @Override // theme.ThemedActivityDelegate

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * MainActivityViewModel's start-up block, launched in its scope: counts the app's starts and, on
  * the third, asks MainActivity for the rate request.
  */
-class RefreshCollector(
+class StartCountBlock(
     private val viewModel: MainActivityViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
