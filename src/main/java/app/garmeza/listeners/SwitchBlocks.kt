@@ -23,7 +23,7 @@ class LaunchSettingsBlock(
 }
 
 /** Asks the screen to point out the help item, the first time the menu is ever set up. */
-class ViewModelBlock(
+class HelpPromptBlock(
     val viewModel: SwitchViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -35,7 +35,7 @@ class ViewModelBlock(
 }
 
 /** Shows the feature-discovery prompt on the toolbar's help item. */
-class PromotionBlock(
+class FeatureDiscoveryBlock(
     val fragment: SwitchFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -79,7 +79,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                 // nothing.
                 if (((Boolean) obj).booleanValue()) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(switchFragment.getViewLifecycleOwner());
-                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PromotionBlock(switchFragment, null));
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FeatureDiscoveryBlock(switchFragment, null));
                 }
                 return unit2;
             case 1:

@@ -49,7 +49,7 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
             case 2:
                 int i2 = SwitchFragment.NO_RESULT;
                 SwitchViewModel viewModel = switchFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelBlock(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HelpPromptBlock(viewModel, null));
                 return;
             case 3:
                 AdManager adManager = switchFragment.settingsHelper;
