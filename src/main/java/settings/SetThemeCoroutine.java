@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine ThemeDialogListener launches: saves the chosen theme index through its twin,
- * SettingsModelRefresher.
+ * ThemeSaver.
  */
 public final class SetThemeCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SettingsViewModel model;
@@ -23,6 +23,6 @@ public final class SetThemeCoroutine implements Function2<CoroutineScope, Contin
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return new SettingsModelRefresher(model, index).run(continuation);
+        return new ThemeSaver(model, index).run(continuation);
     }
 }
