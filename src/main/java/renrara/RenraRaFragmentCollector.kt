@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Tag 0 follows the chosen source (keeps the Wi-Fi/SIM toggle on it); tag 1 takes each dBm
- * reading through RenraRaPoller and then turns the needle from the old level to the new one.
+ * reading through RenraRaMeterUpdater and then turns the needle from the old level to the new one.
  */
 class RenraRaFragmentCollector(private val fragment: RenraRaFragment, private val tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -16,7 +16,7 @@ class RenraRaFragmentCollector(private val fragment: RenraRaFragment, private va
             return
         }
         val model = fragment.getViewModel()
-        RenraRaPoller(model, value as Int).run()
+        RenraRaMeterUpdater(model, value as Int).run()
         val (from, to) = model.meterScale.value ?: return
         // The meter spans 240 units over 240 degrees, centred on the needle's upright position.
         val needle = fragment.binding.barImage

@@ -8,13 +8,13 @@ import com.synorio.lte4g.ui.signalstrength.RenraRaViewModel
 import kotlinx.coroutines.delay
 
 /**
- * index is the raw reading: it is shown as dbmText and drives both the level and the quality
+ * dbm is the raw reading: it is shown as dbmText and drives both the level and the quality
  * class.
  */
-class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int) {
+class RenraRaMeterUpdater(private val model: RenraRaViewModel, private val dbm: Int) {
     suspend fun run() {
         delay(100)
-        // Throws if networkType has no value yet; types other than WIFI and CELLULAR leave all
+        // Throws if networkType has no value yet; types other than WIFI and SIM leave all
         // state untouched.
         when (model.networkType.value!!) {
             NetworkType.WIFI -> {
@@ -26,13 +26,13 @@ class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int)
                     model.meterIcon.value = meter.meterImage
                     model.signalLabel.value = "Frequency\n${model.signalRepository.wifiManager.connectionInfo.frequency} Mhz"
                     model.networkLabel.value = "Link Speed\n${model.signalRepository.wifiManager.connectionInfo.linkSpeed} Mbps"
-                    model.meterLevel = RenraRaViewModel.calculateMeterLevel(model, index, meter.values, meter.gap)
+                    model.meterLevel = RenraRaViewModel.calculateMeterLevel(model, dbm, meter.values, meter.gap)
                     // meterScale pairs the old level with the new one, so previousMeterLevel must
                     // be updated only after this line.
                     model.meterScale.value = Pair(model.previousMeterLevel, model.meterLevel)
-                    model.dbmText.value = "$index"
+                    model.dbmText.value = "$dbm"
                     model.previousMeterLevel = model.meterLevel
-                    model.meterState.value = RenraRaViewModel.classifySignalQuality(model, index, meter.values)
+                    model.meterState.value = RenraRaViewModel.classifySignalQuality(model, dbm, meter.values)
                 } else {
                     model.signalLabel.value = null
                     model.networkLabel.value = null
@@ -57,11 +57,11 @@ class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int)
                 val telephonyManager = model.signalRepository.telephonyManager
                 val networkOperatorName: String = telephonyManager.networkOperatorName
                 model.networkLabel.value = networkOperatorName
-                model.meterLevel = RenraRaViewModel.calculateMeterLevel(model, index, meter.values, meter.gap)
+                model.meterLevel = RenraRaViewModel.calculateMeterLevel(model, dbm, meter.values, meter.gap)
                 model.meterScale.value = Pair(model.previousMeterLevel, model.meterLevel)
-                model.dbmText.value = "$index"
+                model.dbmText.value = "$dbm"
                 model.previousMeterLevel = model.meterLevel
-                model.meterState.value = RenraRaViewModel.classifySignalQuality(model, index, meter.values)
+                model.meterState.value = RenraRaViewModel.classifySignalQuality(model, dbm, meter.values)
             } else {
                 model.signalLabel.value = null
                 model.networkLabel.value = null
