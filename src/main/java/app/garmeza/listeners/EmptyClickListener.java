@@ -2,8 +2,6 @@ package app.garmeza.listeners;
 
 import android.view.View;
 
-import com.synorio.lte4g.ui.garmeza.SwitchFragment;
-
 /**
  * Click handler whose onClick has no effect on the click.
  */
@@ -11,6 +9,5 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SwitchFragment.NO_RESULT;
     }
 }

@@ -1,7 +1,5 @@
 package app.garmeza.listeners;
 
-import app.analytics.AnalyticsTracker;
-
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
 
@@ -23,9 +21,8 @@ public final class FeatureDiscoveryListener extends TapTargetView.Listener {
     public final void onTargetClick(TapTargetView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.dismiss(true);
-        int i = SwitchFragment.NO_RESULT;
         SwitchViewModel viewModel = this.fragment.getViewModel();
-        ((AnalyticsTracker) viewModel.analyticsHelper).logEvent("Feature discovery");
+        viewModel.analyticsHelper.logEvent("Feature discovery");
         viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
     }
 }

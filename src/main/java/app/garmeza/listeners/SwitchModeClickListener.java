@@ -25,12 +25,10 @@ public final class SwitchModeClickListener implements View.OnClickListener {
         SwitchFragment switchFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = SwitchFragment.NO_RESULT;
                 Intrinsics.checkNotNullParameter(switchFragment, "this$0");
                 switchFragment.openCalculatorPromotion();
                 return;
             default:
-                int i3 = SwitchFragment.NO_RESULT;
                 Intrinsics.checkNotNullParameter(switchFragment, "this$0");
                 switchFragment.openCalculatorPromotion();
                 return;

@@ -1,7 +1,5 @@
 package app.garmeza.listeners;
 
-import app.analytics.AnalyticsTracker;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -85,31 +83,30 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
             case 1:
                 InfoPage infoPage = (InfoPage) obj;
                 Intrinsics.checkNotNullParameter(infoPage, "settings");
-                int i2 = SwitchFragment.NO_RESULT;
                 switchFragment.getClass();
                 InfoPage.DEFAULT.getClass();
                 // Phone info uses a single class whose package changes at API 30; other pages try
                 // each of their activity names in order.
-                Set<String> set = infoPage == InfoPage.PHONE_INFO ? (Set<String>) SetsKt.setOf(Build.VERSION.SDK_INT >= 30 ? "com.android.phone.settings.RadioInfo" : "com.android.settings.RadioInfo") : infoPage.activityNames;
+                Set<String> set = infoPage == InfoPage.PHONE_INFO ? SetsKt.setOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? "com.android.phone.settings.RadioInfo" : "com.android.settings.RadioInfo") : infoPage.activityNames;
                 // An empty set launches nothing and reports nothing.
-                for (String str : set) {
+                for (String className : set) {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     // The package must match the class picked above, so it repeats the same page
                     // and API test.
-                    boolean z3 = infoPage == InfoPage.PHONE_INFO && Build.VERSION.SDK_INT >= 30;
-                    String str2 = z3 ? "com.android.phone" : "com.android.settings";
-                    intent.setClassName(str2, str);
-                    Context S = switchFragment.requireContext();
+                    boolean phoneApp = infoPage == InfoPage.PHONE_INFO && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+                    String packageName = phoneApp ? "com.android.phone" : "com.android.settings";
+                    intent.setClassName(packageName, className);
+                    Context context = switchFragment.requireContext();
                     boolean resolvable;
                     try {
                         List<ResolveInfo> list;
                         // API 33 and later pass ResolveInfoFlags.of(0) to the query; older
                         // releases pass 0.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            list = S.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0));
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            list = context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0));
                             Intrinsics.checkNotNullExpressionValue(list, "if (Build.VERSION.SDK_IN…(intent, 0)\n            }");
                         } else {
-                            list = S.getPackageManager().queryIntentActivities(intent, 0);
+                            list = context.getPackageManager().queryIntentActivities(intent, 0);
                             Intrinsics.checkNotNullExpressionValue(list, "if (Build.VERSION.SDK_IN…(intent, 0)\n            }");
                         }
                         resolvable = !list.isEmpty();
@@ -140,23 +137,22 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                     }
                     // Result 2 is reported once, after the final candidate fails; earlier failures
                     // move on to the next name.
-                    if (str.equals(last)) {
+                    if (className.equals(last)) {
                         switchFragment.handleSettingsResult(2, infoPage, null);
                     }
                 }
                 return unit2;
             case 2:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                Context S2 = switchFragment.requireContext();
+                Context fragmentContext = switchFragment.requireContext();
                 // The argument is only checked, never used.
-                S2.startActivity(new Intent(S2, HelpActivity.class));
+                fragmentContext.startActivity(new Intent(fragmentContext, HelpActivity.class));
                 return unit2;
             case 3:
                 // Any other id returns null instead of the unit value.
                 if (((Number) obj).intValue() == R.id.menu_help) {
-                    int i3 = SwitchFragment.NO_RESULT;
                     SwitchViewModel viewModel = switchFragment.getViewModel();
-                    ((AnalyticsTracker) viewModel.analyticsHelper).logEvent("Menu");
+                    viewModel.analyticsHelper.logEvent("Menu");
                     viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
                     unit = unit2;
                 } else {
@@ -170,7 +166,6 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                 if (!bool.booleanValue()) {
                     return unit2;
                 }
-                int i4 = SwitchFragment.NO_RESULT;
                 PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) switchFragment.mainViewModel.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
                 // Until the ad state holds restore options, nothing is shown or loaded.
                 if (restoreOptions != null) {
@@ -179,15 +174,15 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                     // The promotion shows only for non-premium users when no launch intent exists
                     // for that package.
                     if (!z4 && launchIntentForPackage == null) {
-                        Collection u2 = (Collection) CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.calculator_ad_1), Integer.valueOf(R.drawable.calculator_ad_2), Integer.valueOf(R.drawable.calculator_ad_3)});
-                        Random c_2Var = Random.Default;
-                        Intrinsics.checkNotNullParameter(c_2Var, "random");
-                        if (u2.isEmpty()) {
+                        Collection drawables = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.calculator_ad_1), Integer.valueOf(R.drawable.calculator_ad_2), Integer.valueOf(R.drawable.calculator_ad_3)});
+                        Random random = Random.Default;
+                        Intrinsics.checkNotNullParameter(random, "random");
+                        if (drawables.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
                         // Picks one of the three drawables with an index from the random source
                         // for size 3.
-                        int intValue = ((Number) CollectionsKt.elementAt((Iterable) u2, c_2Var.nextInt(u2.size()))).intValue();
+                        int intValue = ((Number) CollectionsKt.elementAt(drawables, random.nextInt(drawables.size()))).intValue();
                         GarmezaBinding garmezaBinding = switchFragment.binding;
                         if (garmezaBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,8 +196,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                         }
                         View view = garmezaBinding2.calculatorAd.root;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
-                        // 0 is View.VISIBLE.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     BannerAdHolder bannerAdHolder = (BannerAdHolder) switchFragment.failureListener.getValue();
                     // Mode 4 hides the calculator ad; it is handed to the banner listener.
@@ -214,16 +208,15 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                     if (!z4 && !bannerAdHolder.loaded) {
                         viewGroup.removeAllViews();
                         Context context = bannerAdHolder.context;
-                        AdView j_2Var = new AdView(context);
-                        viewGroup.addView(j_2Var);
-                        j_2Var.setAdUnitId(bannerAdHolder.adUnitId);
-                        AdSize g_2Var = AdSize.BANNER;
-                        g_2Var = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 300);
-                        Intrinsics.checkNotNullExpressionValue(g_2Var, "getCurrentOrientationInl\u2026annerAdSize(context, 300)");
-                        j_2Var.setAdSize(g_2Var);
-                        AdRequest.Builder resultCallback = new AdRequest.Builder();
-                        j_2Var.loadAd(resultCallback.build());
-                        j_2Var.setAdListener(new BannerAdListener(switchModeSupplier, bannerAdHolder));
+                        AdView adView = new AdView(context);
+                        viewGroup.addView(adView);
+                        adView.setAdUnitId(bannerAdHolder.adUnitId);
+                        AdSize adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 300);
+                        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationInl\u2026annerAdSize(context, 300)");
+                        adView.setAdSize(adSize);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        adView.loadAd(requestBuilder.build());
+                        adView.setAdListener(new BannerAdListener(switchModeSupplier, bannerAdHolder));
                         bannerAdHolder.loaded = true;
                     } else if (z4) {
                         viewGroup.removeAllViews();

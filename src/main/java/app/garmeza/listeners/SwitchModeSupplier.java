@@ -47,7 +47,6 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
         SwitchFragment switchFragment = this.fragment;
         switch (i) {
             case 2:
-                int i2 = SwitchFragment.NO_RESULT;
                 SwitchViewModel viewModel = switchFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HelpPromptBlock(viewModel, null));
                 return;
@@ -66,8 +65,8 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
                 if (garmezaBinding != null) {
                     View view = garmezaBinding.calculatorAd.root;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
-                    // 8 is View.GONE, so the calculator ad stops taking layout space.
-                    view.setVisibility(8);
+                    // Gone, so the calculator ad stops taking layout space.
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,14 +85,14 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
                 // throws ClassCastException.
                 return (InterstitialAdHolder) ((MainActivity) switchFragment.requireActivity()).lazyResources.getValue();
             case 1:
-                FragmentActivity xVar = switchFragment.requireActivity();
+                FragmentActivity activity = switchFragment.requireActivity();
                 GarmezaBinding garmezaBinding = switchFragment.binding;
                 if (garmezaBinding != null) {
                     FrameLayout frameLayout = garmezaBinding.adViewContainer;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
                     // A new holder is built on every call, bound to the current binding's
                     // container.
-                    return new BannerAdHolder(xVar, frameLayout);
+                    return new BannerAdHolder(activity, frameLayout);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
