@@ -73,7 +73,6 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 // When loadAds is false, or no options exist yet, neither the banner nor the
                 // interstitial changes.
                 if (bool.booleanValue()) {
-                    int i2 = HelpActivity.DEFAULT_FLAG;
                     // Both ad views follow the same adsEnabled flag, so they never disagree.
                     PremiumVersion restoreOptions = (PremiumVersion) helpActivity.getViewModel().premiumSource.getPremiumStatus().getValue();
                     if (restoreOptions == null) {
@@ -88,9 +87,9 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 // The store link comes from a string resource, not from the event value.
-                String string = helpActivity.getString(R.string.app_playstore_link);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_playstore_link)");
-                LinkLauncher.openUrl(helpActivity, string);
+                String storeLink = helpActivity.getString(R.string.app_playstore_link);
+                Intrinsics.checkNotNullExpressionValue(storeLink, "getString(R.string.app_playstore_link)");
+                LinkLauncher.openUrl(helpActivity, storeLink);
                 break;
             case 4:
                 Unit unit3 = (Unit) obj;
@@ -100,7 +99,6 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
             case 5:
                 Unit unit4 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit4, "it");
-                int i5 = HelpActivity.DEFAULT_FLAG;
                 helpActivity.getClass();
                 Intent intent = new Intent(helpActivity, SettingsActivity.class);
                 helpActivity.startActivity(intent);
@@ -108,7 +106,6 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
             default:
                 Unit unit5 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit5, "it");
-                int i6 = HelpActivity.DEFAULT_FLAG;
                 helpActivity.getClass();
                 Intent intent2 = new Intent(helpActivity, ProVersionActivity.class);
                 helpActivity.startActivity(intent2);
