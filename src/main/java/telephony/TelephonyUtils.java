@@ -20,7 +20,7 @@ public final class TelephonyUtils {
 
     private static String imei(TelephonyManager telephonyManager, int slot) {
         try {
-            return Build.VERSION.SDK_INT >= 26 ? telephonyManager.getImei(slot) : telephonyManager.getDeviceId(slot);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? telephonyManager.getImei(slot) : telephonyManager.getDeviceId(slot);
         } catch (SecurityException e) {
             return null;
         }

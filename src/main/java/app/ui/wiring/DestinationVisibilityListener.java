@@ -31,8 +31,7 @@ public final class DestinationVisibilityListener implements OnDestinationChanged
             case R.id.info_details_fragment: {
                 MainBinding binding = activity.binding;
                 tabLayout = binding.tabs;
-                // 0 is View.VISIBLE.
-                visibility = 0;
+                visibility = View.VISIBLE;
                 break;
             }
             case R.id.info_permission_fragment:
@@ -44,8 +43,8 @@ public final class DestinationVisibilityListener implements OnDestinationChanged
             case R.id.signal_permission_fragment: {
                 MainBinding binding = activity.binding;
                 tabLayout = binding.tabs;
-                // 8 is View.GONE, so the hidden tab layout also takes no space.
-                visibility = 8;
+                // Gone, so the hidden tab layout also takes no space.
+                visibility = View.GONE;
                 break;
             }
             // Any other destination leaves the tab layout's visibility as it was.

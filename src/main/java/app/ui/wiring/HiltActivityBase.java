@@ -83,8 +83,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
      */
     private ActivityComponentManager mainComponentManager() {
         if (cachedComponentManager == null) {
-            Object l = lock;
-            synchronized (l) {
+            synchronized (lock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = componentManager();
                 }
@@ -95,8 +94,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
 
     private ActivityComponentManager aboutComponentManager() {
         if (cachedComponentManager == null) {
-            Object l = lock;
-            synchronized (l) {
+            synchronized (lock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = componentManager();
                 }
@@ -107,8 +105,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
 
     private ActivityComponentManager helpComponentManager() {
         if (cachedComponentManager == null) {
-            Object l = lock;
-            synchronized (l) {
+            synchronized (lock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = componentManager();
                 }
@@ -119,8 +116,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
 
     private ActivityComponentManager proVersionComponentManager() {
         if (cachedComponentManager == null) {
-            Object l = lock;
-            synchronized (l) {
+            synchronized (lock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = componentManager();
                 }
@@ -131,8 +127,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
 
     private ActivityComponentManager settingsComponentManager() {
         if (cachedComponentManager == null) {
-            Object l = lock;
-            synchronized (l) {
+            synchronized (lock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = componentManager();
                 }
@@ -198,8 +193,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
 
     @Override
     public final Object generatedComponent() {
-        // Every branch delegates to a() on the cached manager, so repeated calls go through one
-        // manager instance.
+        // Every branch delegates to generatedComponent() on the cached manager, so repeated calls
+        // go through one manager instance.
         switch (variant) {
             case 0:  return getComponentManager().generatedComponent();
             case 1:  return getComponentManager().generatedComponent();
@@ -302,8 +297,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
             case 4:  return settingsComponentManager();
             default:
                 if (cachedComponentManager == null) {
-                    Object l = lock;
-                    synchronized (l) {
+                    synchronized (lock) {
                         if (cachedComponentManager == null) {
                             cachedComponentManager = componentManager();
                         }

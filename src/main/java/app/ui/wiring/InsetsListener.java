@@ -6,7 +6,6 @@ import android.view.WindowInsets;
 
 import com.synorio.lte4g.ui.MainActivity;
 
-import app.databinding.AbstractRowBinding;
 import app.databinding.NavHeaderBinding;
 
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
@@ -22,15 +21,13 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         int statusBar;
         // API 30 and later read the system bars inset. Older releases fall back to
         // getSystemWindowInsetTop().
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             statusBar = insets.getInsets(WindowInsets.Type.systemBars()).top;
         } else {
             statusBar = insets.getSystemWindowInsetTop();
         }
-        AbstractRowBinding navHeaderBinding = activity.navHeaderBinding;
-        Integer statusBarHeight = statusBar;
-        NavHeaderBinding bindingImpl = (NavHeaderBinding) navHeaderBinding;
-        bindingImpl.statusBarHeight = statusBarHeight;
+        NavHeaderBinding bindingImpl = (NavHeaderBinding) activity.navHeaderBinding;
+        bindingImpl.statusBarHeight = statusBar;
         // The dirty flag is set under the binding's lock before the change is announced, so the
         // rebind picks up the new height.
         synchronized (bindingImpl) {
