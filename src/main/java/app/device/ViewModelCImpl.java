@@ -5,7 +5,6 @@ import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
 import app.speedtest.SpeedTestInjector;
 import app.ui.wiring.MainActivityComponent;
-import app.viewmodel.ViewModelComponentBuilder;
 
 import settings.SettingsActivityComponent;
 
@@ -59,7 +58,7 @@ public final class ViewModelCImpl implements MainActivityComponent, AboutActivit
         Set<String> keys = new LinkedHashSet<>(VIEW_MODEL_KEYS);
 
         // A new builder on every call, sharing this component's two parents.
-        ViewModelComponentBuilder factory = new ViewModelComponentBuilder();
+        ViewModelCBuilder factory = new ViewModelCBuilder();
         factory.singletonCImpl = singletonCImpl;
         factory.activityRetainedCImpl = activityRetainedCImpl;
 

@@ -1,28 +1,25 @@
-package app.viewmodel;
+package app.device;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.device.ActivityRetainedCImpl;
-import app.device.DeviceInfoModule;
-import app.device.SingletonCImpl;
-
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /** Generated builder of the view-model component (DeviceInfoModule is that component). */
-public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     public SingletonCImpl singletonCImpl;
 
     public ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
         return this;
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
         return this;
     }
 
