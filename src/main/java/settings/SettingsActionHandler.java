@@ -52,10 +52,9 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 materialAlertDialogBuilder.setTitle(activity.getString(R.string.theme));
                 String cancel = activity.getString(android.R.string.cancel);
                 NoopClickListener cancelClickListener = new NoopClickListener(1);
-                MaterialAlertDialogBuilder paramsAlertDialogBuilder = materialAlertDialogBuilder;
-                paramsAlertDialogBuilder.setNegativeButton(cancel, cancelClickListener);
+                materialAlertDialogBuilder.setNegativeButton(cancel, cancelClickListener);
                 ThemeDialogListener themeDialogListener = new ThemeDialogListener(activity, themeNames);
-                paramsAlertDialogBuilder.setSingleChoiceItems(themeNames, checkedItem, themeDialogListener);
+                materialAlertDialogBuilder.setSingleChoiceItems(themeNames, checkedItem, themeDialogListener);
                 materialAlertDialogBuilder.create().show();
                 return;
             }

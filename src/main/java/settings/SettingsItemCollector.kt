@@ -18,8 +18,7 @@ class SettingsItemCollector(private val kind: Int, private val first: Any?, priv
             0 -> {
                 val index = (value as Number).toInt()
                 val binding = (first as SettingsActivity).binding
-                // The index must lie within items; any other value throws before applySelection
-                // runs.
+                // The index must lie within items; any other value throws before applyTheme runs.
                 binding.darkThemeSummary.text = (second as Array<*>)[index] as String
                 ScreenUtils.applyTheme(index)
             }
