@@ -1,5 +1,6 @@
 package app.ui.wiring;
 
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -108,10 +109,11 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                     popExitAnim = R.animator.nav_default_pop_exit_anim;
                 }
                 int startDestinationId;
-                // An order with no bit of 0x30000 set pops back to the graph's start destination.
+                // An order with no bit of Menu.CATEGORY_SECONDARY (0x30000) set pops back to the
+                // graph's start destination.
                 // For example, order 0 pops to the start, while order 0x10000 gives -1 and pops
                 // nothing.
-                if ((item.getOrder() & 0x30000) == 0) {
+                if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
                     startDestinationId = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
                 } else {
                     startDestinationId = -1;
