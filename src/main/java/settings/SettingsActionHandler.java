@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Unit;
 
-import app.util.ValueFormatter;
+import app.util.LinkLauncher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,10 +52,9 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 materialAlertDialogBuilder.setTitle(activity.getString(R.string.theme));
                 String cancel = activity.getString(android.R.string.cancel);
                 NoopClickListener cancelClickListener = new NoopClickListener(1);
-                MaterialAlertDialogBuilder paramsAlertDialogBuilder = materialAlertDialogBuilder;
-                paramsAlertDialogBuilder.setNegativeButton(cancel, cancelClickListener);
+                materialAlertDialogBuilder.setNegativeButton(cancel, cancelClickListener);
                 ThemeDialogListener themeDialogListener = new ThemeDialogListener(activity, themeNames);
-                paramsAlertDialogBuilder.setSingleChoiceItems(themeNames, checkedItem, themeDialogListener);
+                materialAlertDialogBuilder.setSingleChoiceItems(themeNames, checkedItem, themeDialogListener);
                 materialAlertDialogBuilder.create().show();
                 return;
             }
@@ -69,12 +68,12 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 String playStoreLink = activity.getString(R.string.app_playstore_link);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playStoreLink, "getString(R.string.app_playstore_link)");
-                ValueFormatter.openUrl(activity, playStoreLink);
+                LinkLauncher.openUrl(activity, playStoreLink);
                 return;
             }
             case 4: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ValueFormatter.shareApp(activity);
+                LinkLauncher.shareApp(activity);
                 return;
             }
             case 5: {

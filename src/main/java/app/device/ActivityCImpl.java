@@ -1,13 +1,12 @@
 package app.device;
 
-import app.help.ads.AdsInjector;
+import app.about.AboutActivityComponent;
+import app.help.ads.HelpActivityComponent;
+import app.proversion.ProVersionActivityComponent;
 import app.speedtest.SpeedTestInjector;
-import app.ui.host.HostInjector;
-import app.ui.screen.ScreenInjector;
-import app.ui.wiring.WiringInjector;
-import app.viewmodel.ViewModelComponentBuilder;
+import app.ui.wiring.MainActivityComponent;
 
-import settings.SettingsInjector;
+import settings.SettingsActivityComponent;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -24,7 +23,7 @@ import java.util.Set;
  * Activity component. It keeps the singleton and activity-retained components it was created
  * with and passes both to every view-model builder.
  */
-public final class ActivityCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedTestInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements MainActivityComponent, AboutActivityComponent, HelpActivityComponent, ProVersionActivityComponent, SettingsActivityComponent, SpeedTestInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     /** The view models' class names, ids 0 to 9 of ViewModelSwitchingProvider in order. */
     public static final List<String> VIEW_MODEL_KEYS = List.of(
@@ -59,7 +58,7 @@ public final class ActivityCImpl implements WiringInjector, HostInjector, AdsInj
         Set<String> keys = new LinkedHashSet<>(VIEW_MODEL_KEYS);
 
         // A new builder on every call, sharing this component's two parents.
-        ViewModelComponentBuilder factory = new ViewModelComponentBuilder();
+        ViewModelCBuilder factory = new ViewModelCBuilder();
         factory.singletonCImpl = singletonCImpl;
         factory.activityRetainedCImpl = activityRetainedCImpl;
 

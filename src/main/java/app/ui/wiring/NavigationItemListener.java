@@ -1,7 +1,6 @@
 package app.ui.wiring;
 
-import app.analytics.AnalyticsTracker;
-
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -52,19 +51,19 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 switch (item.getItemId()) {
                     case R.id.nav_about: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logAbout("Navigation drawer");
+                        viewModel.analyticsHelper.logAbout("Navigation drawer");
                         viewModel.navigateToAbout.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_ad_remove: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logAdRemove("Navigation drawer");
+                        viewModel.analyticsHelper.logAdRemove("Navigation drawer");
                         viewModel.navigateToProVersion.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_help: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logHelp("Navigation drawer");
+                        viewModel.analyticsHelper.logHelp("Navigation drawer");
                         viewModel.navigateToHelp.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
@@ -73,7 +72,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                         break;
                     case R.id.nav_settings: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logSettings("Navigation drawer");
+                        viewModel.analyticsHelper.logSettings("Navigation drawer");
                         viewModel.navigateToSettings.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
@@ -110,10 +109,11 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                     popExitAnim = R.animator.nav_default_pop_exit_anim;
                 }
                 int startDestinationId;
-                // An order with no bit of 0x30000 set pops back to the graph's start destination.
+                // An order with no bit of Menu.CATEGORY_SECONDARY (0x30000) set pops back to the
+                // graph's start destination.
                 // For example, order 0 pops to the start, while order 0x10000 gives -1 and pops
                 // nothing.
-                if ((item.getOrder() & 0x30000) == 0) {
+                if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
                     startDestinationId = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
                 } else {
                     startDestinationId = -1;
