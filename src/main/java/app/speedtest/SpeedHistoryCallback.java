@@ -78,8 +78,8 @@ public final class SpeedHistoryCallback extends Lambda implements Function1 {
                 AdManager adManager = speedHistoryActivity.adManager;
                 if (adManager != null) {
                     // The completion producer (index 2) stamps the ad manager's last shown time.
-                    interstitialAdController.show(adManager.canShowAd(), new SpeedHistoryAdLambda(speedHistoryActivity, 2));
-                    // Back always ends the activity once show() returns, whether or not canShowAd
+                    interstitialAdController.showAd(adManager.canShowAd(), new SpeedHistoryAdLambda(speedHistoryActivity, 2));
+                    // Back always ends the activity once showAd() returns, whether or not canShowAd
                     // allowed an ad.
                     speedHistoryActivity.finish();
                     return Unit.INSTANCE;

@@ -13,13 +13,4 @@ public final class AdManager {
     public final boolean canShowAd() {
         return System.currentTimeMillis() - lastShownTime >= INTERVAL_MILLIS;
     }
-
-    // The same clock under the names other callers use.
-    public final boolean getAdRequest() {
-        return canShowAd();
-    }
-
-    public final boolean premiumSource() {
-        return canShowAd();
-    }
 }

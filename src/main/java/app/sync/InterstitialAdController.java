@@ -72,10 +72,6 @@ public final class InterstitialAdController implements DefaultLifecycleObserver 
         shown.show(activity);
     }
 
-    public final void show(boolean canShow, Function0 onShown) {
-        showAd(canShow, onShown);
-    }
-
     @Override
     public void onDestroy(LifecycleOwner owner) {
         destroyed = true;

@@ -57,7 +57,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 }
                 // The ad is shown before finish() runs, and its callback is kind 2, which records
                 // the show time.
-                interstitialAdController.showAd(adManager.getAdRequest(), new HelpAdLambda(helpActivity, 2));
+                interstitialAdController.showAd(adManager.canShowAd(), new HelpAdLambda(helpActivity, 2));
                 helpActivity.finish();
                 return unit;
             case 1:
