@@ -33,7 +33,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
         }
         // Consent is checked before getAndSet, so a call made without consent does not use up the
         // single initialization. Initialization then runs at most once per gate.
-        if (consentGate.consentInfo.canRequestAds() && !consentGate.requested.getAndSet(true)) {
+        if (consentGate.consentInformation.canRequestAds() && !consentGate.isMobileAdsInitializeCalled.getAndSet(true)) {
             initializeMobileAdsSdk.invoke();
         }
     }

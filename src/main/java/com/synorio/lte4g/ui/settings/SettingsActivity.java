@@ -101,7 +101,7 @@ public final class SettingsActivity extends HiltActivityBase {
         }
         // The privacy row is VISIBLE (0) only when consent status is REQUIRED; any other status
         // hides it with GONE (8).
-        privacySettings.setVisibility(consentManager.consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? 0 : 8);
+        privacySettings.setVisibility(consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? 0 : 8);
 
         String[] stringArray = getResources().getStringArray(R.array.dialog_dark_theme);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026.array.dialog_dark_theme)");
