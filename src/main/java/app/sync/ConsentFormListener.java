@@ -3,8 +3,6 @@ package app.sync;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import java.util.Arrays;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -25,11 +23,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
         Function0 initializeMobileAdsSdk = this.initializeAds;
         Intrinsics.checkNotNullParameter(initializeMobileAdsSdk, "$initializeMobileAdsSdk");
         if (formError != null) {
-            Timber.Forest logger = Timber.Forest;
-            String message = String.format("formError: %s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
-            Object[] objectArray = new Object[0];
-            logger.getClass();
-            logger.w(message, objectArray);
+            Timber.w("formError: %s: %s", formError.getErrorCode(), formError.getMessage());
         }
         // Consent is checked before getAndSet, so a call made without consent does not use up the
         // single initialization. Initialization then runs at most once per gate.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One interstitial for an activity: loaded while ads are allowed and not premium, shown when the
  * caller's ad clock allows. loadState: 0 none, 1 loading, 2 loaded, 3 failed (set by
- * ListenerAdapter). With reload, a new ad is loaded after each one is dismissed.
+ * InterstitialLoadCallback). With reload, a new ad is loaded after each one is dismissed.
  */
 public final class InterstitialAdController implements DefaultLifecycleObserver {
     public final Activity activity;
@@ -45,7 +45,7 @@ public final class InterstitialAdController implements DefaultLifecycleObserver 
 
     public final void load() {
         loadState = 1;
-        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new ListenerAdapter(1, this));
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(1, this));
     }
 
     /** Shows the loaded ad if canShow (the ad clock) allows; onShown runs once it is shown. */

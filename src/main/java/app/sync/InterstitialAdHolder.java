@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Preloads one interstitial for an activity (kind 0 of ListenerAdapter). loaded marks that a load
- * was started; suppressed and a dropped ad mark premium.
+ * Preloads one interstitial for an activity (kind 0 of InterstitialLoadCallback). loaded marks that
+ * a load was started; suppressed and a dropped ad mark premium.
  */
 public final class InterstitialAdHolder implements DefaultLifecycleObserver {
     public final Activity activity;
@@ -29,7 +29,7 @@ public final class InterstitialAdHolder implements DefaultLifecycleObserver {
 
     public final void load() {
         loaded = true;
-        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new ListenerAdapter(0, this));
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(0, this));
     }
 
     @Override

@@ -4,19 +4,17 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Objects;
-
 import timber.log.Timber;
 
 /**
  * kind 0 drives an InterstitialAdHolder. Any other kind drives an InterstitialAdController.
  */
-public final class ListenerAdapter
+public final class InterstitialLoadCallback
 extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object target;
 
-    public ListenerAdapter(int kind, Object target) {
+    public InterstitialLoadCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -28,21 +26,15 @@ extends InterstitialAdLoadCallback {
         switch (kind) {
             case 0: {
                 ((InterstitialAdHolder) target).ad = null;
-                Timber.Forest logger = Timber.Forest;
-                Object[] objectArray = new Object[0];
-                logger.getClass();
-                logger.w("Interstitial failed to load: %s", error);
+                Timber.w("Interstitial failed to load: %s", error);
                 return;
             }
             default: {
-                InterstitialAdController tracker = (InterstitialAdController) target;
-                tracker.ad = null;
+                InterstitialAdController controller = (InterstitialAdController) target;
+                controller.ad = null;
                 // 3 marks a failed load
-                tracker.loadState = 3;
-                Timber.Forest logger = Timber.Forest;
-                Object[] objectArray = new Object[0];
-                logger.getClass();
-                logger.w("Interstitial failed to load: %s", error);
+                controller.loadState = 3;
+                Timber.w("Interstitial failed to load: %s", error);
                 return;
             }
         }
@@ -72,28 +64,20 @@ extends InterstitialAdLoadCallback {
                     ad = null;
                 }
                 preloader.ad = ad;
-                Timber.Forest logger = Timber.Forest;
-                Objects.toString(ad);
-                Object[] objectArray = new Object[0];
-                logger.getClass();
-                logger.d("Interstitial loaded: %s", ad);
+                Timber.d("Interstitial loaded: %s", ad);
                 return;
             }
             default: {
-                InterstitialAdController tracker = (InterstitialAdController) target;
-                if (tracker.destroyed) {
+                InterstitialAdController controller = (InterstitialAdController) target;
+                if (controller.destroyed) {
                     ad = null;
                 }
-                // The state becomes 2 even when a destroyed tracker discarded the ad, so state 2
+                // The state becomes 2 even when a destroyed controller discarded the ad, so state 2
                 // does not guarantee a non-null ad.
-                tracker.ad = ad;
+                controller.ad = ad;
                 // 2 marks a completed load
-                tracker.loadState = 2;
-                Timber.Forest logger = Timber.Forest;
-                Objects.toString(ad);
-                Object[] objectArray = new Object[0];
-                logger.getClass();
-                logger.d("Interstitial loaded: %s", ad);
+                controller.loadState = 2;
+                Timber.d("Interstitial loaded: %s", ad);
                 return;
             }
         }
