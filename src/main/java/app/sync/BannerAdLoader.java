@@ -52,7 +52,7 @@ public final class BannerAdLoader {
             WindowManager windowManager = activity.getWindowManager();
             // On API 30+ the width excludes navigation bar and cutout insets. Older versions use
             // the display width.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
                 Intrinsics.checkNotNullExpressionValue(windowMetrics, "windowManager.currentWindowMetrics");
                 Insets insets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
@@ -67,8 +67,7 @@ public final class BannerAdLoader {
             // Converts pixels to dp by truncation. For example, 1080 px at density 2.75 gives 392
             // dp.
             int widthDp = (int) (widthPixels / density);
-            AdSize adSize = AdSize.BANNER;
-            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp);
             adView.setAdSize(adSize);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             adView.loadAd(requestBuilder.build());
