@@ -1,7 +1,7 @@
 package renrara
 
 import android.widget.Toast
-import app.sync.BannerAdLoader
+import app.ads.BannerAdLoader
 import com.synorio.lte4g.ui.signalstrength.RenraRaFragment
 
 /** Kind 0: the loadAds state shows the banner in the screen's ad frame, or clears it. Kind 1: shows a message. */

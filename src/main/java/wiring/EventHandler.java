@@ -14,7 +14,7 @@ import com.synorio.lte4g.ui.help.HelpActivity;
 import com.synorio.lte4g.ui.proversion.ProVersionActivity;
 import com.synorio.lte4g.ui.settings.SettingsActivity;
 
-import app.sync.InterstitialAdController;
+import app.ads.InterstitialAdController;
 import app.ui.wiring.ActivityDialogClickListener;
 import app.util.ValueFormatter;
 

@@ -9,7 +9,7 @@ import app.data.local.LocalStore;
 import app.data.repo.DefaultRepository;
 import app.devicestate.ProviderHolder;
 import app.devicestate.StateHolder;
-import app.sync.AdManager;
+import app.ads.AdManager;
 import app.sync.ConsentGate;
 import app.sync.LocalPremiumSource;
 import appcontext.ContextProvider;

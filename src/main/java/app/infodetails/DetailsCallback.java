@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.sync.BannerAdLoader;
+import app.ads.BannerAdLoader;
 
 import kotlin.Unit;
 

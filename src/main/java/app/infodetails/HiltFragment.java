@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import app.garmeza.listeners.SwitchFragmentInjector;
-import app.sync.AdManager;
+import app.ads.AdManager;
 
 import com.synorio.lte4g.ui.info.details.InfoDetailsFragment;
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;

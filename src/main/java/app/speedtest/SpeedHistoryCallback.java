@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.premium.PremiumVersion;
 
-import app.sync.AdManager;
+import app.ads.AdManager;
 
-import app.sync.BannerAdLoader;
+import app.ads.BannerAdLoader;
 
-import app.sync.InterstitialAdController;
+import app.ads.InterstitialAdController;
 
 import kotlin.Unit;
 

@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.premium.PremiumVersion;
 
-import app.sync.BannerAdLoader;
+import app.ads.BannerAdLoader;
 
-import app.sync.InterstitialAdController;
+import app.ads.InterstitialAdController;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sync.AdManager;
+import app.ads.AdManager;
 
-import app.sync.BannerAdLoader;
+import app.ads.BannerAdLoader;
 
-import app.sync.InterstitialAdController;
+import app.ads.InterstitialAdController;
 
 import kotlin.Unit;
 

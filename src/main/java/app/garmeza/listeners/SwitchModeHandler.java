@@ -16,9 +16,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.GarmezaBinding;
 import app.diagnostics.InfoPage;
-import app.sync.BannerAdHolder;
-import app.sync.BannerAdListener;
-import app.sync.InterstitialAdHolder;
+import app.ads.BannerAdHolder;
+import app.ads.BannerAdListener;
+import app.ads.InterstitialAdHolder;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivityViewModel;

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.GarmezaBinding;
-import app.sync.AdManager;
-import app.sync.BannerAdHolder;
-import app.sync.InterstitialAdHolder;
+import app.ads.AdManager;
+import app.ads.BannerAdHolder;
+import app.ads.InterstitialAdHolder;
 
 import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;

@@ -4,9 +4,9 @@ import android.widget.FrameLayout;
 
 import com.synorio.lte4g.ui.help.HelpActivity;
 
-import app.sync.AdManager;
-import app.sync.BannerAdLoader;
-import app.sync.InterstitialAdController;
+import app.ads.AdManager;
+import app.ads.BannerAdLoader;
+import app.ads.InterstitialAdController;
 
 import app.databinding.AdContainerBinding;
 

@@ -9,9 +9,9 @@ import com.synorio.lte4g.ui.help.HelpActivity;
 import com.synorio.lte4g.ui.proversion.ProVersionActivity;
 import com.synorio.lte4g.ui.settings.SettingsActivity;
 
-import app.sync.AdManager;
-import app.sync.BannerAdLoader;
-import app.sync.InterstitialAdController;
+import app.ads.AdManager;
+import app.ads.BannerAdLoader;
+import app.ads.InterstitialAdController;
 
 import app.premium.PremiumVersion;
 

@@ -12,7 +12,7 @@ import app.device.SingletonCImpl;
 import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
 import app.speedtest.SpeedHistoryActivityComponent;
-import app.sync.AdManager;
+import app.ads.AdManager;
 import app.sync.ConsentGate;
 
 import com.synorio.lte4g.billing.BillingRepository;

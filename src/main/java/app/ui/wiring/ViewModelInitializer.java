@@ -3,8 +3,8 @@ package app.ui.wiring;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.sync.InterstitialAdController;
-import app.sync.InterstitialAdHolder;
+import app.ads.InterstitialAdController;
+import app.ads.InterstitialAdHolder;
 
 import com.synorio.lte4g.ui.MainActivity;
 

@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 
 import app.diagnostics.SpeedSuccess;
 import app.premium.PremiumVersion;
-import app.sync.InterstitialAdController;
+import app.ads.InterstitialAdController;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdView;

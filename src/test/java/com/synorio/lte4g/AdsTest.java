@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.sync.AdManager;
-import app.sync.BannerAdLoader;
-import app.sync.InterstitialAdController;
+import app.ads.AdManager;
+import app.ads.BannerAdLoader;
+import app.ads.InterstitialAdController;
 
 import kotlin.Unit;
 

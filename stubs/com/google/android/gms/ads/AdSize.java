@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK: a banner size in dp. The anchored adaptive size is the
- * one the app computed inline before (moved here from app.sync.BannerAdLoader).
+ * one the app computed inline before (moved here from app.ads.BannerAdLoader).
  */
 package com.google.android.gms.ads;
 

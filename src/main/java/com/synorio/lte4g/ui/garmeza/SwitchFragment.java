@@ -31,7 +31,7 @@ import com.synorio.lte4g.ui.MainActivityViewModel;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import app.sync.AdManager;
+import app.ads.AdManager;
 
 import app.analytics.AnalyticsHelper;
 import app.analytics.AnalyticsTracker;

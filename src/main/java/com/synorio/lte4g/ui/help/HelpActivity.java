@@ -1,6 +1,6 @@
 package com.synorio.lte4g.ui.help;
 
-import app.sync.AdManager;
+import app.ads.AdManager;
 
 import app.analytics.AnalyticsHelper;
 import app.analytics.AnalyticsTracker;

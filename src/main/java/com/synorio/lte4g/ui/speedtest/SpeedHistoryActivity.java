@@ -19,7 +19,7 @@ import java.util.List;
 
 import com.synorio.lte4g.R;
 
-import app.sync.AdManager;
+import app.ads.AdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;

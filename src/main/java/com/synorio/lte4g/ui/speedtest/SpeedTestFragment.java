@@ -31,8 +31,8 @@ import dagger.hilt.internal.Preconditions;
 import app.device.SingletonCImpl;
 import app.device.ActivityCImpl;
 
-import app.sync.AdManager;
-import app.sync.InterstitialAdController;
+import app.ads.AdManager;
+import app.ads.InterstitialAdController;
 
 import app.analytics.AnalyticsHelper;
 

@@ -37,7 +37,7 @@ import app.infodetails.InfoPagerAdapter;
 import app.infodetails.HiltFragment;
 import app.infodetails.DetailsCallback;
 import app.infodetails.ListFactory;
-import app.sync.BannerAdLoader;
+import app.ads.BannerAdLoader;
 
 import kotlin.jvm.internal.Reflection;
 

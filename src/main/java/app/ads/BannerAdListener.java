@@ -1,4 +1,4 @@
-package app.sync;
+package app.ads;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;

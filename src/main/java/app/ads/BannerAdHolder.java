@@ -1,4 +1,4 @@
-package app.sync;
+package app.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;

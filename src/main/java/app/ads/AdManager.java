@@ -1,4 +1,4 @@
-package app.sync;
+package app.ads;
 
 /**
  * The ad clock shared by every screen: an interstitial may show only once the interval has passed
