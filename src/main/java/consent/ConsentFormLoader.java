@@ -2,9 +2,6 @@ package consent;
 
 import android.app.Activity;
 
-import app.sync.ConsentFormListener;
-import app.sync.ConsentGate;
-
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 

@@ -10,7 +10,7 @@ import com.synorio.lte4g.ui.about.AboutActivity;
 import com.synorio.lte4g.ui.proversion.ProVersionActivity;
 import com.synorio.lte4g.ui.settings.SettingsActivity;
 
-import app.sync.FormErrorLogger;
+import consent.FormErrorLogger;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.databinding.SettingsBaseBinding;

@@ -10,7 +10,7 @@ import app.data.repo.DefaultRepository;
 import app.devicestate.ProviderHolder;
 import app.devicestate.StateHolder;
 import app.ads.AdManager;
-import app.sync.ConsentGate;
+import consent.ConsentGate;
 import app.sync.LocalPremiumSource;
 import appcontext.ContextProvider;
 

@@ -13,7 +13,7 @@ import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
 import app.speedtest.SpeedHistoryActivityComponent;
 import app.ads.AdManager;
-import app.sync.ConsentGate;
+import consent.ConsentGate;
 
 import com.synorio.lte4g.billing.BillingRepository;
 import com.synorio.lte4g.ui.MainActivity;

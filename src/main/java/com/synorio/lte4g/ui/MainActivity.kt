@@ -17,7 +17,7 @@ import com.synorio.lte4g.R
 import com.synorio.lte4g.billing.BillingRepository
 import com.google.android.ump.ConsentRequestParameters
 import consent.ConsentFormLoader
-import app.sync.ConsentGate
+import consent.ConsentGate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractRowBinding
 import app.databinding.MainBinding

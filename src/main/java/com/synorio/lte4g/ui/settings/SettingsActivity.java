@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.synorio.lte4g.R;
 
-import app.sync.ConsentGate;
+import consent.ConsentGate;
 
 import app.databinding.SettingsBaseBinding;
 import app.databinding.FragmentSettingsBinding;

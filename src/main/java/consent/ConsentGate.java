@@ -1,4 +1,4 @@
-package app.sync;
+package consent;
 
 import android.content.Context;
 

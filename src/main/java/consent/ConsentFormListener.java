@@ -1,4 +1,4 @@
-package app.sync;
+package consent;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
