@@ -10,26 +10,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The consent step at start (kind 0): once the consent info is updated, ads start if consent
- * allows them, else the consent form is shown first. Moved from app.sync.SqliteEventStoreTask.a().
+ * allows them, else the consent form is shown first.
  */
 public final class ConsentFormLoader implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
+    public final Activity activity;
+    public final ConsentGate gate;
+    public final Function0 initializeMobileAdsSdk;
 
-    public ConsentFormLoader(int kind, Object first, Object second, Object third) {
+    public ConsentFormLoader(int kind, Activity activity, ConsentGate gate, Function0 initializeMobileAdsSdk) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.activity = activity;
+        this.gate = gate;
+        this.initializeMobileAdsSdk = initializeMobileAdsSdk;
     }
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        Activity activity = (Activity) this.first;
-        ConsentGate gate = (ConsentGate) this.second;
-        Function0 initializeMobileAdsSdk = (Function0) this.third;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(gate, "this$0");
         Intrinsics.checkNotNullParameter(initializeMobileAdsSdk, "$initializeMobileAdsSdk");
