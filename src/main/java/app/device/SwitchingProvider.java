@@ -11,7 +11,7 @@ import app.devicestate.ProviderHolder;
 import app.devicestate.StateHolder;
 import app.ads.AdManager;
 import consent.ConsentGate;
-import app.sync.LocalPremiumSource;
+import app.premium.LocalPremiumSource;
 import appcontext.ContextProvider;
 
 import com.synorio.lte4g.billing.BillingRepository;

@@ -18,7 +18,7 @@ import app.data.repo.Repository;
 import app.devicestate.ProviderHolder;
 import app.devicestate.StateHolder;
 
-import app.sync.PremiumSource;
+import app.premium.PremiumSource;
 
 import javax.inject.Provider;
 

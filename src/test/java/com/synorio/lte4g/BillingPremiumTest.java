@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 
 import app.device.SingletonCImpl;
 import app.premium.PremiumVersion;
-import app.sync.PremiumSource;
+import app.premium.PremiumSource;
 
 import com.android.billingclient.api.BillingClient;
 import com.synorio.lte4g.billing.BillingRepository;

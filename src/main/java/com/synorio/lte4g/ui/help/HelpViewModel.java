@@ -1,6 +1,6 @@
 package com.synorio.lte4g.ui.help;
 
-import app.sync.PremiumSource;
+import app.premium.PremiumSource;
 
 import app.analytics.AnalyticsHelper;
 
@@ -54,17 +54,17 @@ public final class HelpViewModel extends ViewModel implements ThemedActivityDele
         return this.themedActivityDelegate.getThemeResId();
     }
 
-    @Override // app.sync.PremiumSource
+    @Override // app.premium.PremiumSource
     public final Object refresh(Continuation continuation) {
         return this.premiumSource.refresh(continuation);
     }
 
-    @Override // app.sync.PremiumSource
+    @Override // app.premium.PremiumSource
     public final MutableLiveData getCombinedState() {
         return this.premiumSource.getCombinedState();
     }
 
-    @Override // app.sync.PremiumSource
+    @Override // app.premium.PremiumSource
     public final LiveData getPremiumStatus() {
         return this.premiumSource.getPremiumStatus();
     }

@@ -20,7 +20,7 @@ import historydb.SpeedTestHistoryDaoImpl;
 
 import app.dao.DaoQueryCallable;
 
-import app.sync.PremiumSource;
+import app.premium.PremiumSource;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;

@@ -1,4 +1,4 @@
-package app.sync;
+package app.premium;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -1,4 +1,4 @@
-package app.sync
+package app.premium
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,4 +1,4 @@
-package app.sync;
+package app.premium;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
@@ -10,8 +10,6 @@ import androidx.room.RoomSQLiteQuery;
 import app.data.local.LocalStore;
 import app.devicestate.ProviderHolder;
 import app.livedata.CombineSources;
-import app.premium.PremiumVersionDao;
-import app.premium.PremiumVersionQuery;
 import app.ui.wiring.LiveDataObserverAdapter;
 
 import kotlin.coroutines.Continuation;
@@ -56,7 +54,7 @@ public final class LocalPremiumSource implements PremiumSource {
         mediator.addSource(dataStatus, new LiveDataObserverAdapter(11, statusSource));
     }
 
-    @Override // app.sync.PremiumSource
+    @Override // app.premium.PremiumSource
     public final Object refresh(Continuation continuation) {
         LocalStore manager = dataManager;
         Object obj = manager.updateStatus(true, continuation);
@@ -71,12 +69,12 @@ public final class LocalPremiumSource implements PremiumSource {
         return unit;
     }
 
-    @Override // app.sync.PremiumSource
+    @Override // app.premium.PremiumSource
     public final MutableLiveData getCombinedState() {
         return this.combinedState;
     }
 
-    @Override // app.sync.PremiumSource
+    @Override // app.premium.PremiumSource
     public final LiveData getPremiumStatus() {
         return this.premiumStatus;
     }

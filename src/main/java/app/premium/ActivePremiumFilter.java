@@ -1,6 +1,4 @@
-package app.sync;
-
-import app.premium.PremiumVersion;
+package app.premium;
 
 /**
  * Two-argument predicate that combines premium status with a boolean flag.
