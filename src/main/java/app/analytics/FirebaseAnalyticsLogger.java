@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** AnalyticsHelper over Firebase Analytics; the singleton provider sets firebaseAnalytics. */
-public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
+public final class FirebaseAnalyticsLogger implements AnalyticsHelper {
 
     public FirebaseAnalytics firebaseAnalytics;
 

@@ -11,7 +11,6 @@ import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.settings.SettingsViewModel;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import listener.ClickHandler;
 import listener.ClickListener;
@@ -160,7 +159,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel subscriptionViewModel = this.viewModel;
         // In every case a null viewModel skips the analytics call and the event alike.
         if (subscriptionViewModel != null) {
-          ((AnalyticsTracker) subscriptionViewModel.analyticsHelper).trackSubscription("Settings");
+          subscriptionViewModel.analyticsHelper.trackSubscription("Settings");
           subscriptionViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -171,7 +170,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
           themeViewModel.themeOption.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 6 comes from privacyRow; analyticsHelper goes to PrivacyLauncher without a cast, then
+      // Case 6 comes from privacyRow; analyticsHelper goes to PrivacyLauncher, then
       // accountStatus gets the event.
       case 6:
         final SettingsViewModel privacyViewModel = this.viewModel;
@@ -184,7 +183,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 4:
         final SettingsViewModel notificationViewModel = this.viewModel;
         if (notificationViewModel != null) {
-          ((AnalyticsTracker) notificationViewModel.analyticsHelper).trackNotifications("Settings");
+          notificationViewModel.analyticsHelper.trackNotifications("Settings");
           notificationViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -193,7 +192,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 2:
         final SettingsViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
-          ((AnalyticsTracker) accountViewModel.analyticsHelper).trackPrivacy("Settings");
+          accountViewModel.analyticsHelper.trackPrivacy("Settings");
           accountViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -201,7 +200,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 3:
         final SettingsViewModel adsViewModel = this.viewModel;
         if (adsViewModel != null) {
-          ((AnalyticsTracker) adsViewModel.analyticsHelper).trackAds("Settings");
+          adsViewModel.analyticsHelper.trackAds("Settings");
           adsViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;

@@ -1,7 +1,6 @@
 package app.speedtest;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,7 +41,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        AnalyticsTracker analyticsTracker;
+        AnalyticsHelper analyticsHelper;
         String str;
         int i = this.index;
         Object obj2 = this.target;
@@ -82,9 +81,9 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel4.buttonText.setValue(new Integer(R.string.restart_test));
                     // message is used as a string resource id, not as text.
                     speedTestViewModel4.hintText.setValue(new Integer(((ErrorResult) result).message));
-                    analyticsTracker = (AnalyticsTracker) ((SpeedTestViewModel) obj2).analyticsHelper;
+                    analyticsHelper = ((SpeedTestViewModel) obj2).analyticsHelper;
                     str = "Error";
-                    analyticsTracker.track(str);
+                    analyticsHelper.track(str);
                 } else if (result instanceof SpeedSuccess) {
                     SpeedTestViewModel speedTestViewModel5 = (SpeedTestViewModel) obj2;
                     SpeedSuccess speedSuccess = (SpeedSuccess) result;
@@ -103,9 +102,9 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel6.buttonText.setValue(new Integer(R.string.restart_test));
                     speedTestViewModel6.hintText.setValue(new Integer(R.string.finished));
                     speedTestViewModel6.testState.setValue(new ClickEvent(Unit.INSTANCE));
-                    analyticsTracker = (AnalyticsTracker) speedTestViewModel6.analyticsHelper;
+                    analyticsHelper = speedTestViewModel6.analyticsHelper;
                     str = "Success";
-                    analyticsTracker.track(str);
+                    analyticsHelper.track(str);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,5 @@
 package app.garmeza.listeners;
 
-import app.analytics.AnalyticsTracker;
 
 import com.synorio.lte4g.ui.garmeza.SwitchFragment;
 import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
@@ -25,7 +24,7 @@ public final class FeatureDiscoveryListener extends TapTargetView.Listener {
         view.dismiss(true);
         int i = SwitchFragment.NO_RESULT;
         SwitchViewModel viewModel = this.fragment.getViewModel();
-        ((AnalyticsTracker) viewModel.analyticsHelper).logEvent("Feature discovery");
+        viewModel.analyticsHelper.logEvent("Feature discovery");
         viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
     }
 }

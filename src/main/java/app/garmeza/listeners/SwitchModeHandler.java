@@ -1,6 +1,5 @@
 package app.garmeza.listeners;
 
-import app.analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -156,7 +155,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                 if (((Number) obj).intValue() == R.id.menu_help) {
                     int i3 = SwitchFragment.NO_RESULT;
                     SwitchViewModel viewModel = switchFragment.getViewModel();
-                    ((AnalyticsTracker) viewModel.analyticsHelper).logEvent("Menu");
+                    viewModel.analyticsHelper.logEvent("Menu");
                     viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
                     unit = unit2;
                 } else {

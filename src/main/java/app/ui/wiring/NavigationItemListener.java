@@ -1,6 +1,5 @@
 package app.ui.wiring;
 
-import app.analytics.AnalyticsTracker;
 
 import android.view.MenuItem;
 
@@ -52,19 +51,19 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                 switch (item.getItemId()) {
                     case R.id.nav_about: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logAbout("Navigation drawer");
+                        viewModel.analyticsHelper.logAbout("Navigation drawer");
                         viewModel.navigateToAbout.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_ad_remove: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logAdRemove("Navigation drawer");
+                        viewModel.analyticsHelper.logAdRemove("Navigation drawer");
                         viewModel.navigateToProVersion.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
                     case R.id.nav_help: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logHelp("Navigation drawer");
+                        viewModel.analyticsHelper.logHelp("Navigation drawer");
                         viewModel.navigateToHelp.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }
@@ -73,7 +72,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                         break;
                     case R.id.nav_settings: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        ((AnalyticsTracker) viewModel.analyticsHelper).logSettings("Navigation drawer");
+                        viewModel.analyticsHelper.logSettings("Navigation drawer");
                         viewModel.navigateToSettings.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }

@@ -3,7 +3,6 @@ package com.synorio.lte4g.ui;
 import app.premium.PremiumSource;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
@@ -111,12 +110,9 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
         return this.themedActivityDelegate.getThemeFlow();
     }
 
-    /**
-     * Logs with the caller's source label, then emits a ClickEvent; analyticsHelper must be an
-     * AnalyticsTracker or the cast throws.
-     */
+    /** Logs with the caller's source label, then emits a ClickEvent. */
     public final void onRateClick(String str) {
-        ((AnalyticsTracker) this.analyticsHelper).logRateClick(str);
+        this.analyticsHelper.logRateClick(str);
         this.rateClickEvent.setValue(new ClickEvent(Unit.INSTANCE));
     }
 

@@ -34,7 +34,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import app.ads.AdManager;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 
 import app.diagnostics.InfoPage;
 
@@ -155,7 +154,7 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        ((AnalyticsTracker) analyticsHelper).logScreen("4G Switcher", "SwitchFragment");
+        analyticsHelper.logScreen("4G Switcher", "SwitchFragment");
     }
 
     /**

@@ -3,7 +3,6 @@ package com.synorio.lte4g.ui.help;
 import app.ads.AdManager;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -101,28 +100,28 @@ public final class HelpActivity extends HiltActivityBase {
         if (itemId == R.id.menu_rate) {
             HelpViewModel viewModel = getViewModel();
             viewModel.getClass();
-            ((AnalyticsTracker) viewModel.analyticsHelper).logRateClick("Menu");
+            viewModel.analyticsHelper.logRateClick("Menu");
             viewModel.rateClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_share) {
             HelpViewModel viewModel2 = getViewModel();
             viewModel2.getClass();
-            ((AnalyticsTracker) viewModel2.analyticsHelper).logShareClick("Menu");
+            viewModel2.analyticsHelper.logShareClick("Menu");
             viewModel2.shareClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_settings) {
             HelpViewModel viewModel3 = getViewModel();
             viewModel3.getClass();
-            ((AnalyticsTracker) viewModel3.analyticsHelper).logSettingsClick("Menu");
+            viewModel3.analyticsHelper.logSettingsClick("Menu");
             viewModel3.settingsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_remove_ads) {
             HelpViewModel viewModel4 = getViewModel();
             viewModel4.getClass();
-            ((AnalyticsTracker) viewModel4.analyticsHelper).logRemoveAdsClick("Menu");
+            viewModel4.analyticsHelper.logRemoveAdsClick("Menu");
             viewModel4.removeAdsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }

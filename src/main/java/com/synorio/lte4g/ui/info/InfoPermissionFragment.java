@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 import app.device.ActivityCImpl;
 
 import callbacks.FragmentCallbacks;
@@ -103,7 +102,7 @@ public final class InfoPermissionFragment extends Fragment implements GeneratedC
          Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
          throw null;
       }
-      ((AnalyticsTracker) helper).logScreen("Info - Permission", "InfoFragment");
+      helper.logScreen("Info - Permission", "InfoFragment");
    }
 
    // Wraps the base context so Hilt can provide fragment-scoped dependencies

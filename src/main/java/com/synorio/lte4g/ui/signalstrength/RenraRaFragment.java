@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -166,7 +165,7 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        ((AnalyticsTracker) analyticsHelper).logScreenView("Signal Strength", "SignalStrengthFragment");
+        analyticsHelper.logScreenView("Signal Strength", "SignalStrengthFragment");
     }
 
     public final RenraRaViewModel getViewModel() {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
@@ -95,7 +94,7 @@ public final class SignalPermissionFragment extends Fragment implements Generate
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        ((AnalyticsTracker) analyticsHelper).logScreenView("Signal Strength - Permission", "SignalStrengthFragment");
+        analyticsHelper.logScreenView("Signal Strength - Permission", "SignalStrengthFragment");
     }
 
     public final void ensureComponentManager() {
