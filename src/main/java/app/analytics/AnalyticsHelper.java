@@ -7,10 +7,6 @@ public interface AnalyticsHelper {
 
     void logScreenView(String screenName, String className);
 
-    void logScreen(String screenName, String className);
-
-    void trackScreen(String screenName, String className);
-
     void logEvent(String source);
 
     void logEvent(Bundle params, String name);
@@ -18,8 +14,6 @@ public interface AnalyticsHelper {
     void track(String action);
 
     void logAbout(String source);
-
-    void logAdRemove(String source);
 
     void logHelp(String source);
 
@@ -30,18 +24,4 @@ public interface AnalyticsHelper {
     void logRemoveAds(String source);
 
     void logRateClick(String source);
-
-    void logShareClick(String source);
-
-    void logSettingsClick(String source);
-
-    void logRemoveAdsClick(String source);
-
-    void trackSubscription(String source);
-
-    void trackPrivacy(String source);
-
-    void trackAds(String source);
-
-    void trackNotifications(String source);
 }

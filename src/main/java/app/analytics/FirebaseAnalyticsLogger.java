@@ -24,16 +24,6 @@ public final class FirebaseAnalyticsLogger implements AnalyticsHelper {
     }
 
     @Override
-    public void logScreen(String screenName, String className) {
-        logScreenView(screenName, className);
-    }
-
-    @Override
-    public void trackScreen(String screenName, String className) {
-        logScreenView(screenName, className);
-    }
-
-    @Override
     public void logEvent(String source) {
         log("feature_discovery", source);
     }
@@ -51,11 +41,6 @@ public final class FirebaseAnalyticsLogger implements AnalyticsHelper {
     @Override
     public void logAbout(String source) {
         log("about", source);
-    }
-
-    @Override
-    public void logAdRemove(String source) {
-        log("remove_ads", source);
     }
 
     @Override
@@ -81,40 +66,5 @@ public final class FirebaseAnalyticsLogger implements AnalyticsHelper {
     @Override
     public void logRateClick(String source) {
         log("rate", source);
-    }
-
-    @Override
-    public void logShareClick(String source) {
-        log("share", source);
-    }
-
-    @Override
-    public void logSettingsClick(String source) {
-        log("settings", source);
-    }
-
-    @Override
-    public void logRemoveAdsClick(String source) {
-        log("remove_ads", source);
-    }
-
-    @Override
-    public void trackSubscription(String source) {
-        log("about", source);
-    }
-
-    @Override
-    public void trackPrivacy(String source) {
-        log("remove_ads", source);
-    }
-
-    @Override
-    public void trackAds(String source) {
-        log("rate", source);
-    }
-
-    @Override
-    public void trackNotifications(String source) {
-        log("share", source);
     }
 }

@@ -154,12 +154,12 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
     final Unit nullCallbackValue;
     nullCallbackValue = Unit.INSTANCE;
     switch(id) {
-      // Case 5 comes from aboutRow and tracks a subscription under "Settings".
+      // Case 5 comes from aboutRow and logs About under "Settings".
       case 5:
         final SettingsViewModel subscriptionViewModel = this.viewModel;
         // In every case a null viewModel skips the analytics call and the event alike.
         if (subscriptionViewModel != null) {
-          subscriptionViewModel.analyticsHelper.trackSubscription("Settings");
+          subscriptionViewModel.analyticsHelper.logAbout("Settings");
           subscriptionViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -183,16 +183,16 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 4:
         final SettingsViewModel notificationViewModel = this.viewModel;
         if (notificationViewModel != null) {
-          notificationViewModel.analyticsHelper.trackNotifications("Settings");
+          notificationViewModel.analyticsHelper.logShare("Settings");
           notificationViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 2 comes from row2, and it is this case that calls trackPrivacy and feeds
+      // Case 2 comes from row2, and it is this case that calls logRemoveAds and feeds
       // privacyStatus.
       case 2:
         final SettingsViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
-          accountViewModel.analyticsHelper.trackPrivacy("Settings");
+          accountViewModel.analyticsHelper.logRemoveAds("Settings");
           accountViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -200,7 +200,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 3:
         final SettingsViewModel adsViewModel = this.viewModel;
         if (adsViewModel != null) {
-          adsViewModel.analyticsHelper.trackAds("Settings");
+          adsViewModel.analyticsHelper.logRateClick("Settings");
           adsViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;

@@ -57,7 +57,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                     }
                     case R.id.nav_ad_remove: {
                         MainActivityViewModel viewModel = activity.getViewModel();
-                        viewModel.analyticsHelper.logAdRemove("Navigation drawer");
+                        viewModel.analyticsHelper.logRemoveAds("Navigation drawer");
                         viewModel.navigateToProVersion.setValue(new ClickEvent(Unit.INSTANCE));
                         break;
                     }

@@ -154,7 +154,7 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        analyticsHelper.logScreen("4G Switcher", "SwitchFragment");
+        analyticsHelper.logScreenView("4G Switcher", "SwitchFragment");
     }
 
     /**

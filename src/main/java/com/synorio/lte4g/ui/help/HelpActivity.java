@@ -107,21 +107,21 @@ public final class HelpActivity extends HiltActivityBase {
         if (itemId == R.id.menu_share) {
             HelpViewModel viewModel2 = getViewModel();
             viewModel2.getClass();
-            viewModel2.analyticsHelper.logShareClick("Menu");
+            viewModel2.analyticsHelper.logShare("Menu");
             viewModel2.shareClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_settings) {
             HelpViewModel viewModel3 = getViewModel();
             viewModel3.getClass();
-            viewModel3.analyticsHelper.logSettingsClick("Menu");
+            viewModel3.analyticsHelper.logSettings("Menu");
             viewModel3.settingsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_remove_ads) {
             HelpViewModel viewModel4 = getViewModel();
             viewModel4.getClass();
-            viewModel4.analyticsHelper.logRemoveAdsClick("Menu");
+            viewModel4.analyticsHelper.logRemoveAds("Menu");
             viewModel4.removeAdsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }

@@ -102,7 +102,7 @@ public final class InfoPermissionFragment extends Fragment implements GeneratedC
          Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
          throw null;
       }
-      helper.logScreen("Info - Permission", "InfoFragment");
+      helper.logScreenView("Info - Permission", "InfoFragment");
    }
 
    // Wraps the base context so Hilt can provide fragment-scoped dependencies
