@@ -9,8 +9,8 @@ import p4.l_2;
 /**
  * A FrameLayout that can be built from a Context alone.
  */
-public final class NativeAdView2 extends FrameLayout {
-    public NativeAdView2(Context context) {
+public final class NativeAdMediaView extends FrameLayout {
+    public NativeAdMediaView(Context context) {
         super(context);
     }
 
