@@ -225,7 +225,7 @@ public class AndroidRes {
             Set<String> names = new HashSet<>();
             for (String line : lib.getValue()) {
                 String[] p = line.trim().split("\\s+");
-                if (p.length >= 3) names.add(p[1] + "/" + (p[1].equals("styleable") && p[0].equals("int") ? "" : "") + p[2]);
+                if (p.length >= 3) names.add(p[1] + "/" + p[2]);
             }
             writeClass(rJava, lib.getKey(), ints, styleables, names);
         }

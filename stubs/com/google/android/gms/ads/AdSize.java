@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Mobile Ads SDK: a banner size in dp. The anchored adaptive size is the
- * one the app computed inline before (moved here from app.ads.BannerAdLoader).
- */
+/* Stand-in for the Google Mobile Ads SDK: a banner size in dp. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
