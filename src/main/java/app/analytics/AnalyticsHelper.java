@@ -7,11 +7,11 @@ public interface AnalyticsHelper {
 
     void logScreenView(String screenName, String className);
 
-    void logEvent(String source);
+    void logFeatureDiscovery(String source);
 
     void logEvent(Bundle params, String name);
 
-    void track(String action);
+    void logSpeedTest(String action);
 
     void logAbout(String source);
 

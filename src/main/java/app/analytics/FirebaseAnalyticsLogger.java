@@ -24,7 +24,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsHelper {
     }
 
     @Override
-    public void logEvent(String source) {
+    public void logFeatureDiscovery(String source) {
         log("feature_discovery", source);
     }
 
@@ -34,7 +34,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsHelper {
     }
 
     @Override
-    public void track(String action) {
+    public void logSpeedTest(String action) {
         log("speed_test", action);
     }
 

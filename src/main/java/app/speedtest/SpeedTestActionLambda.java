@@ -159,7 +159,7 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                 if (z) {
                     viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunSpeedTest(viewModel, null));
                 } else if (Intrinsics.areEqual(result, StatusResult.DONE) || Intrinsics.areEqual(result, StatusResult.RUNNING)) {
-                    viewModel.analyticsHelper.track("Abort");
+                    viewModel.analyticsHelper.logSpeedTest("Abort");
                     mutableStateFlow.setValue(StatusResult.IDLE);
                     viewModel.testState.setValue(new ClickEvent(Unit.INSTANCE));
                     return;

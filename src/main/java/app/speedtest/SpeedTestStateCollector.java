@@ -83,7 +83,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel4.hintText.setValue(new Integer(((ErrorResult) result).message));
                     analyticsHelper = ((SpeedTestViewModel) obj2).analyticsHelper;
                     str = "Error";
-                    analyticsHelper.track(str);
+                    analyticsHelper.logSpeedTest(str);
                 } else if (result instanceof SpeedSuccess) {
                     SpeedTestViewModel speedTestViewModel5 = (SpeedTestViewModel) obj2;
                     SpeedSuccess speedSuccess = (SpeedSuccess) result;
@@ -104,7 +104,7 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     speedTestViewModel6.testState.setValue(new ClickEvent(Unit.INSTANCE));
                     analyticsHelper = speedTestViewModel6.analyticsHelper;
                     str = "Success";
-                    analyticsHelper.track(str);
+                    analyticsHelper.logSpeedTest(str);
                 }
                 return Unit.INSTANCE;
             default:

@@ -36,7 +36,7 @@ public final class PrivacyLauncher {
 
     /** Logs event (a row or item name) through the analytics helper. */
     public static void logEvent(AnalyticsHelper analyticsHelper, String event) {
-        analyticsHelper.logEvent(event);
+        analyticsHelper.logFeatureDiscovery(event);
     }
 
     /** logEvent under the name the settings binding calls. */

@@ -24,7 +24,7 @@ public final class FeatureDiscoveryListener extends TapTargetView.Listener {
         view.dismiss(true);
         int i = SwitchFragment.NO_RESULT;
         SwitchViewModel viewModel = this.fragment.getViewModel();
-        viewModel.analyticsHelper.logEvent("Feature discovery");
+        viewModel.analyticsHelper.logFeatureDiscovery("Feature discovery");
         viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
     }
 }

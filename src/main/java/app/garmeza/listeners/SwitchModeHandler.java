@@ -155,7 +155,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                 if (((Number) obj).intValue() == R.id.menu_help) {
                     int i3 = SwitchFragment.NO_RESULT;
                     SwitchViewModel viewModel = switchFragment.getViewModel();
-                    viewModel.analyticsHelper.logEvent("Menu");
+                    viewModel.analyticsHelper.logFeatureDiscovery("Menu");
                     viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
                     unit = unit2;
                 } else {
