@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** AnalyticsHelper over Firebase Analytics; the singleton provider sets firebaseAnalytics. */
-public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
+public final class FirebaseAnalyticsLogger implements AnalyticsHelper {
 
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -24,17 +24,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
     }
 
     @Override
-    public void logScreen(String screenName, String className) {
-        logScreenView(screenName, className);
-    }
-
-    @Override
-    public void trackScreen(String screenName, String className) {
-        logScreenView(screenName, className);
-    }
-
-    @Override
-    public void logEvent(String source) {
+    public void logFeatureDiscovery(String source) {
         log("feature_discovery", source);
     }
 
@@ -44,18 +34,13 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
     }
 
     @Override
-    public void track(String action) {
+    public void logSpeedTest(String action) {
         log("speed_test", action);
     }
 
     @Override
     public void logAbout(String source) {
         log("about", source);
-    }
-
-    @Override
-    public void logAdRemove(String source) {
-        log("remove_ads", source);
     }
 
     @Override
@@ -81,40 +66,5 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
     @Override
     public void logRateClick(String source) {
         log("rate", source);
-    }
-
-    @Override
-    public void logShareClick(String source) {
-        log("share", source);
-    }
-
-    @Override
-    public void logSettingsClick(String source) {
-        log("settings", source);
-    }
-
-    @Override
-    public void logRemoveAdsClick(String source) {
-        log("remove_ads", source);
-    }
-
-    @Override
-    public void trackSubscription(String source) {
-        log("about", source);
-    }
-
-    @Override
-    public void trackPrivacy(String source) {
-        log("remove_ads", source);
-    }
-
-    @Override
-    public void trackAds(String source) {
-        log("rate", source);
-    }
-
-    @Override
-    public void trackNotifications(String source) {
-        log("share", source);
     }
 }

@@ -154,12 +154,12 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
     final Unit nullCallbackValue;
     nullCallbackValue = Unit.INSTANCE;
     switch(id) {
-      // Case 5 comes from aboutRow and tracks a subscription under "Settings".
+      // Case 5 comes from aboutRow and logs About under "Settings".
       case 5:
         final SettingsViewModel aboutViewModel = this.viewModel;
         // In every case a null viewModel skips the analytics call and the event alike.
         if (aboutViewModel != null) {
-          aboutViewModel.analyticsHelper.trackSubscription("Settings");
+          aboutViewModel.analyticsHelper.logAbout("Settings");
           aboutViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -183,16 +183,16 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 4:
         final SettingsViewModel shareViewModel = this.viewModel;
         if (shareViewModel != null) {
-          shareViewModel.analyticsHelper.trackNotifications("Settings");
+          shareViewModel.analyticsHelper.logShare("Settings");
           shareViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
-      // Case 2 comes from removeAds, and it is this case that calls trackPrivacy and feeds
+      // Case 2 comes from removeAds, and it is this case that calls logRemoveAds and feeds
       // privacyStatus.
       case 2:
         final SettingsViewModel removeAdsViewModel = this.viewModel;
         if (removeAdsViewModel != null) {
-          removeAdsViewModel.analyticsHelper.trackPrivacy("Settings");
+          removeAdsViewModel.analyticsHelper.logRemoveAds("Settings");
           removeAdsViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
@@ -200,7 +200,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
       case 3:
         final SettingsViewModel rateViewModel = this.viewModel;
         if (rateViewModel != null) {
-          rateViewModel.analyticsHelper.trackAds("Settings");
+          rateViewModel.analyticsHelper.logRateClick("Settings");
           rateViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;

@@ -9,9 +9,9 @@ import app.data.local.LocalStore;
 import app.data.repo.DefaultRepository;
 import app.devicestate.ProviderHolder;
 import app.devicestate.StateHolder;
-import app.sync.AdManager;
-import app.sync.ConsentGate;
-import app.sync.LocalPremiumSource;
+import app.ads.AdManager;
+import consent.ConsentGate;
+import app.premium.LocalPremiumSource;
 import appcontext.ContextProvider;
 
 import com.synorio.lte4g.billing.BillingRepository;

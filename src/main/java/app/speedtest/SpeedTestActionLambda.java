@@ -1,7 +1,5 @@
 package app.speedtest;
 
-import app.analytics.AnalyticsTracker;
-
 import android.content.Intent;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -35,9 +33,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.premium.PremiumVersion;
 
-import app.sync.BannerAdLoader;
+import app.ads.BannerAdLoader;
 
-import app.sync.InterstitialAdController;
+import app.ads.InterstitialAdController;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -160,7 +158,7 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                 if (z) {
                     viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunSpeedTest(viewModel, null));
                 } else if (Intrinsics.areEqual(result, StatusResult.DONE) || Intrinsics.areEqual(result, StatusResult.RUNNING)) {
-                    ((AnalyticsTracker) viewModel.analyticsHelper).track("Abort");
+                    viewModel.analyticsHelper.logSpeedTest("Abort");
                     mutableStateFlow.setValue(StatusResult.IDLE);
                     viewModel.testState.setValue(new ClickEvent(Unit.INSTANCE));
                     return;

@@ -31,7 +31,7 @@ public final class ScreenUtils {
 
     /** Logs event (a row or item name) through the analytics helper. */
     public static void logEvent(AnalyticsHelper analyticsHelper, String event) {
-        analyticsHelper.logEvent(event);
+        analyticsHelper.logFeatureDiscovery(event);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class FeatureDiscoveryListener extends TapTargetView.Listener {
         Intrinsics.checkNotNullParameter(view, "view");
         view.dismiss(true);
         SwitchViewModel viewModel = this.fragment.getViewModel();
-        viewModel.analyticsHelper.logEvent("Feature discovery");
+        viewModel.analyticsHelper.logFeatureDiscovery("Feature discovery");
         viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
     }
 }

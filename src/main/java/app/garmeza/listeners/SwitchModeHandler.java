@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.GarmezaBinding;
 import app.diagnostics.InfoPage;
-import app.sync.BannerAdHolder;
-import app.sync.BannerAdListener;
-import app.sync.InterstitialAdHolder;
+import app.ads.BannerAdHolder;
+import app.ads.BannerAdListener;
+import app.ads.InterstitialAdHolder;
 
 import com.synorio.lte4g.R;
 import com.synorio.lte4g.ui.MainActivityViewModel;
@@ -152,7 +152,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                 // Any other id returns null instead of the unit value.
                 if (((Number) obj).intValue() == R.id.menu_help) {
                     SwitchViewModel viewModel = switchFragment.getViewModel();
-                    viewModel.analyticsHelper.logEvent("Menu");
+                    viewModel.analyticsHelper.logFeatureDiscovery("Menu");
                     viewModel.navigationLiveData.setValue(new ClickEvent(Unit.INSTANCE));
                     unit = unit2;
                 } else {

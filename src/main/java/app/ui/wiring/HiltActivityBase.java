@@ -12,8 +12,8 @@ import app.device.SingletonCImpl;
 import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
 import app.speedtest.SpeedHistoryActivityComponent;
-import app.sync.AdManager;
-import app.sync.ConsentGate;
+import app.ads.AdManager;
+import consent.ConsentGate;
 
 import com.synorio.lte4g.billing.BillingRepository;
 import com.synorio.lte4g.ui.MainActivity;

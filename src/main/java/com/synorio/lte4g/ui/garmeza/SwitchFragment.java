@@ -31,10 +31,9 @@ import com.synorio.lte4g.ui.MainActivityViewModel;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import app.sync.AdManager;
+import app.ads.AdManager;
 
 import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsTracker;
 
 import app.diagnostics.InfoPage;
 
@@ -155,7 +154,7 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        ((AnalyticsTracker) analyticsHelper).logScreen("4G Switcher", "SwitchFragment");
+        analyticsHelper.logScreenView("4G Switcher", "SwitchFragment");
     }
 
     /**

@@ -1,4 +1,4 @@
-package app.sync;
+package app.ads;
 
 /**
  * The ad clock shared by every screen: an interstitial may show only once the interval has passed
@@ -12,14 +12,5 @@ public final class AdManager {
 
     public final boolean canShowAd() {
         return System.currentTimeMillis() - lastShownTime >= INTERVAL_MILLIS;
-    }
-
-    // The same clock under the names other callers use.
-    public final boolean getAdRequest() {
-        return canShowAd();
-    }
-
-    public final boolean premiumSource() {
-        return canShowAd();
     }
 }
