@@ -69,7 +69,7 @@ public final class DetailsCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue((Boolean)object, "loadAds");
                 if (((Boolean)object).booleanValue()) {
                     final Integer[] tabTitleResIds = InfoDetailsFragment.tabTitleResIds;
-                    final PremiumVersion restoreOptions = (PremiumVersion)((MainActivityViewModel)fragment.mainViewModel$delegate.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
+                    final PremiumVersion restoreOptions = (PremiumVersion)((MainActivityViewModel)fragment.mainViewModel$delegate.getValue()).premiumSource.getPremiumStatus().getValue();
                     // No banner loads until the premium status holds a value.
                     if (restoreOptions != null) {
                         ((BannerAdLoader)fragment.lazyTabs.getValue()).loadBanner(restoreOptions.purchased);

@@ -96,7 +96,7 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                 if (bool.booleanValue()) {
                     SpeedTestFragment speedTestFragment2 = this.fragment;
                     int i2 = SpeedTestFragment.DEFAULT_INT;
-                    PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) speedTestFragment2.mainViewModel.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
+                    PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) speedTestFragment2.mainViewModel.getValue()).premiumSource.getPremiumStatus().getValue();
                     if (restoreOptions != null) {
                         ((BannerAdLoader) speedTestFragment2.secondLazy.getValue()).loadBanner(restoreOptions.purchased);
                         ((InterstitialAdController) speedTestFragment2.firstLazy.getValue()).setEnabled(restoreOptions.purchased);

@@ -171,7 +171,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                     return unit2;
                 }
                 int i4 = SwitchFragment.NO_RESULT;
-                PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) switchFragment.mainViewModel.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
+                PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) switchFragment.mainViewModel.getValue()).premiumSource.getPremiumStatus().getValue();
                 // Until the ad state holds restore options, nothing is shown or loaded.
                 if (restoreOptions != null) {
                     boolean z4 = restoreOptions.purchased;

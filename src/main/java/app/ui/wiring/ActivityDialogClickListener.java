@@ -48,7 +48,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
         switch (variant) {
             case 0: {
                 MainActivity activity = (MainActivity) this.activity;
-                activity.getViewModel().rateApp("Dialog request");
+                activity.getViewModel().onRateClick("Dialog request");
                 return;
             }
             // Opens a second dialog. Its negative button does nothing (NoopClickListener 0), and

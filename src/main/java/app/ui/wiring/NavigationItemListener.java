@@ -69,7 +69,7 @@ public final class NavigationItemListener implements OnNavigationItemSelectedLis
                         break;
                     }
                     case R.id.nav_rate:
-                        activity.getViewModel().rateApp("Navigation drawer");
+                        activity.getViewModel().onRateClick("Navigation drawer");
                         break;
                     case R.id.nav_settings: {
                         MainActivityViewModel viewModel = activity.getViewModel();

@@ -126,7 +126,7 @@ public class AdsStartTest {
         assertEquals(0, adsStarts.size());
         assertNull(find(first.getWindow().getDecorView()));
         // No interstitial loads before consent.
-        await(() -> first.getViewModel().getAdVisibility().getValue() != null);
+        await(() -> first.getViewModel().getCombinedState().getValue() != null);
         assertEquals(0, ((InterstitialAdController) first.lazyConfig.getValue()).loadState);
 
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

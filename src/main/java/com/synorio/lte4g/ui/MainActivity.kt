@@ -129,9 +129,9 @@ class MainActivity : HiltActivityBase(0) {
         // The billing repository follows this activity's lifecycle from here on.
         lifecycle.addObserver(billingRepository)
 
-        viewModel.adActivityDelegate.premiumStatus.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 2)))
-        viewModel.adVisibility.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 3)))
-        viewModel.resultEvents.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 4)))
+        viewModel.premiumSource.premiumStatus.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 2)))
+        viewModel.combinedState.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 3)))
+        viewModel.mappedPremiumStatus.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 4)))
         // EventObserver observers handle each Event once, so the event is not replayed after a
         // configuration change. The adapters above receive every value, including the current one
         // on re-subscribe.
@@ -159,7 +159,7 @@ class MainActivity : HiltActivityBase(0) {
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // While the premium status is still null, the remove-ads item keeps the visibility it was
         // inflated with.
-        val premium = viewModel.adActivityDelegate.premiumStatus.value ?: return super.onPrepareOptionsMenu(menu)
+        val premium = viewModel.premiumSource.premiumStatus.value ?: return super.onPrepareOptionsMenu(menu)
         menu?.findItem(R.id.menu_remove_ads)?.isVisible = !(premium as PremiumVersion).purchased
         return super.onPrepareOptionsMenu(menu)
     }
@@ -186,7 +186,7 @@ class MainActivity : HiltActivityBase(0) {
             }
 
             R.id.menu_rate -> {
-                viewModel.trackSelection("Menu")
+                viewModel.onRateClick("Menu")
                 true
             }
 

@@ -119,24 +119,4 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
         ((AnalyticsTracker) this.analyticsHelper).logRateClick(str);
         this.rateClickEvent.setValue(new ClickEvent(Unit.INSTANCE));
     }
-
-    public final PremiumSource getAdActivityDelegate() {
-        return this.premiumSource;
-    }
-
-    public final LiveData getAdVisibility() {
-        return this.premiumSource.getCombinedState();
-    }
-
-    public final LiveData getResultEvents() {
-        return this.mappedPremiumStatus;
-    }
-
-    public final void trackSelection(String str) {
-        onRateClick(str);
-    }
-
-    public final void rateApp(String str) {
-        onRateClick(str);
-    }
 }

@@ -131,7 +131,7 @@ public final class SwitchFragment extends HiltFragment {
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
-        LiveData liveData = ((MainActivityViewModel) mainViewModel.getValue()).getAdActivityDelegate().getCombinedState();
+        LiveData liveData = ((MainActivityViewModel) mainViewModel.getValue()).premiumSource.getCombinedState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchModeHandler handler = new SwitchModeHandler(this, 4);
         liveData.observe(viewLifecycleOwner, new LiveDataObserverAdapter(10, handler));

@@ -110,7 +110,7 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
         }
         // The binding, both observers and the launch below all use q() as their owner.
         viewBinding.setLifecycleOwner(getViewLifecycleOwner());
-        LiveData combinedState = ((MainActivityViewModel) this.mainViewModel.getValue()).getAdActivityDelegate().getCombinedState();
+        LiveData combinedState = ((MainActivityViewModel) this.mainViewModel.getValue()).premiumSource.getCombinedState();
         LifecycleOwner owner = getViewLifecycleOwner();
         RenraRaObserver stateObserver = new RenraRaObserver(this, 0);
         combinedState.observe(owner, new LiveDataObserverAdapter(7, stateObserver));

@@ -202,7 +202,7 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
-        LiveData working = Transformations.distinctUntilChanged(((MainActivityViewModel) this.mainViewModel.getValue()).getAdActivityDelegate().getCombinedState());
+        LiveData working = Transformations.distinctUntilChanged(((MainActivityViewModel) this.mainViewModel.getValue()).premiumSource.getCombinedState());
         // The observers below are tied to q(), not to the fragment itself.
         LifecycleOwner workingOwner = getViewLifecycleOwner();
         working.observe(workingOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 4)));

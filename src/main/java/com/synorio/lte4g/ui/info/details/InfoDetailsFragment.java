@@ -85,7 +85,7 @@ public final class InfoDetailsFragment extends HiltFragment {
       this.binding = inflated;
       // The slot stream is observed again each time the view is built. slotCallback receives every
       // slot change.
-      LiveData currentSlot = ((MainActivityViewModel) this.mainViewModel$delegate.getValue()).getAdActivityDelegate().getCombinedState();
+      LiveData currentSlot = ((MainActivityViewModel) this.mainViewModel$delegate.getValue()).premiumSource.getCombinedState();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       DetailsCallback slotCallback = new DetailsCallback(this, 1);
       currentSlot.observe(owner, new LiveDataObserverAdapter(3, slotCallback));
