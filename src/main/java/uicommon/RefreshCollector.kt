@@ -14,6 +14,6 @@ class RefreshCollector(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.dataManager.countStart() == 3) viewModel.eighthClickEvent.value = ClickEvent(Unit)
+        if (viewModel.dataManager.countStart() == 3) viewModel.rateRequestEvent.value = ClickEvent(Unit)
     }
 }

@@ -138,11 +138,11 @@ class MainActivity : HiltActivityBase(0) {
         viewModel.navigateToAbout.observe(this, EventObserver(EventHandler(this, 5)))
         viewModel.navigateToHelp.observe(this, EventObserver(EventHandler(this, 6)))
         viewModel.rateClickEvent.observe(this, EventObserver(EventHandler(this, 7)))
-        viewModel.navigationEvents.observe(this, EventObserver(EventHandler(this, 8)))
+        viewModel.shareEvent.observe(this, EventObserver(EventHandler(this, 8)))
         viewModel.navigateToSettings.observe(this, EventObserver(EventHandler(this, 9)))
         viewModel.navigateToProVersion.observe(this, EventObserver(EventHandler(this, 10)))
         viewModel.openFeedback.observe(this, EventObserver(EventHandler(this, 1)))
-        viewModel.eighthClickEvent.observe(this, EventObserver(EventHandler(this, 11)))
+        viewModel.rateRequestEvent.observe(this, EventObserver(EventHandler(this, 11)))
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -181,7 +181,7 @@ class MainActivity : HiltActivityBase(0) {
 
             R.id.menu_share -> {
                 viewModel.analyticsHelper.logShare("Menu")
-                viewModel.navigationEvents.value = Event(Unit)
+                viewModel.shareEvent.value = Event(Unit)
                 true
             }
 

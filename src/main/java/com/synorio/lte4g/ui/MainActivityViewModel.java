@@ -58,9 +58,9 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
 
     public final MutableLiveData navigateToProVersion = new MutableLiveData();
 
-    public final MutableLiveData navigationEvents = new MutableLiveData();
+    public final MutableLiveData shareEvent = new MutableLiveData();
     public final MutableLiveData openFeedback = new MutableLiveData();
-    public final MutableLiveData eighthClickEvent = new MutableLiveData();
+    public final MutableLiveData rateRequestEvent = new MutableLiveData();
     public final LiveData mappedPremiumStatus;
 
     public MainActivityViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, LocalStore dataManager, AnalyticsHelper analyticsHelper) {
