@@ -56,7 +56,7 @@ public final class EventHandler extends Lambda<Unit> implements Function1<Object
                 activity.invalidateOptionsMenu();
                 break;
             case 3:
-                ((InterstitialAdController) activity.lazyConfig.getValue()).setEnabled(!Boolean.TRUE.equals(obj));
+                ((InterstitialAdController) activity.interstitialAdController.getValue()).setEnabled(!Boolean.TRUE.equals(obj));
                 break;
             case 4: {
                 MenuItem item = activity.binding.navigationView.getMenu().findItem(R.id.nav_ad_remove);

@@ -57,7 +57,7 @@ public final class SpeedTestAdLambda extends Lambda implements Function0 {
                 throw null;
             case 1:
                 // The host must be a MainActivity; any other host fails this cast.
-                return (InterstitialAdController) ((MainActivity) speedTestFragment.requireActivity()).lazyConfig.getValue();
+                return (InterstitialAdController) ((MainActivity) speedTestFragment.requireActivity()).interstitialAdController.getValue();
             default:
                 AdManager adManager = speedTestFragment.adManager;
                 if (adManager != null) {

@@ -84,7 +84,7 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
             case 0:
                 // The cast assumes requireActivity() returns a MainActivity; any other type
                 // throws ClassCastException.
-                return (InterstitialAdHolder) ((MainActivity) switchFragment.requireActivity()).lazyResources.getValue();
+                return (InterstitialAdHolder) ((MainActivity) switchFragment.requireActivity()).interstitialAdHolder.getValue();
             case 1:
                 FragmentActivity xVar = switchFragment.requireActivity();
                 GarmezaBinding garmezaBinding = switchFragment.binding;

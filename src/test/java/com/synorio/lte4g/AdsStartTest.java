@@ -127,7 +127,7 @@ public class AdsStartTest {
         assertNull(find(first.getWindow().getDecorView()));
         // No interstitial loads before consent.
         await(() -> first.getViewModel().getCombinedState().getValue() != null);
-        assertEquals(0, ((InterstitialAdController) first.lazyConfig.getValue()).loadState);
+        assertEquals(0, ((InterstitialAdController) first.interstitialAdController.getValue()).loadState);
 
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AdView banner = awaitBanner(first);
@@ -172,7 +172,7 @@ public class AdsStartTest {
     @Test
     public void finishedSpeedTestShowsAnInterstitialOnceWithinTheInterval() throws Exception {
         SpeedTestFragment fragment = speedTestScreen();
-        InterstitialAdController interstitial = (InterstitialAdController) ((MainActivity) fragment.requireActivity()).lazyConfig.getValue();
+        InterstitialAdController interstitial = (InterstitialAdController) ((MainActivity) fragment.requireActivity()).interstitialAdController.getValue();
         await(() -> interstitial.loadState == 2);
 
         long before = fragment.adManager.lastShownTime;
@@ -196,7 +196,7 @@ public class AdsStartTest {
         long before = fragment.adManager.lastShownTime;
         finishSpeedTest(fragment);
         assertEquals(before, fragment.adManager.lastShownTime);
-        assertNull(((InterstitialAdController) activity.lazyConfig.getValue()).ad);
+        assertNull(((InterstitialAdController) activity.interstitialAdController.getValue()).ad);
     }
 
     static boolean premium(MainActivity activity) {

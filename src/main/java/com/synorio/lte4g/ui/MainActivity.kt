@@ -41,8 +41,8 @@ class MainActivity : HiltActivityBase(0) {
     lateinit var binding: MainBinding
     lateinit var navHeaderBinding: AbstractRowBinding
     val viewModel: MainActivityViewModel by viewModels()
-    @JvmField val lazyResources = lazy(LazyInitializer(this, 1))
-    @JvmField val lazyConfig = lazy(LazyInitializer(this, 0))
+    @JvmField val interstitialAdHolder = lazy(LazyInitializer(this, 1))
+    @JvmField val interstitialAdController = lazy(LazyInitializer(this, 0))
     private var drawerToggle: ActionBarDrawerToggle? = null
     lateinit var navController: NavController
 
