@@ -21,7 +21,7 @@ import app.sync.ConsentGate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractRowBinding
 import app.databinding.MainBinding
-import event.ClickEvent as Event
+import event.ClickEvent
 import event.EventObserver
 import javax.inject.Inject
 import theme.updateForTheme
@@ -122,7 +122,7 @@ class MainActivity : HiltActivityBase(0) {
             setOnItemSelectedListener(NavigationItemListener(this@MainActivity, 1))
             // With a reselect listener set, tapping the current tab does not call the selection
             // listener again, so nothing happens.
-            setOnItemReselectedListener { Unit }
+            setOnItemReselectedListener { }
         }
         navController.addOnDestinationChangedListener(DestinationVisibilityListener(this))
 
@@ -175,13 +175,13 @@ class MainActivity : HiltActivityBase(0) {
 
             R.id.menu_settings -> {
                 viewModel.analyticsHelper.logSettings("Menu")
-                viewModel.navigateToSettings.value = Event(Unit)
+                viewModel.navigateToSettings.value = ClickEvent(Unit)
                 true
             }
 
             R.id.menu_share -> {
                 viewModel.analyticsHelper.logShare("Menu")
-                viewModel.shareEvent.value = Event(Unit)
+                viewModel.shareEvent.value = ClickEvent(Unit)
                 true
             }
 
@@ -192,7 +192,7 @@ class MainActivity : HiltActivityBase(0) {
 
             R.id.menu_remove_ads -> {
                 viewModel.analyticsHelper.logRemoveAds("Menu")
-                viewModel.navigateToProVersion.value = Event(Unit)
+                viewModel.navigateToProVersion.value = ClickEvent(Unit)
                 true
             }
 
