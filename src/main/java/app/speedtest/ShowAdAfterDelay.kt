@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 suspend fun showAdAfterDelay(fragment: SpeedTestFragment) {
     delay(500)
-    fragment.firstLazy.value.showAd(fragment.adManager.premiumSource()) {
+    fragment.interstitialAdController.value.showAd(fragment.adManager.premiumSource()) {
         // The callback may run once the fragment is detached.
         if (!fragment.isDetached)
             fragment.handleAdRequest()

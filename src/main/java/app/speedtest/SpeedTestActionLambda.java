@@ -98,8 +98,8 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                     int i2 = SpeedTestFragment.DEFAULT_INT;
                     PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) speedTestFragment2.mainViewModel.getValue()).premiumSource.getPremiumStatus().getValue();
                     if (restoreOptions != null) {
-                        ((BannerAdLoader) speedTestFragment2.secondLazy.getValue()).loadBanner(restoreOptions.purchased);
-                        ((InterstitialAdController) speedTestFragment2.firstLazy.getValue()).setEnabled(restoreOptions.purchased);
+                        ((BannerAdLoader) speedTestFragment2.bannerAdLoader.getValue()).loadBanner(restoreOptions.purchased);
+                        ((InterstitialAdController) speedTestFragment2.interstitialAdController.getValue()).setEnabled(restoreOptions.purchased);
                         break;
                     }
                 }

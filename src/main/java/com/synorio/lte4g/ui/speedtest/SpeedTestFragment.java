@@ -70,8 +70,8 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
 
     public final Lazy speedTestViewModel;
     public final Lazy mainViewModel;
-    public final Lazy<InterstitialAdController> firstLazy = LazyKt.lazy(new SpeedTestAdLambda(this, 1));
-    public final Lazy secondLazy = LazyKt.lazy(new SpeedTestAdLambda(this, 0));
+    public final Lazy<InterstitialAdController> interstitialAdController = LazyKt.lazy(new SpeedTestAdLambda(this, 1));
+    public final Lazy bannerAdLoader = LazyKt.lazy(new SpeedTestAdLambda(this, 0));
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
