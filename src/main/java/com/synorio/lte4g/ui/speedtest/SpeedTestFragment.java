@@ -62,7 +62,6 @@ import app.speedtest.SpeedTestFragmentInjector;
  * component. The analytics and ad fields are filled once, on attach.
  */
 public final class SpeedTestFragment extends Fragment implements GeneratedComponentManager {
-    public static final int $stable = 0;
     public static final int DEFAULT_INT = 0;
     public AdManager adManager;
     public SpeedTestBinding binding;
@@ -74,7 +73,7 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
     public final Lazy bannerAdLoader = LazyKt.lazy(new SpeedTestAdLambda(this, 0));
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public ContextWrapper hiltContext;
     public boolean injected;
 
@@ -100,8 +99,8 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
             return;
         }
         this.injected = true;
-        // The cast chain assumes that the component returned by a() is an ActivityCImpl. Any other
-        // component throws ClassCastException here.
+        // The cast chain assumes that the component returned by generatedComponent() is an
+        // ActivityCImpl. Any other component throws ClassCastException here.
         SpeedTestFragmentInjector fragmentComponent = (SpeedTestFragmentInjector) generatedComponent();
         ActivityCImpl activityComponent = (ActivityCImpl) fragmentComponent;
         SingletonCImpl singleton = activityComponent.singletonCImpl;
@@ -115,8 +114,7 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
         // fully built instance, and the lock ensures only one instance is created when threads
         // race.
         if (this.componentManager == null) {
-            Object cmLock = this.lock;
-            synchronized (cmLock) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -126,12 +124,12 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
     }
 
     public final void ensureContext() {
-        // The wrapper is built only once and later calls keep it. contextReady records z8.b_2.R
-        // for the base context at that moment.
+        // The wrapper is built only once and later calls keep it. disableGetContextFix records
+        // FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context at that moment.
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -143,9 +141,9 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
     @Override
     public final Context getContext() {
         ContextWrapper hiltContext;
-        // With no base context and no earlier ready flag, this returns null. Otherwise it returns
-        // the cached wrapper, even if the base context has since gone.
-        if (super.getContext() == null && !this.contextReady) {
+        // With no base context and disableGetContextFix unset, this returns null. Otherwise it
+        // returns the cached wrapper, even if the base context has since gone.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             hiltContext = null;
         } else {
             ensureContext();
@@ -187,36 +185,36 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
         SpeedTestBinding viewBinding = (SpeedTestBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_speed_test, null, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(inflater)");
         this.binding = viewBinding;
-        SpeedTestBindingImpl speedDownloadView = (SpeedTestBindingImpl) this.binding;
-        speedDownloadView.viewModel = this.getViewModel();
+        SpeedTestBindingImpl bindingImpl = (SpeedTestBindingImpl) this.binding;
+        bindingImpl.viewModel = this.getViewModel();
         // The dirty flag is changed under the binding's own monitor, so it does not race with
         // other code that synchronizes on the same object.
-        synchronized (speedDownloadView) {
-            speedDownloadView.mDirtyFlags |= 256;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 256;
         }
-        speedDownloadView.notifyPropertyChanged(4);
-        speedDownloadView.invalidateAll();
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.invalidateAll();
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
-        LiveData working = Transformations.distinctUntilChanged(((MainActivityViewModel) this.mainViewModel.getValue()).premiumSource.getCombinedState());
-        // The observers below are tied to q(), not to the fragment itself.
-        LifecycleOwner workingOwner = getViewLifecycleOwner();
-        working.observe(workingOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 4)));
-        LiveData statusLiveFlow = this.getViewModel().statusText;
+        LiveData loadAds = Transformations.distinctUntilChanged(((MainActivityViewModel) this.mainViewModel.getValue()).premiumSource.getCombinedState());
+        // The observers below are tied to getViewLifecycleOwner(), not to the fragment itself.
+        LifecycleOwner loadAdsOwner = getViewLifecycleOwner();
+        loadAds.observe(loadAdsOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 4)));
+        LiveData statusText = this.getViewModel().statusText;
         LifecycleOwner statusOwner = getViewLifecycleOwner();
-        statusLiveFlow.observe(statusOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 5)));
+        statusText.observe(statusOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 5)));
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View innerResult = viewDataBinding2.getRoot();
-        Intrinsics.checkNotNullExpressionValue(innerResult, "binding.root");
-        return innerResult;
+        View root = viewDataBinding2.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
     }
 
     @Override
@@ -231,15 +229,12 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final void onViewCreated(View result, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(result, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         PrivacyLauncher.addMenuProvider(requireActivity(), R.menu.menu_speed_test, new SpeedTestActionLambda(this, 3), getViewLifecycleOwner(), null, 48);
-        LiveData projectedFlow = getViewModel().testState;
-        projectedFlow.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 0)));
-        LiveData projectedFlow2 = this.getViewModel().showResults;
-        projectedFlow2.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 1)));
-        LiveData projectedFlow3 = this.getViewModel().speedTestResult;
-        projectedFlow3.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 2)));
+        getViewModel().testState.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 0)));
+        getViewModel().showResults.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 1)));
+        getViewModel().speedTestResult.observe(getViewLifecycleOwner(), new EventObserver(new SpeedTestActionLambda(this, 2)));
     }
 
     /** Stamps the ad manager's last shown time once the interstitial has shown. */
