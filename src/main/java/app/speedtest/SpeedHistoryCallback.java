@@ -46,8 +46,8 @@ public final class SpeedHistoryCallback extends Lambda implements Function1 {
                     // With no restore options yet, neither the banner nor the interstitial is
                     // touched.
                     if (restoreOptions != null) {
-                        ((BannerAdLoader) speedHistoryActivity.adLazy.getValue()).loadBanner(restoreOptions.purchased);
-                        ((InterstitialAdController) speedHistoryActivity.themeLazy.getValue()).setEnabled(restoreOptions.purchased);
+                        ((BannerAdLoader) speedHistoryActivity.bannerAdLoader.getValue()).loadBanner(restoreOptions.purchased);
+                        ((InterstitialAdController) speedHistoryActivity.interstitialAdController.getValue()).setEnabled(restoreOptions.purchased);
                         return;
                     }
                     return;
@@ -74,7 +74,7 @@ public final class SpeedHistoryCallback extends Lambda implements Function1 {
             case 0:
                 OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
-                InterstitialAdController interstitialAdController = (InterstitialAdController) speedHistoryActivity.themeLazy.getValue();
+                InterstitialAdController interstitialAdController = (InterstitialAdController) speedHistoryActivity.interstitialAdController.getValue();
                 AdManager adManager = speedHistoryActivity.adManager;
                 if (adManager != null) {
                     // The completion producer (index 2) stamps the ad manager's last shown time.

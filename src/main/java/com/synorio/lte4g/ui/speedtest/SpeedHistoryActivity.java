@@ -52,8 +52,8 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
     public AdManager adManager;
     public HistoryBaseBinding binding;
     public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedHistoryViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
-    public final Lazy themeLazy = LazyKt.lazy(new SpeedHistoryAdLambda(this, 1));
-    public final Lazy adLazy = LazyKt.lazy(new SpeedHistoryAdLambda(this, 0));
+    public final Lazy interstitialAdController = LazyKt.lazy(new SpeedHistoryAdLambda(this, 1));
+    public final Lazy bannerAdLoader = LazyKt.lazy(new SpeedHistoryAdLambda(this, 0));
 
     public SpeedHistoryActivity() {
         super(5);
