@@ -42,7 +42,7 @@ public final class SpeedHistoryCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(bool2, "loadAds");
                 if (bool2.booleanValue()) {
                     int i2 = SpeedHistoryActivity.DEFAULT_INT;
-                    PremiumVersion restoreOptions = (PremiumVersion) speedHistoryActivity.getViewModel().adActivityDelegate.getPremiumStatus().getValue();
+                    PremiumVersion restoreOptions = (PremiumVersion) speedHistoryActivity.getViewModel().premiumSource.getPremiumStatus().getValue();
                     // With no restore options yet, neither the banner nor the interstitial is
                     // touched.
                     if (restoreOptions != null) {

@@ -47,7 +47,6 @@ import app.ui.wiring.ActivityDialogClickListener;
  * only updated when the options menu is prepared again.
  */
 public final class SpeedHistoryActivity extends HiltActivityBase {
-    public static final int $stable = 0;
     public static final int DEFAULT_INT = 0;
     public AdManager adManager;
     public HistoryBaseBinding binding;
@@ -79,13 +78,13 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
             throw null;
         }
         historyBaseBinding.historyList.setAdapter(itemAdapter);
-        OnBackPressedDispatcher b = getOnBackPressedDispatcher();
-        Intrinsics.checkNotNullExpressionValue(b, "onBackPressedDispatcher");
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "onBackPressedDispatcher");
         // The back callback is registered against this activity's lifecycle and is enabled from
         // the start. It handles both the system back press and the Up arrow below.
-        OnBackPressedDispatcherKt.addCallback(b, this, true, new SpeedHistoryCallback(this, 0));
-        LiveData B = Transformations.distinctUntilChanged(getViewModel().adActivityDelegate.getCombinedState());
-        B.observe(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 1)));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new SpeedHistoryCallback(this, 0));
+        LiveData loadAds = Transformations.distinctUntilChanged(getViewModel().premiumSource.getCombinedState());
+        loadAds.observe(this, new LiveDataObserverAdapter(8, new SpeedHistoryCallback(this, 1)));
         // Every emission of historyItems is pushed into the adapter created above, with this
         // activity as the lifecycle owner.
         getViewModel().historyItems.observe(this, new LiveDataObserverAdapter(8, list -> { itemAdapter.submitList((List) list); return Unit.INSTANCE; }));
@@ -114,16 +113,16 @@ public final class SpeedHistoryActivity extends HiltActivityBase {
                 // This only opens a confirmation dialog and deletes nothing itself. NO gets a
                 // NoopClickListener, and YES hands off to ActivityDialogClickListener with this
                 // activity.
-                MaterialAlertDialogBuilder contextWrapper = new MaterialAlertDialogBuilder(this);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
                 String message = getString(R.string.do_you_want_to_clear_history);
-                contextWrapper.setMessage(message);
+                dialogBuilder.setMessage(message);
                 String negativeText = getString(R.string.NO);
                 NoopClickListener negativeListener = new NoopClickListener(2);
-                contextWrapper.setNegativeButton(negativeText, negativeListener);
+                dialogBuilder.setNegativeButton(negativeText, negativeListener);
                 String positiveText = getString(R.string.YES);
                 ActivityDialogClickListener positiveListener = new ActivityDialogClickListener(this, 3);
-                contextWrapper.setPositiveButton(positiveText, positiveListener);
-                contextWrapper.create().show();
+                dialogBuilder.setPositiveButton(positiveText, positiveListener);
+                dialogBuilder.create().show();
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

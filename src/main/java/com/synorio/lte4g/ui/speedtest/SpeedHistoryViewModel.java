@@ -35,7 +35,7 @@ import app.speedtest.HistoryListTransform;
 public final class SpeedHistoryViewModel extends ViewModel implements ThemedActivityDelegate, PremiumSource {
     public final StateHolder speedTestHistoryRepository;
     public final ThemedActivityDelegate themedActivityDelegate;
-    public final PremiumSource adActivityDelegate;
+    public final PremiumSource premiumSource;
     public final LiveData historyItems;
     public final LiveData hasHistory;
 
@@ -45,18 +45,18 @@ public final class SpeedHistoryViewModel extends ViewModel implements ThemedActi
         Intrinsics.checkNotNullParameter(stateHolder, "speedTestHistoryRepository");
         this.speedTestHistoryRepository = stateHolder;
         this.themedActivityDelegate = themedActivityDelegate;
-        this.adActivityDelegate = premiumSource;
+        this.premiumSource = premiumSource;
         // This cast assumes the holder's dao is a SpeedTestHistoryDaoImpl. Any other type throws
         // ClassCastException while the view model is being constructed.
-        SpeedTestHistoryDaoImpl historyState = (SpeedTestHistoryDaoImpl) stateHolder.dao;
+        SpeedTestHistoryDaoImpl dao = (SpeedTestHistoryDaoImpl) stateHolder.dao;
         // Newest rows come first, and the query takes no bound arguments. The tables array names
         // the only table the query reads.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM speed_test_history ORDER BY date DESC", 0);
         String[] tables = new String[]{"speed_test_history"};
-        DaoQueryCallable queryCallable = new DaoQueryCallable(historyState, 2, query);
-        RoomDatabase database = historyState.database;
-        Flow queryFlowBlock = CoroutinesRoom.createFlow(database, false, tables, queryCallable);
-        LiveData rawHistoryFlow = FlowLiveDataConversions.asLiveData(queryFlowBlock);
+        DaoQueryCallable queryCallable = new DaoQueryCallable(dao, 2, query);
+        RoomDatabase database = dao.database;
+        Flow queryFlow = CoroutinesRoom.createFlow(database, false, tables, queryCallable);
+        LiveData rawHistoryFlow = FlowLiveDataConversions.asLiveData(queryFlow);
         // Both derived values come from the same rawHistoryFlow, so the list and the empty flag
         // always reflect the same query results.
         this.historyItems = Transformations.map(rawHistoryFlow, HistoryListTransform.PAD_TO_TEN);
@@ -70,17 +70,17 @@ public final class SpeedHistoryViewModel extends ViewModel implements ThemedActi
 
     @Override
     public final Object refresh(Continuation continuation) {
-        return this.adActivityDelegate.refresh(continuation);
+        return this.premiumSource.refresh(continuation);
     }
 
     @Override
     public final MutableLiveData getCombinedState() {
-        return this.adActivityDelegate.getCombinedState();
+        return this.premiumSource.getCombinedState();
     }
 
     @Override
     public final LiveData getPremiumStatus() {
-        return this.adActivityDelegate.getPremiumStatus();
+        return this.premiumSource.getPremiumStatus();
     }
 
     @Override
