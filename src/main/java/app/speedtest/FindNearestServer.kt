@@ -37,7 +37,7 @@ suspend fun findNearestServer(
             return Pair(nearestServer.uploadAddress, nearestServer.host)
         } else {
             // With no servers, no_connection is shown on the main thread and both values are null.
-            withContext(Dispatchers.Main) { speedTestViewModel.emitState(R.string.no_connection) }
+            withContext(Dispatchers.Main) { SpeedTestViewModel.emitState(speedTestViewModel, R.string.no_connection) }
         }
     return Pair(null, null)
 }

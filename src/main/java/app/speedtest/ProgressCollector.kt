@@ -64,7 +64,7 @@ class ProgressCollector(
 
                 is ObjectValue -> {
                     Timber.d(rate.toString())
-                    viewModel.emitState(R.string.something_went_wrong)
+                    SpeedTestViewModel.emitState(viewModel, R.string.something_went_wrong)
                 }
             }
 
@@ -89,7 +89,7 @@ class ProgressCollector(
 
                 is ObjectValue -> {
                     Timber.d(rate.toString())
-                    viewModel.emitState(R.string.something_went_wrong)
+                    SpeedTestViewModel.emitState(viewModel, R.string.something_went_wrong)
                 }
             }
         }

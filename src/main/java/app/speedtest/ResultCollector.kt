@@ -34,7 +34,7 @@ class ResultCollector(
         } else if(value is ObjectValue) {
             // ObjectValue is logged and shown as no connection; other outcome types are ignored.
             Timber.d(value.toString())
-            speedTestViewModel.emitState(R.string.no_connection)
+            SpeedTestViewModel.emitState(speedTestViewModel, R.string.no_connection)
         }
     }
 }

@@ -34,7 +34,7 @@ suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
         }
     } else {
         // No hosts means no_connection.
-        speedTestViewModel.emitState(R.string.no_connection)
+        SpeedTestViewModel.emitState(speedTestViewModel, R.string.no_connection)
     }
 }
 

@@ -28,8 +28,8 @@ import app.devicestate.StateHolder;
 import app.speedtest.CollectTestState;
 
 /**
- * Holds the display values for a speed test. The constructor launches CollectTestState in the
- * scope that d0_2.f returns for this view model.
+ * Holds the display values for a speed test. The constructor launches CollectTestState in this
+ * view model's viewModelScope.
  */
 public final class SpeedTestViewModel extends ViewModel {
     public Job timerJob;
@@ -75,13 +75,7 @@ public final class SpeedTestViewModel extends ViewModel {
      * Publishes an ErrorResult carrying val, then stops the timer. A null timerJob, meaning no
      * timer was started, is simply skipped.
      */
-    /** emitState(this, val) under the name the coroutines call. */
-    public final void emitState(int val) {
-        emitState(this, val);
-    }
-
     public static final void emitState(SpeedTestViewModel viewModel, int val) {
-        Object[] array = new Object[0];
         Timber.d("error %d", val);
         ErrorResult errorResult = new ErrorResult(val);
         viewModel.progressState.setValue(errorResult);
