@@ -168,7 +168,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
                     final SwitchFragment switchFragment = (SwitchFragment)this;
                     final SingletonCImpl singletonCImpl = ((ActivityCImpl)((SwitchFragmentInjector)this.generatedComponent())).singletonCImpl;
                     switchFragment.analyticsHelper = (AnalyticsHelper)singletonCImpl.analyticsHelperProvider.get();
-                    switchFragment.settingsHelper = (AdManager)singletonCImpl.adManagerProvider.get();
+                    switchFragment.adManager = (AdManager)singletonCImpl.adManagerProvider.get();
                     break;
                 }
                 break;

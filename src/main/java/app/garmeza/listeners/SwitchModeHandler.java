@@ -204,7 +204,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                         // 0 is View.VISIBLE.
                         view.setVisibility(0);
                     }
-                    BannerAdHolder bannerAdHolder = (BannerAdHolder) switchFragment.failureListener.getValue();
+                    BannerAdHolder bannerAdHolder = (BannerAdHolder) switchFragment.bannerAdHolder.getValue();
                     // Mode 4 hides the calculator ad; it is handed to the banner listener.
                     SwitchModeSupplier switchModeSupplier = new SwitchModeSupplier(switchFragment, 4);
                     bannerAdHolder.getClass();
@@ -228,7 +228,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                     } else if (z4) {
                         viewGroup.removeAllViews();
                     }
-                    InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) switchFragment.successListener.getValue();
+                    InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) switchFragment.interstitialAdHolder.getValue();
                     // Premium users get the interstitial suppressed and its ad dropped; an already
                     // loaded holder is left as is.
                     if (!z4 && !interstitialAdHolder.loaded) {

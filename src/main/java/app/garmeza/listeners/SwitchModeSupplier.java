@@ -52,7 +52,7 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelBlock(viewModel, null));
                 return;
             case 3:
-                AdManager adManager = switchFragment.settingsHelper;
+                AdManager adManager = switchFragment.adManager;
                 // A null adManager ends in a thrown exception, never a skipped update.
                 if (adManager != null) {
                     adManager.lastShownTime = System.currentTimeMillis();

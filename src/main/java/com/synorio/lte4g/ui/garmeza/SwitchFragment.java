@@ -73,11 +73,11 @@ public final class SwitchFragment extends HiltFragment {
     public static final int NO_RESULT;
     public GarmezaBinding binding;
     public AnalyticsHelper analyticsHelper;
-    public AdManager settingsHelper;
+    public AdManager adManager;
     public final Lazy switchViewModel;
     public final Lazy mainViewModel;
-    public final Lazy successListener;
-    public final Lazy failureListener;
+    public final Lazy interstitialAdHolder;
+    public final Lazy bannerAdHolder;
 
     static {
         NO_RESULT = 0;
@@ -93,12 +93,10 @@ public final class SwitchFragment extends HiltFragment {
                 () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
         mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
-        // The success and failure listeners differ only in the index (0 or 1) given to
+        // The interstitial and banner holders differ only in the index (0 or 1) given to
         // SwitchModeSupplier.
-        SwitchModeSupplier successSupplier = new SwitchModeSupplier(this, 0);
-        successListener = LazyKt.lazy(successSupplier);
-        SwitchModeSupplier failureSupplier = new SwitchModeSupplier(this, 1);
-        failureListener = LazyKt.lazy(failureSupplier);
+        interstitialAdHolder = LazyKt.lazy(new SwitchModeSupplier(this, 0));
+        bannerAdHolder = LazyKt.lazy(new SwitchModeSupplier(this, 1));
     }
 
     /**
