@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util.ValueFormatter;
 
+import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.synorio.lte4g.ui.MainActivityViewModel;
@@ -106,7 +107,6 @@ public final class SwitchFragment extends HiltFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = GarmezaBinding.INIT_MARKER;
         GarmezaBinding inflated = (GarmezaBinding) DataBindingUtil.inflate(inflater,
                 com.synorio.lte4g.R.layout.fragment_switch, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
@@ -246,7 +246,7 @@ public final class SwitchFragment extends HiltFragment {
                 Context context = group.getContext();
                 // The mtrl layout is picked only when the theme resolves both attributes at index
                 // 0 and 1. If either is missing (-1), the design layout is used.
-                Snackbar snackbar = Snackbar.make(group, text, 0);
+                Snackbar snackbar = Snackbar.make(group, text, Snackbar.LENGTH_LONG);
                 EmptyClickListener okListener = new EmptyClickListener();
                 CharSequence actionText = context.getText(com.synorio.lte4g.R.string.ok);
                 // An empty action text leaves the snackbar without its button.
@@ -256,7 +256,7 @@ public final class SwitchFragment extends HiltFragment {
                 int color = ContextCompat.getColor(requireContext(), com.synorio.lte4g.R.color.colorPrimary);
                 snackbar.setActionTextColor(color);
                 BaseTransientBottomBar.Behavior behavior = new BaseTransientBottomBar.Behavior();
-                behavior.setSwipeDirection(2);
+                behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_ANY);
                 snackbar.setBehavior(behavior);
                 // Hand the snackbar to the manager with an accessibility-adjusted timeout
                 // -2 is kept only when duration itself is -2. On API 29+ the flags are 3 (icons
@@ -292,8 +292,7 @@ public final class SwitchFragment extends HiltFragment {
         bundle.putString("item_id", itemId);
         bundle.putString("content_type", contentType);
         analyticsTracker.logEvent(bundle, "android_settings");
-        Object[] args = new Object[0];
-        Timber.d("Event recorded for Android Settings: " + itemId, args);
+        Timber.d("Event recorded for Android Settings: " + itemId);
     }
 
     public final void openCalculatorPromotion() {
@@ -302,13 +301,11 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        AnalyticsHelper analyticsTracker = analyticsHelper;
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "com.example.calcpro");
-        analyticsTracker.logEvent(bundle, "app_promotion");
+        analyticsHelper.logEvent(bundle, "app_promotion");
         String message = "Event recorded for App Promotion: ".concat("com.example.calcpro");
-        Object[] args = new Object[0];
-        Timber.d(message, args);
+        Timber.d(message);
         Context context = requireContext();
         // The referral link comes from a string resource, so it can change without touching this
         // code.
