@@ -61,9 +61,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public final class RenraRaFragment extends Fragment implements GeneratedComponentManager {
     public AnalyticsHelper analyticsHelper;
     public RenraRaBinding binding;
-    public ContextWrapper componentManager;
-    public boolean hasComponentContext;
-    public volatile FragmentComponentManager generatedComponentCache;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public final Lazy viewModel;
@@ -108,7 +108,8 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The binding, both observers and the launch below all use q() as their owner.
+        // The binding, both observers and the launch below all use getViewLifecycleOwner() as their
+        // owner.
         viewBinding.setLifecycleOwner(getViewLifecycleOwner());
         LiveData combinedState = ((MainActivityViewModel) this.mainViewModel.getValue()).premiumSource.getCombinedState();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -149,7 +150,8 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
     }
 
     /**
-     * H sets isConnected to false and J sets it to true. Only J logs the screen view.
+     * onPause sets isConnected to false and onResume sets it to true. Only onResume logs the screen
+     * view.
      */
     @Override
     public final void onPause() {
@@ -174,30 +176,30 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
     }
 
     /**
-     * Double-checked locking: the volatile field and componentLock ensure only one g_2 is built
-     * even when threads race.
+     * Double-checked locking: the volatile field and componentLock ensure only one
+     * FragmentComponentManager is built even when threads race.
      */
     @Override
     public final Object generatedComponent() {
-        if (this.generatedComponentCache == null) {
+        if (this.componentManager == null) {
             synchronized (this.componentLock) {
-                if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     /**
-     * Runs only once per instance. hasComponentContext is recorded at that same moment from the
+     * Runs only once per instance. disableGetContextFix is recorded at that same moment from the
      * base context.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -208,16 +210,16 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
 
     /**
      * Returns null only when there is no base context and none was ever recorded. Otherwise it
-     * always returns the wrapped componentManager.
+     * always returns the wrapped componentContext.
      */
     @Override
     public final Context getContext() {
         ContextWrapper componentContext;
-        if (super.getContext() == null && !this.hasComponentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             componentContext = null;
         } else {
-            ensureComponentManager();
-            componentContext = this.componentManager;
+            initializeComponentContext();
+            componentContext = this.componentContext;
         }
         return componentContext;
     }
@@ -227,10 +229,10 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
         super.onAttach(activity);
         // The first attach passes because manager is null. Attaching to a different activity than
         // the one the component was built from fails this check.
-        ContextWrapper manager = this.componentManager;
+        ContextWrapper manager = this.componentContext;
         Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Both attach overloads run this, and injected makes sure analyticsHelper is fetched only
         // once.
         if (!this.injected) {
@@ -242,7 +244,7 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((RenraRaEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();

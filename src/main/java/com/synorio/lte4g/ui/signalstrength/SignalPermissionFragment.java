@@ -49,9 +49,9 @@ public final class SignalPermissionFragment extends Fragment implements Generate
     public final ActivityResultLauncher permissionLauncher;
     public AnalyticsHelper analyticsHelper;
     public PermissionBinding binding;
-    public ContextWrapper componentManager;
-    public boolean hasComponentContext;
-    public volatile FragmentComponentManager generatedComponentCache;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -98,25 +98,26 @@ public final class SignalPermissionFragment extends Fragment implements Generate
         ((AnalyticsTracker) analyticsHelper).logScreenView("Signal Strength - Permission", "SignalStrengthFragment");
     }
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field ensures a single g_2 even when callers race.
-        if (this.generatedComponentCache == null) {
+        // Double-checked locking on a volatile field ensures a single FragmentComponentManager even
+        // when callers race.
+        if (this.componentManager == null) {
             synchronized (this.componentLock) {
-                if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -128,12 +129,12 @@ public final class SignalPermissionFragment extends Fragment implements Generate
     public final Context getContext() {
         ContextWrapper componentContext;
         // Returns null only when there is no base context and none was recorded. Otherwise it
-        // returns the wrapped componentManager.
-        if (super.getContext() == null && !this.hasComponentContext) {
+        // returns the wrapped componentContext.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             componentContext = null;
         } else {
-            ensureComponentManager();
-            componentContext = this.componentManager;
+            initializeComponentContext();
+            componentContext = this.componentContext;
         }
         return componentContext;
     }
@@ -141,12 +142,12 @@ public final class SignalPermissionFragment extends Fragment implements Generate
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = this.componentManager;
-        // The first attach passes because componentManager is null. A later attach to a different
+        ContextWrapper manager = this.componentContext;
+        // The first attach passes because componentContext is null. A later attach to a different
         // activity fails here.
         Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
         // Both attach overloads reach this point, and injected limits the analyticsHelper lookup
         // to the first one.
         if (!this.injected) {
@@ -158,7 +159,7 @@ public final class SignalPermissionFragment extends Fragment implements Generate
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             this.analyticsHelper = (AnalyticsHelper) ((ActivityCImpl) ((SignalPermissionEntryPoint) generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
