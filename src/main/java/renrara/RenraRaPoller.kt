@@ -26,13 +26,13 @@ class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int)
                     model.meterIcon.value = meter.meterImage
                     model.signalLabel.value = "Frequency\n${model.signalRepository.wifiManager.connectionInfo.frequency} Mhz"
                     model.networkLabel.value = "Link Speed\n${model.signalRepository.wifiManager.connectionInfo.linkSpeed} Mbps"
-                    model.meterLevel = RenraRaViewModel.calculateMeterLevel(model, index, meter.values, meter.gap)
+                    model.meterLevel = model.calculateMeterLevel(index, meter.values, meter.gap)
                     // meterScale pairs the old level with the new one, so previousMeterLevel must
                     // be updated only after this line.
                     model.meterScale.value = Pair(model.previousMeterLevel, model.meterLevel)
                     model.dbmText.value = "$index"
                     model.previousMeterLevel = model.meterLevel
-                    model.meterState.value = RenraRaViewModel.classifySignalQuality(model, index, meter.values)
+                    model.meterState.value = model.classifySignalQuality(index, meter.values)
                 } else {
                     model.signalLabel.value = null
                     model.networkLabel.value = null
@@ -44,7 +44,7 @@ class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int)
                     model.meterState.value = SignalStatus.OFFLINE
                 }
                 val status = model.meterState.value
-                RenraRaViewModel.logSignalStatus(model, status, "Wifi")
+                model.logSignalStatus(status, "Wifi")
             }
             NetworkType.SIM -> {
             // NETWORK_TYPE_UNKNOWN is treated as no service and takes the offline branch.
@@ -57,11 +57,11 @@ class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int)
                 val telephonyManager = model.signalRepository.telephonyManager
                 val networkOperatorName: String = telephonyManager.networkOperatorName
                 model.networkLabel.value = networkOperatorName
-                model.meterLevel = RenraRaViewModel.calculateMeterLevel(model, index, meter.values, meter.gap)
+                model.meterLevel = model.calculateMeterLevel(index, meter.values, meter.gap)
                 model.meterScale.value = Pair(model.previousMeterLevel, model.meterLevel)
                 model.dbmText.value = "$index"
                 model.previousMeterLevel = model.meterLevel
-                model.meterState.value = RenraRaViewModel.classifySignalQuality(model, index, meter.values)
+                model.meterState.value = model.classifySignalQuality(index, meter.values)
             } else {
                 model.signalLabel.value = null
                 model.networkLabel.value = null
@@ -74,7 +74,7 @@ class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int)
             val status = model.meterState.value
             val label = model.signalLabel.value
             // When offline, signalLabel was just cleared, so a null label is logged.
-            RenraRaViewModel.logSignalStatus(model, status, label)
+            model.logSignalStatus(status, label)
         }
             else -> {}
         }

@@ -40,16 +40,6 @@ class RenraRaViewModel(
             listOf(-95, -85, -75, -65, -55, -45, -35),
             listOf(10, 10, 10, 10, 10, 10)
         )
-
-        // The member functions below, in the form the poller calls them.
-        fun calculateMeterLevel(model: RenraRaViewModel, signalStrength: Int, regions: List<Int>, steps: List<Int>): Float =
-            model.calculateMeterLevel(signalStrength, regions, steps)
-
-        fun classifySignalQuality(model: RenraRaViewModel, signalStrength: Int, regions: List<Int>): SignalStatus =
-            model.classifySignalQuality(signalStrength, regions)
-
-        fun logSignalStatus(model: RenraRaViewModel, status: SignalStatus?, networkType: Any?) =
-            model.logSignalStatus(status, networkType)
     }
 
     /**
