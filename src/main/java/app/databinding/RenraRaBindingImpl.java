@@ -239,7 +239,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
             if ((dirtyFlags & 98L) != 0) {
                 MutableLiveData titleData;
                 if (vm != null) {
-                    titleData = vm.title;
+                    titleData = vm.dbmText;
                 } else {
                     titleData = null;
                 }

@@ -147,9 +147,6 @@ class RenraRaViewModel(
 
     @JvmField
     val dbmText = MutableLiveData("0")
-    // The dBm text under the name the meter binding reads.
-    @JvmField
-    val title = dbmText
     @JvmField
     val meterIcon = MutableLiveData(R.drawable.dbm_meter_lte)
     @JvmField
