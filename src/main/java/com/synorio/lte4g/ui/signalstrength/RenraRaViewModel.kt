@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.synorio.lte4g.R
 import app.analytics.AnalyticsHelper
-import app.analytics.AnalyticsHelper as AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
@@ -131,12 +130,10 @@ class RenraRaViewModel(
                 .lowercase(Locale.ROOT)
                 .replaceFirstChar { it.uppercase(Locale.ROOT) }
             val networkName = if (networkType is String && networkType.isNotEmpty()) networkType else "Unknown"
-            // Throws ClassCastException if analyticsHelper is not an AnalyticsTracker.
-            val tracker = analyticsHelper as AnalyticsTracker
             val bundle = Bundle()
             bundle.putString("content_type", contentType)
             bundle.putString("network_type", networkName)
-            tracker.logEvent(bundle, "signal_strength")
+            analyticsHelper.logEvent(bundle, "signal_strength")
             Timber.d("signal_strength")
             // Set only after logging, so a throw above leaves the flag false and the event is
             // attempted again on the next call.
