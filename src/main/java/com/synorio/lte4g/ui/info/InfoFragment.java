@@ -1,5 +1,6 @@
 package com.synorio.lte4g.ui.info;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -16,12 +17,7 @@ import callbacks.FragmentCallbacks;
  * granted, otherwise to an explanation screen or straight to the system request.
  */
 public final class InfoFragment extends Fragment {
-   public static final int NO_FLAGS;
    public final ActivityResultLauncher permissionLauncher;
-
-   static {
-      NO_FLAGS = 0;
-   }
 
    public InfoFragment() {
       ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
@@ -31,11 +27,11 @@ public final class InfoFragment extends Fragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
-         NavHostFragment.findNavController(this).navigate(com.synorio.lte4g.R.id.action_info_to_info_details, (Bundle)null);
+      if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+         NavHostFragment.findNavController(this).navigate(com.synorio.lte4g.R.id.action_info_to_info_details, null);
       } else if (this.shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
          // Explain why the permission is needed before asking for it
-         NavHostFragment.findNavController(this).navigate(com.synorio.lte4g.R.id.action_info_to_permission, (Bundle)null);
+         NavHostFragment.findNavController(this).navigate(com.synorio.lte4g.R.id.action_info_to_permission, null);
       } else {
          this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
       }

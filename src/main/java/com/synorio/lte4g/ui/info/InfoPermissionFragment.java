@@ -44,7 +44,6 @@ import listeners.PermissionClickListener;
  * lazily, and a one-time injection of the analytics helper.
  */
 public final class InfoPermissionFragment extends Fragment implements GeneratedComponentManager {
-   public static final int NO_FLAGS;
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
@@ -53,10 +52,6 @@ public final class InfoPermissionFragment extends Fragment implements GeneratedC
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
    public final ActivityResultLauncher permissionLauncher;
-
-   static {
-      NO_FLAGS = 0;
-   }
 
    /**
     * The launcher is set during construction, before any lifecycle callback, so the button handler
@@ -122,9 +117,7 @@ public final class InfoPermissionFragment extends Fragment implements GeneratedC
       // Double-checked locking. The volatile field lets the unlocked read see a fully built
       // manager, and the lock ensures only one manager is ever created.
       if (this.componentManager == null) {
-         Object lock;
-         lock = this.componentManagerLock;
-         synchronized (lock) {
+         synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
                this.componentManager = new FragmentComponentManager(this);
             }

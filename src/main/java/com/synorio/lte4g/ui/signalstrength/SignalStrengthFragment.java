@@ -1,5 +1,6 @@
 package com.synorio.lte4g.ui.signalstrength;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -26,9 +27,9 @@ public final class SignalStrengthFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A result of 0 means READ_PHONE_STATE is granted, so the meter opens. If X() is true, the
-        // permission screen opens. Otherwise the permission is requested directly.
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
+        // With READ_PHONE_STATE granted, the meter opens. If shouldShowRequestPermissionRationale()
+        // is true, the permission screen opens. Otherwise the permission is requested directly.
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             NavHostFragment.findNavController(this).navigate(R.id.action_signal_strength_to_meter, null);
         } else if (shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE")) {
             NavHostFragment.findNavController(this).navigate(R.id.action_signal_strength_to_permission, null);
