@@ -26,22 +26,17 @@ import app.ui.wiring.HiltActivityBase;
  * Pro version purchase screen. The theme is applied before the layout is inflated.
  */
 public final class ProVersionActivity extends HiltActivityBase {
-   public static final int NO_FLAGS;
    public ProVersionBaseBinding binding;
-   public final ViewModelLazy viewModel$delegate;
-
-   static {
-      NO_FLAGS = 0;
-   }
+   public final ViewModelLazy viewModelLazy;
 
    public ProVersionActivity() {
       super(3);
       Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProVersionViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProVersionViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
    }
 
    public final ProVersionViewModel getViewModel() {
-      return (ProVersionViewModel)this.viewModel$delegate.getValue();
+      return (ProVersionViewModel)this.viewModelLazy.getValue();
    }
 
    @Override
@@ -84,14 +79,14 @@ public final class ProVersionActivity extends HiltActivityBase {
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      boolean var3;
-      if (item.getItemId() == 16908332) {
+      boolean handled;
+      if (item.getItemId() == android.R.id.home) {
          this.getOnBackPressedDispatcher().onBackPressed();
-         var3 = true;
+         handled = true;
       } else {
-         var3 = super.onOptionsItemSelected(item);
+         handled = super.onOptionsItemSelected(item);
       }
 
-      return var3;
+      return handled;
    }
 }

@@ -64,8 +64,8 @@ public final class ProVersionViewModel extends ViewModel implements ThemedActivi
    }
 
    @Override
-   public final Object applyTheme(int flags, Continuation completion) {
-      return this.themedActivityDelegate.applyTheme(flags, completion);
+   public final Object applyTheme(int theme, Continuation completion) {
+      return this.themedActivityDelegate.applyTheme(theme, completion);
    }
 
    @Override
