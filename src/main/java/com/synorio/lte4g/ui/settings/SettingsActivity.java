@@ -36,18 +36,18 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Settings screen. The view model is not built here; it is resolved through viewModelStore when
+ * Settings screen. The view model is not built here; it is resolved through viewModelLazy when
  * getViewModel() is first called.
  */
 public final class SettingsActivity extends HiltActivityBase {
     public SettingsBaseBinding binding;
     public ConsentGate consentManager;
-    public final ViewModelLazy viewModelStore;
+    public final ViewModelLazy viewModelLazy;
 
     public SettingsActivity() {
         super(4);
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
-        this.viewModelStore = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SettingsActivity extends HiltActivityBase {
      * attach to the same lookup.
      */
     public final SettingsViewModel getViewModel() {
-        return (SettingsViewModel) this.viewModelStore.getValue();
+        return (SettingsViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -99,9 +99,9 @@ public final class SettingsActivity extends HiltActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
-        // The privacy row is VISIBLE (0) only when consent status is REQUIRED; any other status
-        // hides it with GONE (8).
-        privacySettings.setVisibility(consentManager.consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? 0 : 8);
+        // The privacy row is VISIBLE only when consent status is REQUIRED; any other status hides
+        // it with GONE.
+        privacySettings.setVisibility(consentManager.consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? View.VISIBLE : View.GONE);
 
         String[] stringArray = getResources().getStringArray(R.array.dialog_dark_theme);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026.array.dialog_dark_theme)");
@@ -125,15 +125,15 @@ public final class SettingsActivity extends HiltActivityBase {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        boolean z;
-        // The toolbar home item goes to b().c() and counts as handled; every other item is left to
-        // the superclass.
+        boolean handled;
+        // The toolbar home item goes to the back dispatcher and counts as handled; every other
+        // item is left to the superclass.
         if (item.getItemId() == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
-            z = true;
+            handled = true;
         } else {
-            z = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return z;
+        return handled;
     }
 }

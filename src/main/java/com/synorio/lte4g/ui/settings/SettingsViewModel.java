@@ -55,8 +55,8 @@ public final class SettingsViewModel extends ViewModel implements ThemedActivity
         String[] tableNames = {"premium_version"};
         PremiumVersionQuery callable = new PremiumVersionQuery(premiumVersionDao, 0, query);
         RoomDatabase database = premiumVersionDao.database;
-        kotlinx.coroutines.flow.Flow flowCallable = CoroutinesRoom.createFlow(database, false, tableNames, callable);
-        this.premiumStatus = FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flowCallable));
+        kotlinx.coroutines.flow.Flow queryFlow = CoroutinesRoom.createFlow(database, false, tableNames, callable);
+        this.premiumStatus = FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(queryFlow));
     }
 
     /**
@@ -69,8 +69,8 @@ public final class SettingsViewModel extends ViewModel implements ThemedActivity
     }
 
     @Override
-    public final Object applyTheme(int i, Continuation continuation) {
-        return this.themedActivityDelegate.applyTheme(i, continuation);
+    public final Object applyTheme(int theme, Continuation continuation) {
+        return this.themedActivityDelegate.applyTheme(theme, continuation);
     }
 
     @Override

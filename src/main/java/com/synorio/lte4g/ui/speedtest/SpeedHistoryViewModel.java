@@ -84,8 +84,8 @@ public final class SpeedHistoryViewModel extends ViewModel implements ThemedActi
     }
 
     @Override
-    public final Object applyTheme(int i, Continuation continuation) {
-        return this.themedActivityDelegate.applyTheme(i, continuation);
+    public final Object applyTheme(int theme, Continuation continuation) {
+        return this.themedActivityDelegate.applyTheme(theme, continuation);
     }
 
     @Override
