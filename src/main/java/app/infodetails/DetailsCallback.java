@@ -69,10 +69,10 @@ public final class DetailsCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue((Boolean)object, "loadAds");
                 if (((Boolean)object).booleanValue()) {
                     final Integer[] tabTitleResIds = InfoDetailsFragment.tabTitleResIds;
-                    final PremiumVersion restoreOptions = (PremiumVersion)((MainActivityViewModel)fragment.mainViewModel$delegate.getValue()).premiumSource.getPremiumStatus().getValue();
+                    final PremiumVersion restoreOptions = (PremiumVersion)((MainActivityViewModel)fragment.mainViewModel.getValue()).premiumSource.getPremiumStatus().getValue();
                     // No banner loads until the premium status holds a value.
                     if (restoreOptions != null) {
-                        ((BannerAdLoader)fragment.lazyTabs.getValue()).loadBanner(restoreOptions.purchased);
+                        ((BannerAdLoader)fragment.bannerAdLoader.getValue()).loadBanner(restoreOptions.purchased);
                     }
                 }
                 return unit;

@@ -50,11 +50,9 @@ import app.ui.wiring.LiveDataObserverAdapter;
  * rebuild wires them to this fragment's pager again.
  */
 public final class InfoDetailsFragment extends HiltFragment {
-   public final Lazy infoViewModel$delegate;
-   public final Lazy mainViewModel$delegate;
-   // The view model lazy under the name the menu callback reads.
    public final Lazy infoViewModel;
-   public final Lazy lazyTabs;
+   public final Lazy mainViewModel;
+   public final Lazy bannerAdLoader;
    public final InfoPageCallback pageChangeCallback;
    public AnalyticsHelper analyticsHelper;
    public ViewPagerBaseBinding binding;
@@ -68,12 +66,12 @@ public final class InfoDetailsFragment extends HiltFragment {
       // One lazily resolved owner is shared by the store, extras and factory producers, so all
       // three refer to the same owner.
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-      this.infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
-      this.infoViewModel = this.infoViewModel$delegate;
-      this.mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
-      Function0 tabTitleProducer = () -> new BannerAdLoader(requireActivity(), this.binding.adContainer);
-      this.lazyTabs = LazyKt.lazy(tabTitleProducer);
-      // Kept as a field because the same instance added in N has to be removed in C.
+      this.infoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
+      this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
+      Function0 bannerProducer = () -> new BannerAdLoader(requireActivity(), this.binding.adContainer);
+      this.bannerAdLoader = LazyKt.lazy(bannerProducer);
+      // Kept as a field because the same instance added in onViewCreated has to be removed in
+      // onDestroyView.
       this.pageChangeCallback = new InfoPageCallback(this);
    }
 
@@ -83,12 +81,12 @@ public final class InfoDetailsFragment extends HiltFragment {
       ViewPagerBaseBinding inflated = (ViewPagerBaseBinding) DataBindingUtil.inflate(inflater, com.synorio.lte4g.R.layout.fragment_info, null, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
-      // The slot stream is observed again each time the view is built. slotCallback receives every
-      // slot change.
-      LiveData currentSlot = ((MainActivityViewModel) this.mainViewModel$delegate.getValue()).premiumSource.getCombinedState();
+      // The load-ads state is observed again each time the view is built. loadAdsCallback receives
+      // every change.
+      LiveData loadAds = ((MainActivityViewModel) this.mainViewModel.getValue()).premiumSource.getCombinedState();
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      DetailsCallback slotCallback = new DetailsCallback(this, 1);
-      currentSlot.observe(owner, new LiveDataObserverAdapter(3, slotCallback));
+      DetailsCallback loadAdsCallback = new DetailsCallback(this, 1);
+      loadAds.observe(owner, new LiveDataObserverAdapter(3, loadAdsCallback));
       ViewDataBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,8 +100,8 @@ public final class InfoDetailsFragment extends HiltFragment {
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
-      // Removes the page callback added at the end of N. Without this, the pager keeps a reference
-      // back into this fragment after its view is gone.
+      // Removes the page callback added at the end of onViewCreated. Without this, the pager keeps
+      // a reference back into this fragment after its view is gone.
       ViewPagerBaseBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
