@@ -49,7 +49,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.rateResultLauncher.getValue();
+                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.interstitialAdController.getValue();
                 AdManager adManager = helpActivity.adManager;
                 if (adManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adManager");
@@ -73,14 +73,14 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                 // When loadAds is false, or no options exist yet, neither the banner nor the
                 // interstitial changes.
                 if (bool.booleanValue()) {
-                    int i2 = HelpActivity.DEFAULT_FLAG;
+                    int i2 = HelpActivity.DEFAULT_VALUE;
                     // Both ad views follow the same adsEnabled flag, so they never disagree.
                     PremiumVersion restoreOptions = (PremiumVersion) helpActivity.getViewModel().premiumSource.getPremiumStatus().getValue();
                     if (restoreOptions == null) {
                         return unit;
                     }
-                    ((BannerAdLoader) helpActivity.secondaryAdLazy.getValue()).loadBanner(restoreOptions.purchased);
-                    ((InterstitialAdController) helpActivity.primaryAdLazy.getValue()).setEnabled(restoreOptions.purchased);
+                    ((BannerAdLoader) helpActivity.bannerAdLoader.getValue()).loadBanner(restoreOptions.purchased);
+                    ((InterstitialAdController) helpActivity.interstitialAdController.getValue()).setEnabled(restoreOptions.purchased);
                     break;
                 }
                 break;
@@ -100,7 +100,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
             case 5:
                 Unit unit4 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit4, "it");
-                int i5 = HelpActivity.DEFAULT_FLAG;
+                int i5 = HelpActivity.DEFAULT_VALUE;
                 helpActivity.getClass();
                 Intent intent = new Intent(helpActivity, SettingsActivity.class);
                 helpActivity.startActivity(intent);
@@ -108,7 +108,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
             default:
                 Unit unit5 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit5, "it");
-                int i6 = HelpActivity.DEFAULT_FLAG;
+                int i6 = HelpActivity.DEFAULT_VALUE;
                 helpActivity.getClass();
                 Intent intent2 = new Intent(helpActivity, ProVersionActivity.class);
                 helpActivity.startActivity(intent2);

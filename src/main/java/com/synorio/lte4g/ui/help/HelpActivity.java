@@ -52,31 +52,24 @@ public final class HelpActivity extends HiltActivityBase {
 
     public static final int DEFAULT_VALUE = 0;
 
-    // The same value under the name the help callbacks read.
-    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
-
     public AdManager adManager;
 
     public AdContainerBinding binding;
 
     public final ViewModelLazy viewModelLazy;
 
-    public final Lazy primaryAdLazy;
+    public final Lazy interstitialAdController;
 
-    public final Lazy secondaryAdLazy;
-
-    // The interstitial lazy under the name the help callbacks read.
-    public final Lazy rateResultLauncher;
+    public final Lazy bannerAdLoader;
 
     public HelpActivity() {
         super(2);
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
         // The view model is created on the first getValue call, not here.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HelpViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
-        // Primary uses HelpAdLambda index 1, secondary index 0.
-        this.primaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 1));
-        this.secondaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 0));
-        this.rateResultLauncher = this.primaryAdLazy;
+        // The interstitial uses HelpAdLambda index 1, the banner index 0.
+        this.interstitialAdController = LazyKt.lazy(new HelpAdLambda(this, 1));
+        this.bannerAdLoader = LazyKt.lazy(new HelpAdLambda(this, 0));
     }
 
     public final HelpViewModel getViewModel() {
