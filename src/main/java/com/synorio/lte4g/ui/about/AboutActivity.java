@@ -82,20 +82,20 @@ public final class AboutActivity extends HiltActivityBase {
         super.onCreate(bundle);
         // Theme work runs before the layout is inflated below.
         PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
-        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_about);
-        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_about)");
-        AboutBinding aboutActivity = (AboutBinding) b;
-        this.binding = aboutActivity;
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_about);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_about)");
+        AboutBinding inflated = (AboutBinding) viewBinding;
+        this.binding = inflated;
         AboutViewModel aboutViewModel = getViewModel();
-        AboutBindingImpl aboutActivity2 = (AboutBindingImpl) aboutActivity;
-        aboutActivity2.viewModel = aboutViewModel;
-        synchronized (aboutActivity2) {
+        AboutBindingImpl bindingImpl = (AboutBindingImpl) inflated;
+        bindingImpl.viewModel = aboutViewModel;
+        synchronized (bindingImpl) {
             // Marks the binding dirty and requests a rebind so the newly set viewModel reaches the
             // views.
-            aboutActivity2.dirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
-        aboutActivity2.notifyPropertyChanged(4);
-        aboutActivity2.requestRebind();
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.requestRebind();
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -60,10 +60,10 @@ public final class AboutViewModel extends ViewModel implements ThemedActivityDel
         premiumVersionDao.getClass();
         // Observes premium_version, so any write to that table re-runs the query; LIMIT 1 yields
         // at most one row, and no arguments are bound.
-        LiveData d = FlowLiveDataConversions.asLiveData(FlowKt.distinctUntilChanged(CoroutinesRoom.createFlow(premiumVersionDao.database, false, new String[]{"premium_version"}, new PremiumVersionQuery(premiumVersionDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0)))));
-        this.premiumVersion = d;
+        LiveData premiumVersion = FlowLiveDataConversions.asLiveData(FlowKt.distinctUntilChanged(CoroutinesRoom.createFlow(premiumVersionDao.database, false, new String[]{"premium_version"}, new PremiumVersionQuery(premiumVersionDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0)))));
+        this.premiumVersion = premiumVersion;
         // Derived from premiumVersion, so both follow the same query result.
-        this.mappedPremiumVersion = Transformations.map(d, AboutMapper.INSTANCE);
+        this.mappedPremiumVersion = Transformations.map(premiumVersion, AboutMapper.INSTANCE);
     }
 
     @Override // theme.ThemedActivityDelegate

@@ -87,7 +87,7 @@ public final class HelpActivity extends HiltActivityBase {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         Unit unit = Unit.INSTANCE;
-        boolean z = false;
+        boolean handled = false;
         int itemId = menuItem.getItemId();
         // Each menu action logs with the source "Menu", emits a ClickEvent and returns true so the
         // item counts as handled.
@@ -123,22 +123,22 @@ public final class HelpActivity extends HiltActivityBase {
         // too.
         if (itemId == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
-            z = true;
+            handled = true;
         }
         // Ids not listed above go to the default handling.
-        return z ? z : super.onOptionsItemSelected(menuItem);
+        return handled ? handled : super.onOptionsItemSelected(menuItem);
     }
 
     @Override // android.app.Activity
     public final boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem findItem;
         // Premium status may still be null.
-        PremiumVersion restoreOptions = (PremiumVersion) getViewModel().premiumSource.getPremiumStatus().getValue();
+        PremiumVersion premium = (PremiumVersion) getViewModel().premiumSource.getPremiumStatus().getValue();
         // When the status or the menu is null, the remove-ads item keeps its visibility as
         // inflated.
-        if (restoreOptions != null && menu != null && (findItem = menu.findItem(R.id.menu_remove_ads)) != null) {
+        if (premium != null && menu != null && (findItem = menu.findItem(R.id.menu_remove_ads)) != null) {
             // Premium users do not see the remove-ads item.
-            findItem.setVisible(!restoreOptions.purchased);
+            findItem.setVisible(!premium.purchased);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -147,10 +147,9 @@ public final class HelpActivity extends HiltActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         PrivacyLauncher.applyTheme(getViewModel().themedActivityDelegate.getThemeResId());
-        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_help);
-        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_help)");
-        AdContainerBinding adContainerActivity = (AdContainerBinding) b;
-        this.binding = adContainerActivity;
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_help);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_help)");
+        this.binding = (AdContainerBinding) viewBinding;
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
         // Registered with this activity as owner, so it applies only while the activity is started
