@@ -2,24 +2,24 @@ package com.synorio.lte4g.billing
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner as d0_2
-import androidx.lifecycle.DefaultLifecycleObserver as l_2
-import com.android.billingclient.api.BillingClient as b_2
-import com.android.billingclient.api.PurchasesUpdatedListener as c_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingResult as i_2
-import com.android.billingclient.api.ProductDetails as k_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.PurchasesResult as m_2
+import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.synorio.lte4g.billing.localdb.LocalBillingDatabase
-import kotlinx.coroutines.Job as b1_2
-import kotlinx.coroutines.Dispatchers as h0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,33 +35,32 @@ import app.billing.QueryProducts
 import app.billing.ReconnectBilling
 import app.billing.RefreshPurchases
 import app.billing.VerifyPurchases
-import kotlinx.coroutines.CoroutineScope as e_2
-import kotlinx.coroutines.withContext as k0
+import kotlinx.coroutines.withContext
 
 class BillingRepository(
     private val context: Context?,
     private val localCacheBillingClient: LocalBillingDatabase
-) : l_2, c_2, BillingClientStateListener {
+) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
     /** The local billing database, under the name the billing coroutines read. */
     @JvmField val localDatabase: LocalBillingDatabase = localCacheBillingClient
-    lateinit var playStoreBillingClient: b_2
-    @JvmField var lastProduct: k_2? = null
-    private val coroutineScope: e_2 = CoroutineScope(b1_2(null).plus(h0_2.IO))
+    lateinit var playStoreBillingClient: BillingClient
+    @JvmField var lastProduct: ProductDetails? = null
+    private val coroutineScope: CoroutineScope = CoroutineScope(Job(null).plus(Dispatchers.IO))
     @JvmField var billingState: () -> Unit = EmptyLambda.ONE_ARITY
 
-    override fun onStart(owner: d0_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun onResume(owner: d0_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun onPause(owner: d0_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun onStop(owner: d0_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
     /**
      * Requires c to have run first, since reading the lateinit client before then throws. Teardown
      * runs only while the client reports itself connected.
      */
-    override fun onDestroy(owner: d0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         Timber.d("onDestroy", *arrayOf<Any>())
         Timber.d("endConnection")
         val billingClient = playStoreBillingClient
@@ -71,18 +70,18 @@ class BillingRepository(
         }
     }
 
-    override fun onCreate(owner: d0_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         Timber.d("onCreate", *arrayOf<Any>())
         Timber.d("startDataSourceConnections")
         // A null Context fails here before any client or connection is created.
         val validContext = context ?: throw IllegalArgumentException("Please provide a valid Context.")
-        playStoreBillingClient = b_2.newBuilder(validContext).setListener(this).enablePendingPurchases().build()
+        playStoreBillingClient = BillingClient.newBuilder(validContext).setListener(this).enablePendingPurchases().build()
         // Connecting is launched on the scope. The setup result arrives later through
         // onBillingSetupFinished.
         coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun onBillingSetupFinished(billingResult: i_2) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (billingResult.responseCode == 0) {
             Timber.d("onBillingSetupFinished successfully", *arrayOf<Any>())
             coroutineScope.launch(block = QueryProducts(this, null))
@@ -96,7 +95,7 @@ class BillingRepository(
     }
 
     override fun onPurchasesUpdated(
-        billingResult: i_2,
+        billingResult: BillingResult,
         purchases: List<Purchase>?
     ) {
         when (billingResult.responseCode) {
@@ -133,7 +132,7 @@ class BillingRepository(
             // Prefers "token" and falls back to "purchaseToken" when the JSON lacks it.
             acknowledgeParams.setPurchaseToken(json.optString("token", json.optString("purchaseToken")))
             val billingResult =
-                k0(h0_2.IO, AcknowledgePurchase(this, acknowledgeParams.build(), null)) as i_2
+                withContext(Dispatchers.IO, AcknowledgePurchase(this, acknowledgeParams.build(), null)) as BillingResult
             Timber.d("acknowledgePurchase: %s", *arrayOf<Any>(billingResult.responseCode))
             if (billingResult.responseCode == 0) {
                 coroutineScope.launch(block = ProcessPurchases(purchase, this, null))
@@ -169,7 +168,7 @@ class BillingRepository(
         Timber.d("queryProductDetails", *arrayOf<Any>())
         productSubscripts.toString()
 
-        val builtPurchasesList = k0(h0_2.IO, QueryProductDetails(this, b.build(), null)) as ProductDetailsResult
+        val builtPurchasesList = withContext(Dispatchers.IO, QueryProductDetails(this, b.build(), null)) as ProductDetailsResult
         Timber.d("queryProductDetails: %s", *arrayOf<Any>(builtPurchasesList.billingResult.responseCode))
         val billingResult = builtPurchasesList.billingResult.responseCode
         if (billingResult == 0) {
@@ -191,11 +190,11 @@ class BillingRepository(
         // The set collapses repeated purchases before verification.
         var currentPurchaseList = HashSet<Purchase>()
         val billingClient = playStoreBillingClient
-        val deferred = CompletableDeferred<m_2>()
-        val callback = PurchasesResponseListener { billingResult, purchases -> deferred.complete(m_2(billingResult, purchases)) }
+        val deferred = CompletableDeferred<PurchasesResult>()
+        val callback = PurchasesResponseListener { billingResult, purchases -> deferred.complete(PurchasesResult(billingResult, purchases)) }
         // Queries the owned in-app purchases; failures complete the callback with an error result
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), callback)
-        val result = deferred.await() as m_2
+        val result = deferred.await() as PurchasesResult
         Timber.d("queryPurchases: %s", *arrayOf<Any>(result.purchasesList.size))
         result.purchasesList.size
         currentPurchaseList.addAll(result.purchasesList)
