@@ -67,7 +67,7 @@ class ProcessPurchases(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (purchase.products.any { it in ProductIds.skus }) {
-            repository.localDatabase.premiumVersionDao().insert(PremiumVersion(true))
+            repository.localCacheBillingClient.premiumVersionDao().insert(PremiumVersion(true))
         }
     }
 }
@@ -78,7 +78,7 @@ class RefreshPurchases(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.localDatabase.premiumVersionDao().insert(PremiumVersion(false))
+        repository.localCacheBillingClient.premiumVersionDao().insert(PremiumVersion(false))
     }
 }
 

@@ -46,7 +46,7 @@ public final class RemovePurchaseLambda extends g_2 implements p_2 {
     public final Object o(Object $result) {
         h_2.C($result);
         // Deletes the stored entity through the DAO's own database.
-        PremiumVersionDao premiumVersionDao = this.repository.localDatabase.premiumVersionDao();
+        PremiumVersionDao premiumVersionDao = this.repository.localCacheBillingClient.premiumVersionDao();
         RestoreOptions restoreOptions = this.entity;
         f0_2 roomDatabase = premiumVersionDao.database;
         // Order matters: b() and c() before the delete, m() only after it succeeds, j() always.

@@ -39,10 +39,8 @@ import kotlinx.coroutines.withContext
 
 class BillingRepository(
     private val context: Context?,
-    private val localCacheBillingClient: LocalBillingDatabase
+    @JvmField val localCacheBillingClient: LocalBillingDatabase
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
-    /** The local billing database, under the name the billing coroutines read. */
-    @JvmField val localDatabase: LocalBillingDatabase = localCacheBillingClient
     lateinit var playStoreBillingClient: BillingClient
     @JvmField var lastProduct: ProductDetails? = null
     private val coroutineScope: CoroutineScope = CoroutineScope(Job(null).plus(Dispatchers.IO))
