@@ -10,7 +10,6 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -55,11 +54,11 @@ class BillingRepository(
     override fun onStop(owner: LifecycleOwner) {}
 
     /**
-     * Requires c to have run first, since reading the lateinit client before then throws. Teardown
-     * runs only while the client reports itself connected.
+     * Requires onCreate to have run first, since reading the lateinit client before then throws.
+     * Teardown runs only while the client reports itself connected.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        Timber.d("onDestroy", *arrayOf<Any>())
+        Timber.d("onDestroy")
         Timber.d("endConnection")
         val billingClient = playStoreBillingClient
         // Ends the connection to the billing service
@@ -69,7 +68,7 @@ class BillingRepository(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        Timber.d("onCreate", *arrayOf<Any>())
+        Timber.d("onCreate")
         Timber.d("startDataSourceConnections")
         // A null Context fails here before any client or connection is created.
         val validContext = context ?: throw IllegalArgumentException("Please provide a valid Context.")
@@ -80,11 +79,11 @@ class BillingRepository(
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        if (billingResult.responseCode == 0) {
-            Timber.d("onBillingSetupFinished successfully", *arrayOf<Any>())
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            Timber.d("onBillingSetupFinished successfully")
             coroutineScope.launch(block = QueryProducts(this, null))
         } else {
-            Timber.d(billingResult.debugMessage, *arrayOf<Any>())
+            Timber.d(billingResult.debugMessage)
         }
     }
 
@@ -99,7 +98,7 @@ class BillingRepository(
         when (billingResult.responseCode) {
             -1 -> coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
             7 -> {
-                Timber.d(billingResult.debugMessage, *arrayOf<Any>())
+                Timber.d(billingResult.debugMessage)
                 coroutineScope.launch(block = ReconnectBilling(this, null))
             }
             0 -> {
@@ -109,17 +108,17 @@ class BillingRepository(
                     coroutineScope.launch(block = VerifyPurchases(uniquePurchases, this, null))
                 }
             }
-            else -> Timber.i(billingResult.debugMessage, *arrayOf<Any>())
+            else -> Timber.i(billingResult.debugMessage)
         }
     }
 
     /** Starts the purchase flow for the product whose details were queried last. */
     fun launchBillingFlow(activity: Activity) {
-        val productDetails = lastProduct ?: return Timber.w("No product details to buy", *arrayOf<Any>())
+        val productDetails = lastProduct ?: return Timber.w("No product details to buy")
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()
         val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build()
         val billingResult = playStoreBillingClient.launchBillingFlow(activity, params)
-        Timber.d(billingResult.debugMessage, *arrayOf<Any>())
+        Timber.d(billingResult.debugMessage)
     }
 
     suspend fun processPurchases(purchases: MutableList<Purchase>) {
@@ -130,8 +129,8 @@ class BillingRepository(
             // Prefers "token" and falls back to "purchaseToken" when the JSON lacks it.
             acknowledgeParams.setPurchaseToken(json.optString("token", json.optString("purchaseToken")))
             val billingResult =
-                withContext(Dispatchers.IO, AcknowledgePurchase(this, acknowledgeParams.build(), null)) as BillingResult
-            Timber.d("acknowledgePurchase: %s", *arrayOf<Any>(billingResult.responseCode))
+                withContext(Dispatchers.IO, AcknowledgePurchase(this, acknowledgeParams.build(), null))
+            Timber.d("acknowledgePurchase: %s", billingResult.responseCode)
             if (billingResult.responseCode == 0) {
                 coroutineScope.launch(block = ProcessPurchases(purchase, this, null))
             } else {
@@ -148,43 +147,42 @@ class BillingRepository(
         }
     }
 
-    suspend fun queryProductDetails(productSubscripts: MutableList<String>) {
-        val i = QueryProductDetailsParams.Product.newBuilder()
+    suspend fun queryProductDetails(productIds: MutableList<String>) {
+        val productBuilder = QueryProductDetailsParams.Product.newBuilder()
         // Only the first id is used. An empty list throws IndexOutOfBoundsException here.
-        val subsList = productSubscripts[0]
-        i.setProductId(subsList)
-        i.setProductType("inapp")
-        if (subsList == null) {
+        val productId = productIds[0]
+        productBuilder.setProductId(productId)
+        productBuilder.setProductType("inapp")
+        if (productId == null) {
             throw IllegalArgumentException("Product id must be provided.")
         }
-        val productDetailsList = listOf(i.build())
-        if (productDetailsList.isEmpty()) {
+        val productList = listOf(productBuilder.build())
+        if (productList.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
-        val b = QueryProductDetailsParams.newBuilder()
-        b.setProductList(productDetailsList)
-        Timber.d("queryProductDetails", *arrayOf<Any>())
-        productSubscripts.toString()
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
+        paramsBuilder.setProductList(productList)
+        Timber.d("queryProductDetails")
 
-        val builtPurchasesList = withContext(Dispatchers.IO, QueryProductDetails(this, b.build(), null)) as ProductDetailsResult
-        Timber.d("queryProductDetails: %s", *arrayOf<Any>(builtPurchasesList.billingResult.responseCode))
-        val billingResult = builtPurchasesList.billingResult.responseCode
-        if (billingResult == 0) {
-            val productDetailsList = builtPurchasesList.productDetailsList
+        val detailsResult = withContext(Dispatchers.IO, QueryProductDetails(this, paramsBuilder.build(), null))
+        Timber.d("queryProductDetails: %s", detailsResult.billingResult.responseCode)
+        val responseCode = detailsResult.billingResult.responseCode
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
+            val productDetailsList = detailsResult.productDetailsList
             if (productDetailsList != null && productDetailsList.isNotEmpty()) {
                 for (productDetails in productDetailsList) {
-                    Timber.d(productDetails.productId, *arrayOf<Any>())
+                    Timber.d(productDetails.productId)
                     // When several details come back, lastProduct keeps the last one.
                     lastProduct = productDetails
                 }
             }
         } else {
-            Timber.e(builtPurchasesList.billingResult.debugMessage)
+            Timber.e(detailsResult.billingResult.debugMessage)
         }
     }
 
     suspend fun queryPurchases() {
-        Timber.d("queryPurchases", *arrayOf<Any>())
+        Timber.d("queryPurchases")
         // The set collapses repeated purchases before verification.
         var currentPurchaseList = HashSet<Purchase>()
         val billingClient = playStoreBillingClient
@@ -192,9 +190,8 @@ class BillingRepository(
         val callback = PurchasesResponseListener { billingResult, purchases -> deferred.complete(PurchasesResult(billingResult, purchases)) }
         // Queries the owned in-app purchases; failures complete the callback with an error result
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), callback)
-        val result = deferred.await() as PurchasesResult
-        Timber.d("queryPurchases: %s", *arrayOf<Any>(result.purchasesList.size))
-        result.purchasesList.size
+        val result = deferred.await()
+        Timber.d("queryPurchases: %s", result.purchasesList.size)
         currentPurchaseList.addAll(result.purchasesList)
         // An empty result still triggers a refresh rather than doing nothing.
         if (currentPurchaseList.isNotEmpty()) {
