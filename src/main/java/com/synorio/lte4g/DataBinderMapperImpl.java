@@ -52,14 +52,14 @@ import app.databinding.GarmezaBindingImpl;
 
 /**
  * Maps a layout resource id and its inflated view to the binding class generated for that layout.
- * Ids missing from the lookup table give null here, and a() supplies one further mapper alongside
- * this one.
+ * Ids missing from the lookup table give null here, and collectDependencies() supplies one further
+ * mapper alongside this one.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Numbering starts at 1 because SparseIntArray.get returns 0 for an absent key, so 0 has to mean
-   * "not a layout of this mapper" in b and c. Each value must stay unique and have a matching case
-   * in b.
+   * "not a layout of this mapper" in both getDataBinder methods. Each value must stay unique and
+   * have a matching case in getDataBinder.
    */
   private static final int LAYOUT_ACTIVITYABOUT = 1;
 
@@ -104,8 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // The capacity of 19 given above equals the number of puts, so filling the table needs no
-    // growth. Adding a layout takes a new constant, a put here and a case in b. A layout's binding
-    // class need not share its name; activity_help, for example, builds AdContainerBindingImpl.
+    // growth. Adding a layout takes a new constant, a put here and a case in getDataBinder. A
+    // layout's binding class need not share its name; activity_help, for example, builds
+    // AdContainerBindingImpl.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, LAYOUT_ACTIVITYHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -179,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Drops the plain tag from the view at index 0 once it has matched.
             binding.drawer.setTag(null);
             // Stores the binding under the R.id.dataBinding key, apart from the plain tag read
-            // above. This happens before F() runs on the binding.
+            // above. This happens before invalidateAll() runs on the binding.
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -13,7 +13,7 @@ public final class MyApplication extends i_2 {
         super.onCreate();
 
         // Reads static fields so that their classes get initialized.
-        int instance = AppCompatDelegate.getDefaultNightMode();
-        int flag = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
+        int defaultNightMode = AppCompatDelegate.getDefaultNightMode();
+        int vectorTintMaxSdk = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
     }
 }
