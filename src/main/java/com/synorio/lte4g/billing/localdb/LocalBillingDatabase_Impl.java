@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,39 +28,39 @@ public final class LocalBillingDatabase_Impl extends LocalBillingDatabase {
 
     public volatile PremiumVersionDao dao;
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Only premium_version is tracked, so only writes to that table reach its observers.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "premium_version");
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The two strings are passed through unchanged; this helper receives every open-time event
         // of the file.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperCallback(this, 2, 1), "1e22a3551050e92023b949769600fd00", "cf6a6e60d03e6371de58a0fc4df70494");
-        Configuration.Builder infoItemFactory = Configuration.builder(databaseConfiguration.context);
-        infoItemFactory.name(databaseConfiguration.name);
+        Configuration.Builder configBuilder = Configuration.builder(databaseConfiguration.context);
+        configBuilder.name(databaseConfiguration.name);
         // The callback must be this helper, or the checks above never run.
-        infoItemFactory.callback(roomOpenHelper);
-        Configuration configuration = infoItemFactory.build();
+        configBuilder.callback(roomOpenHelper);
+        Configuration configuration = configBuilder.build();
         // The configured factory builds the final helper, so the SQLite implementation is chosen
         // outside this class.
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
-    @Override // room.RoomDatabase
-    public final List getAutoMigrations(Map linkedHashMap) {
+    @Override // androidx.room.RoomDatabase
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations; a new empty list each call.
         return new ArrayList();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // The DAO needs no type converters.
