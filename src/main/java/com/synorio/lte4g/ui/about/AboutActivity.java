@@ -109,17 +109,17 @@ public final class AboutActivity extends HiltActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = aboutBinding.versionText;
+        TextView versionText = aboutBinding.versionText;
         // Example: "1.7.3" and 211703 give "V1.7.3 (211703)"; the default locale formats the
         // digits.
-        String format = String.format("V%s (%d)", Arrays.copyOf(new Object[]{"1.7.3", 211703}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(format);
-        TextView textView2 = aboutBinding.developedByText;
+        String version = String.format("V%s (%d)", Arrays.copyOf(new Object[]{"1.7.3", 211703}, 2));
+        Intrinsics.checkNotNullExpressionValue(version, "format(...)");
+        versionText.setText(version);
+        TextView developedByText = aboutBinding.developedByText;
         // Result is the developed_by string followed by " Sample Studio".
-        String format2 = String.format("%s Sample Studio", Arrays.copyOf(new Object[]{getString(R.string.developed_by)}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        textView2.setText(format2);
+        String developedBy = String.format("%s Sample Studio", Arrays.copyOf(new Object[]{getString(R.string.developed_by)}, 1));
+        Intrinsics.checkNotNullExpressionValue(developedBy, "format(...)");
+        developedByText.setText(developedBy);
         // AboutCallback indexes 0 to 6 each select a different handler and each is used once; keep
         // them paired with their sources.
         getViewModel().premiumVersion.observe(this, new LiveDataObserverAdapter(1, new AboutCallback(this, 0)));

@@ -133,12 +133,12 @@ public final class SwitchFragment extends HiltFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchModeHandler handler = new SwitchModeHandler(this, 4);
         liveData.observe(viewLifecycleOwner, new LiveDataObserverAdapter(10, handler));
-        androidx.databinding.ViewDataBinding viewDataBinding2 = binding;
-        if (viewDataBinding2 == null) {
+        androidx.databinding.ViewDataBinding rootBinding = binding;
+        if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = viewDataBinding2.getRoot();
+        View root = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -176,12 +176,12 @@ public final class SwitchFragment extends HiltFragment {
             throw null;
         }
         switchBinding.includedLayout.primaryButton.setOnClickListener(new SwitchModeClickListener(this, 0));
-        GarmezaBinding switchBinding2 = binding;
-        if (switchBinding2 == null) {
+        GarmezaBinding secondaryBinding = binding;
+        if (secondaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        switchBinding2.includedLayout.secondaryButton.setOnClickListener(new SwitchModeClickListener(this, 1));
+        secondaryBinding.includedLayout.secondaryButton.setOnClickListener(new SwitchModeClickListener(this, 1));
     }
 
     public final SwitchViewModel getViewModel() {

@@ -99,24 +99,24 @@ public final class HelpActivity extends HiltActivityBase {
             return true;
         }
         if (itemId == R.id.menu_share) {
-            HelpViewModel viewModel2 = getViewModel();
-            viewModel2.getClass();
-            ((AnalyticsTracker) viewModel2.analyticsHelper).logShareClick("Menu");
-            viewModel2.shareClickEvent.setValue(new ClickEvent(unit));
+            HelpViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            ((AnalyticsTracker) viewModel.analyticsHelper).logShareClick("Menu");
+            viewModel.shareClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_settings) {
-            HelpViewModel viewModel3 = getViewModel();
-            viewModel3.getClass();
-            ((AnalyticsTracker) viewModel3.analyticsHelper).logSettingsClick("Menu");
-            viewModel3.settingsClickEvent.setValue(new ClickEvent(unit));
+            HelpViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            ((AnalyticsTracker) viewModel.analyticsHelper).logSettingsClick("Menu");
+            viewModel.settingsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_remove_ads) {
-            HelpViewModel viewModel4 = getViewModel();
-            viewModel4.getClass();
-            ((AnalyticsTracker) viewModel4.analyticsHelper).logRemoveAdsClick("Menu");
-            viewModel4.removeAdsClickEvent.setValue(new ClickEvent(unit));
+            HelpViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            ((AnalyticsTracker) viewModel.analyticsHelper).logRemoveAdsClick("Menu");
+            viewModel.removeAdsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         // Home goes through the back dispatcher, so the callback registered in onCreate handles it

@@ -122,15 +122,15 @@ public final class RenraRaFragment extends Fragment implements GeneratedComponen
         androidx.lifecycle.Lifecycle.State startedState = androidx.lifecycle.Lifecycle.State.STARTED;
         // The launched block receives STARTED together with this fragment.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenraRaLifecycleLauncher(this, startedState, null, this));
-        RenraRaBinding signalBinding2 = this.binding;
-        if (signalBinding2 == null) {
+        RenraRaBinding toggleBinding = this.binding;
+        if (toggleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RenraRaToggleListener toggleListener = new RenraRaToggleListener(this);
         // Each view creation inflates a new binding with its own toggleGroup, so this listener is
         // added once per view.
-        signalBinding2.toggleGroup.addOnButtonCheckedListener(toggleListener);
+        toggleBinding.toggleGroup.addOnButtonCheckedListener(toggleListener);
         androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -207,12 +207,12 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
         LiveData statusText = this.getViewModel().statusText;
         LifecycleOwner statusOwner = getViewLifecycleOwner();
         statusText.observe(statusOwner, new LiveDataObserverAdapter(9, new SpeedTestActionLambda(this, 5)));
-        ViewDataBinding viewDataBinding2 = this.binding;
-        if (viewDataBinding2 == null) {
+        ViewDataBinding rootBinding = this.binding;
+        if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = viewDataBinding2.getRoot();
+        View root = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
