@@ -115,8 +115,8 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
      * Logs with the caller's source label, then emits a ClickEvent; analyticsHelper must be an
      * AnalyticsTracker or the cast throws.
      */
-    public final void onRateClick(String str) {
-        ((AnalyticsTracker) this.analyticsHelper).logRateClick(str);
+    public final void onRateClick(String source) {
+        ((AnalyticsTracker) this.analyticsHelper).logRateClick(source);
         this.rateClickEvent.setValue(new ClickEvent(Unit.INSTANCE));
     }
 }

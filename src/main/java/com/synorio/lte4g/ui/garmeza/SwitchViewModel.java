@@ -10,7 +10,7 @@ import app.data.local.LocalStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ViewModel to interact with our [DataManager] and [AnalyticsHelper].
+ * ViewModel to interact with our [LocalStore] and [AnalyticsHelper].
  */
 public final class SwitchViewModel extends ViewModel {
 
