@@ -43,7 +43,7 @@ public final class ProVersionActivity extends HiltActivityBase {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Night mode is set before setContentView so the layout is inflated with it.
-      PrivacyLauncher.setNightMode(this.getViewModel().themedActivityDelegate.getThemeResId());
+      PrivacyLauncher.applyTheme(this.getViewModel().themedActivityDelegate.getThemeResId());
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, com.synorio.lte4g.R.layout.activity_pro_version);
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026out.activity_pro_version)");
       ProVersionBaseBinding proBinding = this.binding = (ProVersionBaseBinding) contentBinding;
