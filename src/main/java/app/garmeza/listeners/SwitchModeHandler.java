@@ -166,7 +166,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                 if (!bool.booleanValue()) {
                     return unit2;
                 }
-                PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) switchFragment.mainViewModel.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
+                PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) switchFragment.mainViewModel.getValue()).premiumSource.getPremiumStatus().getValue();
                 // Until the ad state holds restore options, nothing is shown or loaded.
                 if (restoreOptions != null) {
                     boolean z4 = restoreOptions.purchased;
@@ -198,7 +198,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(view, "binding.calculatorAd.root");
                         view.setVisibility(View.VISIBLE);
                     }
-                    BannerAdHolder bannerAdHolder = (BannerAdHolder) switchFragment.failureListener.getValue();
+                    BannerAdHolder bannerAdHolder = (BannerAdHolder) switchFragment.bannerAdHolder.getValue();
                     // Mode 4 hides the calculator ad; it is handed to the banner listener.
                     SwitchModeSupplier switchModeSupplier = new SwitchModeSupplier(switchFragment, 4);
                     bannerAdHolder.getClass();
@@ -221,7 +221,7 @@ public final class SwitchModeHandler extends Lambda implements Function1 {
                     } else if (z4) {
                         viewGroup.removeAllViews();
                     }
-                    InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) switchFragment.successListener.getValue();
+                    InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) switchFragment.interstitialAdHolder.getValue();
                     // Premium users get the interstitial suppressed and its ad dropped; an already
                     // loaded holder is left as is.
                     if (!z4 && !interstitialAdHolder.loaded) {

@@ -51,7 +51,7 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HelpPromptBlock(viewModel, null));
                 return;
             case 3:
-                AdManager adManager = switchFragment.settingsHelper;
+                AdManager adManager = switchFragment.adManager;
                 // A null adManager ends in a thrown exception, never a skipped update.
                 if (adManager != null) {
                     adManager.lastShownTime = System.currentTimeMillis();
@@ -83,7 +83,7 @@ public final class SwitchModeSupplier extends Lambda implements Function0 {
             case 0:
                 // The cast assumes requireActivity() returns a MainActivity; any other type
                 // throws ClassCastException.
-                return (InterstitialAdHolder) ((MainActivity) switchFragment.requireActivity()).lazyResources.getValue();
+                return (InterstitialAdHolder) ((MainActivity) switchFragment.requireActivity()).interstitialAdHolder.getValue();
             case 1:
                 FragmentActivity activity = switchFragment.requireActivity();
                 GarmezaBinding garmezaBinding = switchFragment.binding;

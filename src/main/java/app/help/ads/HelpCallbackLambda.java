@@ -49,7 +49,7 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.rateResultLauncher.getValue();
+                InterstitialAdController interstitialAdController = (InterstitialAdController) helpActivity.interstitialAdController.getValue();
                 AdManager adManager = helpActivity.adManager;
                 if (adManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adManager");
@@ -78,8 +78,8 @@ public final class HelpCallbackLambda extends Lambda implements Function1 {
                     if (restoreOptions == null) {
                         return unit;
                     }
-                    ((BannerAdLoader) helpActivity.secondaryAdLazy.getValue()).loadBanner(restoreOptions.purchased);
-                    ((InterstitialAdController) helpActivity.primaryAdLazy.getValue()).setEnabled(restoreOptions.purchased);
+                    ((BannerAdLoader) helpActivity.bannerAdLoader.getValue()).loadBanner(restoreOptions.purchased);
+                    ((InterstitialAdController) helpActivity.interstitialAdController.getValue()).setEnabled(restoreOptions.purchased);
                     break;
                 }
                 break;

@@ -2,24 +2,23 @@ package com.synorio.lte4g.billing
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner as d0_2
-import androidx.lifecycle.DefaultLifecycleObserver as l_2
-import com.android.billingclient.api.BillingClient as b_2
-import com.android.billingclient.api.PurchasesUpdatedListener as c_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingResult as i_2
-import com.android.billingclient.api.ProductDetails as k_2
-import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.PurchasesResult as m_2
+import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.synorio.lte4g.billing.localdb.LocalBillingDatabase
-import kotlinx.coroutines.Job as b1_2
-import kotlinx.coroutines.Dispatchers as h0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,34 +34,31 @@ import app.billing.QueryProducts
 import app.billing.ReconnectBilling
 import app.billing.RefreshPurchases
 import app.billing.VerifyPurchases
-import kotlinx.coroutines.CoroutineScope as e_2
-import kotlinx.coroutines.withContext as k0
+import kotlinx.coroutines.withContext
 
 class BillingRepository(
     private val context: Context?,
-    private val localCacheBillingClient: LocalBillingDatabase
-) : l_2, c_2, BillingClientStateListener {
-    /** The local billing database, under the name the billing coroutines read. */
-    @JvmField val localDatabase: LocalBillingDatabase = localCacheBillingClient
-    lateinit var playStoreBillingClient: b_2
-    @JvmField var lastProduct: k_2? = null
-    private val coroutineScope: e_2 = CoroutineScope(b1_2(null).plus(h0_2.IO))
+    @JvmField val localCacheBillingClient: LocalBillingDatabase
+) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
+    lateinit var playStoreBillingClient: BillingClient
+    @JvmField var lastProduct: ProductDetails? = null
+    private val coroutineScope: CoroutineScope = CoroutineScope(Job(null).plus(Dispatchers.IO))
     @JvmField var billingState: () -> Unit = EmptyLambda.ONE_ARITY
 
-    override fun onStart(owner: d0_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun onResume(owner: d0_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun onPause(owner: d0_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun onStop(owner: d0_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
     /**
-     * Requires c to have run first, since reading the lateinit client before then throws. Teardown
-     * runs only while the client reports itself connected.
+     * Requires onCreate to have run first, since reading the lateinit client before then throws.
+     * Teardown runs only while the client reports itself connected.
      */
-    override fun onDestroy(owner: d0_2) {
-        Timber.d("onDestroy", *arrayOf<Any>())
+    override fun onDestroy(owner: LifecycleOwner) {
+        Timber.d("onDestroy")
         Timber.d("endConnection")
         val billingClient = playStoreBillingClient
         // Ends the connection to the billing service
@@ -71,23 +67,23 @@ class BillingRepository(
         }
     }
 
-    override fun onCreate(owner: d0_2) {
-        Timber.d("onCreate", *arrayOf<Any>())
+    override fun onCreate(owner: LifecycleOwner) {
+        Timber.d("onCreate")
         Timber.d("startDataSourceConnections")
         // A null Context fails here before any client or connection is created.
         val validContext = context ?: throw IllegalArgumentException("Please provide a valid Context.")
-        playStoreBillingClient = b_2.newBuilder(validContext).setListener(this).enablePendingPurchases().build()
+        playStoreBillingClient = BillingClient.newBuilder(validContext).setListener(this).enablePendingPurchases().build()
         // Connecting is launched on the scope. The setup result arrives later through
         // onBillingSetupFinished.
         coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun onBillingSetupFinished(billingResult: i_2) {
-        if (billingResult.responseCode == 0) {
-            Timber.d("onBillingSetupFinished successfully", *arrayOf<Any>())
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            Timber.d("onBillingSetupFinished successfully")
             coroutineScope.launch(block = QueryProducts(this, null))
         } else {
-            Timber.d(billingResult.debugMessage, *arrayOf<Any>())
+            Timber.d(billingResult.debugMessage)
         }
     }
 
@@ -96,13 +92,13 @@ class BillingRepository(
     }
 
     override fun onPurchasesUpdated(
-        billingResult: i_2,
+        billingResult: BillingResult,
         purchases: List<Purchase>?
     ) {
         when (billingResult.responseCode) {
             -1 -> coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
             7 -> {
-                Timber.d(billingResult.debugMessage, *arrayOf<Any>())
+                Timber.d(billingResult.debugMessage)
                 coroutineScope.launch(block = ReconnectBilling(this, null))
             }
             0 -> {
@@ -112,17 +108,17 @@ class BillingRepository(
                     coroutineScope.launch(block = VerifyPurchases(uniquePurchases, this, null))
                 }
             }
-            else -> Timber.i(billingResult.debugMessage, *arrayOf<Any>())
+            else -> Timber.i(billingResult.debugMessage)
         }
     }
 
     /** Starts the purchase flow for the product whose details were queried last. */
     fun launchBillingFlow(activity: Activity) {
-        val productDetails = lastProduct ?: return Timber.w("No product details to buy", *arrayOf<Any>())
+        val productDetails = lastProduct ?: return Timber.w("No product details to buy")
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()
         val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build()
         val billingResult = playStoreBillingClient.launchBillingFlow(activity, params)
-        Timber.d(billingResult.debugMessage, *arrayOf<Any>())
+        Timber.d(billingResult.debugMessage)
     }
 
     suspend fun processPurchases(purchases: MutableList<Purchase>) {
@@ -133,8 +129,8 @@ class BillingRepository(
             // Prefers "token" and falls back to "purchaseToken" when the JSON lacks it.
             acknowledgeParams.setPurchaseToken(json.optString("token", json.optString("purchaseToken")))
             val billingResult =
-                k0(h0_2.IO, AcknowledgePurchase(this, acknowledgeParams.build(), null)) as i_2
-            Timber.d("acknowledgePurchase: %s", *arrayOf<Any>(billingResult.responseCode))
+                withContext(Dispatchers.IO, AcknowledgePurchase(this, acknowledgeParams.build(), null))
+            Timber.d("acknowledgePurchase: %s", billingResult.responseCode)
             if (billingResult.responseCode == 0) {
                 coroutineScope.launch(block = ProcessPurchases(purchase, this, null))
             } else {
@@ -151,53 +147,51 @@ class BillingRepository(
         }
     }
 
-    suspend fun queryProductDetails(productSubscripts: MutableList<String>) {
-        val i = QueryProductDetailsParams.Product.newBuilder()
+    suspend fun queryProductDetails(productIds: MutableList<String>) {
+        val productBuilder = QueryProductDetailsParams.Product.newBuilder()
         // Only the first id is used. An empty list throws IndexOutOfBoundsException here.
-        val subsList = productSubscripts[0]
-        i.setProductId(subsList)
-        i.setProductType("inapp")
-        if (subsList == null) {
+        val productId = productIds[0]
+        productBuilder.setProductId(productId)
+        productBuilder.setProductType("inapp")
+        if (productId == null) {
             throw IllegalArgumentException("Product id must be provided.")
         }
-        val productDetailsList = listOf(i.build())
-        if (productDetailsList.isEmpty()) {
+        val productList = listOf(productBuilder.build())
+        if (productList.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
-        val b = QueryProductDetailsParams.newBuilder()
-        b.setProductList(productDetailsList)
-        Timber.d("queryProductDetails", *arrayOf<Any>())
-        productSubscripts.toString()
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
+        paramsBuilder.setProductList(productList)
+        Timber.d("queryProductDetails")
 
-        val builtPurchasesList = k0(h0_2.IO, QueryProductDetails(this, b.build(), null)) as ProductDetailsResult
-        Timber.d("queryProductDetails: %s", *arrayOf<Any>(builtPurchasesList.billingResult.responseCode))
-        val billingResult = builtPurchasesList.billingResult.responseCode
-        if (billingResult == 0) {
-            val productDetailsList = builtPurchasesList.productDetailsList
+        val detailsResult = withContext(Dispatchers.IO, QueryProductDetails(this, paramsBuilder.build(), null))
+        Timber.d("queryProductDetails: %s", detailsResult.billingResult.responseCode)
+        val responseCode = detailsResult.billingResult.responseCode
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
+            val productDetailsList = detailsResult.productDetailsList
             if (productDetailsList != null && productDetailsList.isNotEmpty()) {
                 for (productDetails in productDetailsList) {
-                    Timber.d(productDetails.productId, *arrayOf<Any>())
+                    Timber.d(productDetails.productId)
                     // When several details come back, lastProduct keeps the last one.
                     lastProduct = productDetails
                 }
             }
         } else {
-            Timber.e(builtPurchasesList.billingResult.debugMessage)
+            Timber.e(detailsResult.billingResult.debugMessage)
         }
     }
 
     suspend fun queryPurchases() {
-        Timber.d("queryPurchases", *arrayOf<Any>())
+        Timber.d("queryPurchases")
         // The set collapses repeated purchases before verification.
         var currentPurchaseList = HashSet<Purchase>()
         val billingClient = playStoreBillingClient
-        val deferred = CompletableDeferred<m_2>()
-        val callback = PurchasesResponseListener { billingResult, purchases -> deferred.complete(m_2(billingResult, purchases)) }
+        val deferred = CompletableDeferred<PurchasesResult>()
+        val callback = PurchasesResponseListener { billingResult, purchases -> deferred.complete(PurchasesResult(billingResult, purchases)) }
         // Queries the owned in-app purchases; failures complete the callback with an error result
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), callback)
-        val result = deferred.await() as m_2
-        Timber.d("queryPurchases: %s", *arrayOf<Any>(result.purchasesList.size))
-        result.purchasesList.size
+        val result = deferred.await()
+        Timber.d("queryPurchases: %s", result.purchasesList.size)
         currentPurchaseList.addAll(result.purchasesList)
         // An empty result still triggers a refresh rather than doing nothing.
         if (currentPurchaseList.isNotEmpty()) {

@@ -21,7 +21,7 @@ import consent.ConsentGate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NavHeaderBaseBinding
 import app.databinding.MainBinding
-import event.ClickEvent as Event
+import event.ClickEvent
 import event.EventObserver
 import javax.inject.Inject
 import theme.updateForTheme
@@ -41,8 +41,8 @@ class MainActivity : HiltActivityBase(0) {
     lateinit var binding: MainBinding
     lateinit var navHeaderBinding: NavHeaderBaseBinding
     val viewModel: MainActivityViewModel by viewModels()
-    @JvmField val lazyResources = lazy(InterstitialAdInitializer(this, 1))
-    @JvmField val lazyConfig = lazy(InterstitialAdInitializer(this, 0))
+    @JvmField val interstitialAdHolder = lazy(InterstitialAdInitializer(this, 1))
+    @JvmField val interstitialAdController = lazy(InterstitialAdInitializer(this, 0))
     private var drawerToggle: ActionBarDrawerToggle? = null
     lateinit var navController: NavController
 
@@ -122,27 +122,27 @@ class MainActivity : HiltActivityBase(0) {
             setOnItemSelectedListener(NavigationItemListener(this@MainActivity, 1))
             // With a reselect listener set, tapping the current tab does not call the selection
             // listener again, so nothing happens.
-            setOnItemReselectedListener { Unit }
+            setOnItemReselectedListener { }
         }
         navController.addOnDestinationChangedListener(DestinationVisibilityListener(this))
 
         // The billing repository follows this activity's lifecycle from here on.
         lifecycle.addObserver(billingRepository)
 
-        viewModel.adActivityDelegate.premiumStatus.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 2)))
-        viewModel.adVisibility.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 3)))
-        viewModel.resultEvents.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 4)))
+        viewModel.premiumSource.premiumStatus.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 2)))
+        viewModel.combinedState.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 3)))
+        viewModel.mappedPremiumStatus.observe(this, LiveDataObserverAdapter(0, EventHandler(this, 4)))
         // EventObserver observers handle each Event once, so the event is not replayed after a
         // configuration change. The adapters above receive every value, including the current one
         // on re-subscribe.
         viewModel.navigateToAbout.observe(this, EventObserver(EventHandler(this, 5)))
         viewModel.navigateToHelp.observe(this, EventObserver(EventHandler(this, 6)))
         viewModel.rateClickEvent.observe(this, EventObserver(EventHandler(this, 7)))
-        viewModel.navigationEvents.observe(this, EventObserver(EventHandler(this, 8)))
+        viewModel.shareEvent.observe(this, EventObserver(EventHandler(this, 8)))
         viewModel.navigateToSettings.observe(this, EventObserver(EventHandler(this, 9)))
         viewModel.navigateToProVersion.observe(this, EventObserver(EventHandler(this, 10)))
         viewModel.openFeedback.observe(this, EventObserver(EventHandler(this, 1)))
-        viewModel.eighthClickEvent.observe(this, EventObserver(EventHandler(this, 11)))
+        viewModel.rateRequestEvent.observe(this, EventObserver(EventHandler(this, 11)))
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class MainActivity : HiltActivityBase(0) {
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // While the premium status is still null, the remove-ads item keeps the visibility it was
         // inflated with.
-        val premium = viewModel.adActivityDelegate.premiumStatus.value ?: return super.onPrepareOptionsMenu(menu)
+        val premium = viewModel.premiumSource.premiumStatus.value ?: return super.onPrepareOptionsMenu(menu)
         menu?.findItem(R.id.menu_remove_ads)?.isVisible = !(premium as PremiumVersion).purchased
         return super.onPrepareOptionsMenu(menu)
     }
@@ -175,24 +175,24 @@ class MainActivity : HiltActivityBase(0) {
 
             R.id.menu_settings -> {
                 viewModel.analyticsHelper.logSettings("Menu")
-                viewModel.navigateToSettings.value = Event(Unit)
+                viewModel.navigateToSettings.value = ClickEvent(Unit)
                 true
             }
 
             R.id.menu_share -> {
                 viewModel.analyticsHelper.logShare("Menu")
-                viewModel.navigationEvents.value = Event(Unit)
+                viewModel.shareEvent.value = ClickEvent(Unit)
                 true
             }
 
             R.id.menu_rate -> {
-                viewModel.trackSelection("Menu")
+                viewModel.onRateClick("Menu")
                 true
             }
 
             R.id.menu_remove_ads -> {
                 viewModel.analyticsHelper.logRemoveAds("Menu")
-                viewModel.navigateToProVersion.value = Event(Unit)
+                viewModel.navigateToProVersion.value = ClickEvent(Unit)
                 true
             }
 

@@ -57,9 +57,9 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
 
     public final MutableLiveData navigateToProVersion = new MutableLiveData();
 
-    public final MutableLiveData navigationEvents = new MutableLiveData();
+    public final MutableLiveData shareEvent = new MutableLiveData();
     public final MutableLiveData openFeedback = new MutableLiveData();
-    public final MutableLiveData eighthClickEvent = new MutableLiveData();
+    public final MutableLiveData rateRequestEvent = new MutableLiveData();
     public final LiveData mappedPremiumStatus;
 
     public MainActivityViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, LocalStore dataManager, AnalyticsHelper analyticsHelper) {
@@ -111,28 +111,8 @@ public final class MainActivityViewModel extends ViewModel implements ThemedActi
     }
 
     /** Logs with the caller's source label, then emits a ClickEvent. */
-    public final void onRateClick(String str) {
-        this.analyticsHelper.logRateClick(str);
+    public final void onRateClick(String source) {
+        this.analyticsHelper.logRateClick(source);
         this.rateClickEvent.setValue(new ClickEvent(Unit.INSTANCE));
-    }
-
-    public final PremiumSource getAdActivityDelegate() {
-        return this.premiumSource;
-    }
-
-    public final LiveData getAdVisibility() {
-        return this.premiumSource.getCombinedState();
-    }
-
-    public final LiveData getResultEvents() {
-        return this.mappedPremiumStatus;
-    }
-
-    public final void trackSelection(String str) {
-        onRateClick(str);
-    }
-
-    public final void rateApp(String str) {
-        onRateClick(str);
     }
 }

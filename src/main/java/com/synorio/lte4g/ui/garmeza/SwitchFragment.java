@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util.LinkLauncher;
 
+import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.synorio.lte4g.ui.MainActivityViewModel;
@@ -72,11 +73,11 @@ public final class SwitchFragment extends HiltFragment {
     public static final int NO_RESULT;
     public GarmezaBinding binding;
     public AnalyticsHelper analyticsHelper;
-    public AdManager settingsHelper;
+    public AdManager adManager;
     public final Lazy switchViewModel;
     public final Lazy mainViewModel;
-    public final Lazy successListener;
-    public final Lazy failureListener;
+    public final Lazy interstitialAdHolder;
+    public final Lazy bannerAdHolder;
 
     static {
         NO_RESULT = 0;
@@ -92,12 +93,10 @@ public final class SwitchFragment extends HiltFragment {
                 () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
         mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
-        // The success and failure listeners differ only in the index (0 or 1) given to
+        // The interstitial and banner holders differ only in the index (0 or 1) given to
         // SwitchModeSupplier.
-        SwitchModeSupplier successSupplier = new SwitchModeSupplier(this, 0);
-        successListener = LazyKt.lazy(successSupplier);
-        SwitchModeSupplier failureSupplier = new SwitchModeSupplier(this, 1);
-        failureListener = LazyKt.lazy(failureSupplier);
+        interstitialAdHolder = LazyKt.lazy(new SwitchModeSupplier(this, 0));
+        bannerAdHolder = LazyKt.lazy(new SwitchModeSupplier(this, 1));
     }
 
     /**
@@ -107,7 +106,6 @@ public final class SwitchFragment extends HiltFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = GarmezaBinding.NONE;
         GarmezaBinding inflated = (GarmezaBinding) DataBindingUtil.inflate(inflater,
                 com.synorio.lte4g.R.layout.fragment_switch, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
@@ -130,16 +128,16 @@ public final class SwitchFragment extends HiltFragment {
             throw null;
         }
         viewDataBinding.setLifecycleOwner(this);
-        LiveData liveData = ((MainActivityViewModel) mainViewModel.getValue()).getAdActivityDelegate().getCombinedState();
+        LiveData liveData = ((MainActivityViewModel) mainViewModel.getValue()).premiumSource.getCombinedState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchModeHandler handler = new SwitchModeHandler(this, 4);
         liveData.observe(viewLifecycleOwner, new LiveDataObserverAdapter(10, handler));
-        androidx.databinding.ViewDataBinding viewDataBinding2 = binding;
-        if (viewDataBinding2 == null) {
+        androidx.databinding.ViewDataBinding rootBinding = binding;
+        if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = viewDataBinding2.getRoot();
+        View root = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -177,12 +175,12 @@ public final class SwitchFragment extends HiltFragment {
             throw null;
         }
         switchBinding.calculatorAd.callToActionButton.setOnClickListener(new SwitchModeClickListener(this, 0));
-        GarmezaBinding switchBinding2 = binding;
-        if (switchBinding2 == null) {
+        GarmezaBinding secondaryBinding = binding;
+        if (secondaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        switchBinding2.calculatorAd.adCard.setOnClickListener(new SwitchModeClickListener(this, 1));
+        secondaryBinding.calculatorAd.adCard.setOnClickListener(new SwitchModeClickListener(this, 1));
     }
 
     public final SwitchViewModel getViewModel() {
@@ -247,7 +245,7 @@ public final class SwitchFragment extends HiltFragment {
                 Context context = group.getContext();
                 // The mtrl layout is picked only when the theme resolves both attributes at index
                 // 0 and 1. If either is missing (-1), the design layout is used.
-                Snackbar snackbar = Snackbar.make(group, text, 0);
+                Snackbar snackbar = Snackbar.make(group, text, Snackbar.LENGTH_LONG);
                 EmptyClickListener okListener = new EmptyClickListener();
                 CharSequence actionText = context.getText(com.synorio.lte4g.R.string.ok);
                 // An empty action text leaves the snackbar without its button.
@@ -257,7 +255,7 @@ public final class SwitchFragment extends HiltFragment {
                 int color = ContextCompat.getColor(requireContext(), com.synorio.lte4g.R.color.colorPrimary);
                 snackbar.setActionTextColor(color);
                 BaseTransientBottomBar.Behavior behavior = new BaseTransientBottomBar.Behavior();
-                behavior.setSwipeDirection(2);
+                behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_ANY);
                 snackbar.setBehavior(behavior);
                 // Hand the snackbar to the manager with an accessibility-adjusted timeout
                 // -2 is kept only when duration itself is -2. On API 29+ the flags are 3 (icons
@@ -293,8 +291,7 @@ public final class SwitchFragment extends HiltFragment {
         bundle.putString("item_id", itemId);
         bundle.putString("content_type", contentType);
         analyticsTracker.logEvent(bundle, "android_settings");
-        Object[] args = new Object[0];
-        Timber.d("Event recorded for Android Settings: " + itemId, args);
+        Timber.d("Event recorded for Android Settings: " + itemId);
     }
 
     public final void openCalculatorPromotion() {
@@ -303,13 +300,11 @@ public final class SwitchFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
-        AnalyticsHelper analyticsTracker = analyticsHelper;
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "com.example.calcpro");
-        analyticsTracker.logEvent(bundle, "app_promotion");
+        analyticsHelper.logEvent(bundle, "app_promotion");
         String message = "Event recorded for App Promotion: ".concat("com.example.calcpro");
-        Object[] args = new Object[0];
-        Timber.d(message, args);
+        Timber.d(message);
         Context context = requireContext();
         // The referral link comes from a string resource, so it can change without touching this
         // code.

@@ -51,31 +51,24 @@ public final class HelpActivity extends HiltActivityBase {
 
     public static final int DEFAULT_VALUE = 0;
 
-    // The same value under the name the help callbacks read.
-    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
-
     public AdManager adManager;
 
     public AdContainerBinding binding;
 
     public final ViewModelLazy viewModelLazy;
 
-    public final Lazy primaryAdLazy;
+    public final Lazy interstitialAdController;
 
-    public final Lazy secondaryAdLazy;
-
-    // The interstitial lazy under the name the help callbacks read.
-    public final Lazy rateResultLauncher;
+    public final Lazy bannerAdLoader;
 
     public HelpActivity() {
         super(2);
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
         // The view model is created on the first getValue call, not here.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HelpViewModel.class), () -> getViewModelStore(), factoryProducer, () -> getDefaultViewModelCreationExtras());
-        // Primary uses HelpAdLambda index 1, secondary index 0.
-        this.primaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 1));
-        this.secondaryAdLazy = LazyKt.lazy(new HelpAdLambda(this, 0));
-        this.rateResultLauncher = this.primaryAdLazy;
+        // The interstitial uses HelpAdLambda index 1, the banner index 0.
+        this.interstitialAdController = LazyKt.lazy(new HelpAdLambda(this, 1));
+        this.bannerAdLoader = LazyKt.lazy(new HelpAdLambda(this, 0));
     }
 
     public final HelpViewModel getViewModel() {
@@ -93,7 +86,7 @@ public final class HelpActivity extends HiltActivityBase {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         Unit unit = Unit.INSTANCE;
-        boolean z = false;
+        boolean handled = false;
         int itemId = menuItem.getItemId();
         // Each menu action logs with the source "Menu", emits a ClickEvent and returns true so the
         // item counts as handled.
@@ -105,46 +98,46 @@ public final class HelpActivity extends HiltActivityBase {
             return true;
         }
         if (itemId == R.id.menu_share) {
-            HelpViewModel viewModel2 = getViewModel();
-            viewModel2.getClass();
-            viewModel2.analyticsHelper.logShare("Menu");
-            viewModel2.shareClickEvent.setValue(new ClickEvent(unit));
+            HelpViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            viewModel.analyticsHelper.logShare("Menu");
+            viewModel.shareClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_settings) {
-            HelpViewModel viewModel3 = getViewModel();
-            viewModel3.getClass();
-            viewModel3.analyticsHelper.logSettings("Menu");
-            viewModel3.settingsClickEvent.setValue(new ClickEvent(unit));
+            HelpViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            viewModel.analyticsHelper.logSettings("Menu");
+            viewModel.settingsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         if (itemId == R.id.menu_remove_ads) {
-            HelpViewModel viewModel4 = getViewModel();
-            viewModel4.getClass();
-            viewModel4.analyticsHelper.logRemoveAds("Menu");
-            viewModel4.removeAdsClickEvent.setValue(new ClickEvent(unit));
+            HelpViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            viewModel.analyticsHelper.logRemoveAds("Menu");
+            viewModel.removeAdsClickEvent.setValue(new ClickEvent(unit));
             return true;
         }
         // Home goes through the back dispatcher, so the callback registered in onCreate handles it
         // too.
         if (itemId == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
-            z = true;
+            handled = true;
         }
         // Ids not listed above go to the default handling.
-        return z ? z : super.onOptionsItemSelected(menuItem);
+        return handled ? handled : super.onOptionsItemSelected(menuItem);
     }
 
     @Override // android.app.Activity
     public final boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem findItem;
         // Premium status may still be null.
-        PremiumVersion restoreOptions = (PremiumVersion) getViewModel().premiumSource.getPremiumStatus().getValue();
+        PremiumVersion premium = (PremiumVersion) getViewModel().premiumSource.getPremiumStatus().getValue();
         // When the status or the menu is null, the remove-ads item keeps its visibility as
         // inflated.
-        if (restoreOptions != null && menu != null && (findItem = menu.findItem(R.id.menu_remove_ads)) != null) {
+        if (premium != null && menu != null && (findItem = menu.findItem(R.id.menu_remove_ads)) != null) {
             // Premium users do not see the remove-ads item.
-            findItem.setVisible(!restoreOptions.purchased);
+            findItem.setVisible(!premium.purchased);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -153,10 +146,9 @@ public final class HelpActivity extends HiltActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ScreenUtils.applyTheme(getViewModel().themedActivityDelegate.getThemeIndex());
-        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_help);
-        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.layout.activity_help)");
-        AdContainerBinding adContainerActivity = (AdContainerBinding) b;
-        this.binding = adContainerActivity;
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_help);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.layout.activity_help)");
+        this.binding = (AdContainerBinding) viewBinding;
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
         // Registered with this activity as owner, so it applies only while the activity is started

@@ -39,16 +39,6 @@ class RenraRaViewModel(
             listOf(-95, -85, -75, -65, -55, -45, -35),
             listOf(10, 10, 10, 10, 10, 10)
         )
-
-        // The member functions below, in the form the poller calls them.
-        fun calculateMeterLevel(model: RenraRaViewModel, signalStrength: Int, regions: List<Int>, steps: List<Int>): Float =
-            model.calculateMeterLevel(signalStrength, regions, steps)
-
-        fun classifySignalQuality(model: RenraRaViewModel, signalStrength: Int, regions: List<Int>): SignalStatus =
-            model.classifySignalQuality(signalStrength, regions)
-
-        fun logSignalStatus(model: RenraRaViewModel, status: SignalStatus?, networkType: Any?) =
-            model.logSignalStatus(status, networkType)
     }
 
     /**
@@ -154,9 +144,6 @@ class RenraRaViewModel(
 
     @JvmField
     val dbmText = MutableLiveData("0")
-    // The dBm text under the name the meter binding reads.
-    @JvmField
-    val title = dbmText
     @JvmField
     val meterIcon = MutableLiveData(R.drawable.dbm_meter_lte)
     @JvmField
