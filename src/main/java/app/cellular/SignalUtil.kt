@@ -15,8 +15,8 @@ import com.synorio.lte4g.R
 import kotlin.math.min
 
 /**
- * Five untyped slots whose meaning depends on which builder or method reads them. Each one casts
- * the slots to its own types, so a slot holding the wrong type throws ClassCastException.
+ * The device repository: the system services and the context holder that the DI fills in. Slots
+ * third to fifth are read only by the library code commented out below.
  */
 class SignalUtil() {
     // The device repository (app.deviceinfo.DeviceInfo): its system services and context holder.
@@ -25,9 +25,6 @@ class SignalUtil() {
     lateinit var activityManager: ActivityManager
     lateinit var windowManager: WindowManager
     lateinit var contextProvider: ContextProvider
-    var resourcesProvider: ContextProvider get() = contextProvider; set(v) { contextProvider = v }
-    var first: Any? get() = telephonyManager; set(v) { telephonyManager = v as TelephonyManager }
-    var second: Any? get() = wifiManager; set(v) { wifiManager = v as WifiManager }
     var third: Any? = null
     var fourth: Any? = null
     var fifth: Any? = null
@@ -116,9 +113,9 @@ class SignalUtil() {
      */
     fun getNetworkType2(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            (this.first as TelephonyManager).dataNetworkType
+            telephonyManager.dataNetworkType
         } else {
-            (this.first as TelephonyManager).networkType
+            telephonyManager.networkType
         }
     }
 

@@ -78,7 +78,7 @@ class DeviceInfoModule(
             deviceInfo.wifiManager = wifiManager
             deviceInfo.activityManager = activityManager
             deviceInfo.windowManager = windowManager
-            deviceInfo.resourcesProvider = resourcesProvider
+            deviceInfo.contextProvider = resourcesProvider
             return deviceInfo
         }
     }

@@ -5,9 +5,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
-import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
-import android.view.WindowManager;
 
 import com.synorio.lte4g.R;
 
@@ -68,7 +66,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         SignalUtil env = this.environment;
         // PHONE_TYPE constants: 1 is GSM, 2 is CDMA, 3 is SIP. Any other value, including 0 for
         // none, shows the unknown string.
-        int phoneType = ((TelephonyManager) env.telephonyManager).getPhoneType();
+        int phoneType = env.telephonyManager.getPhoneType();
         arrayList.add(InfoItemFactory.create(R.string.phone_type,
                 phoneType != 1 ? phoneType != 2 ? phoneType != 3 ? Integer.valueOf(R.string.unknown) : "SIP" : "CDMA"
                 : "GSM"));
@@ -80,11 +78,11 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         if (sdkInt >= 29) {
             imeiValue = Integer.valueOf(R.string.not_available);
         } else if (sdkInt >= 23) {
-            arrayList.add(InfoItemFactory.create(R.string.imei_number_slot_1, ValueFormatter.format(TelephonyUtils.getImei((TelephonyManager) env.telephonyManager), false)));
-            imeiValue = ValueFormatter.format(TelephonyUtils.getImeiSlot2((TelephonyManager) env.telephonyManager), false);
+            arrayList.add(InfoItemFactory.create(R.string.imei_number_slot_1, ValueFormatter.format(TelephonyUtils.getImei(env.telephonyManager), false)));
+            imeiValue = ValueFormatter.format(TelephonyUtils.getImeiSlot2(env.telephonyManager), false);
             title = R.string.imei_number_slot_2;
         } else {
-            String deviceId = ((TelephonyManager) env.telephonyManager).getDeviceId();
+            String deviceId = env.telephonyManager.getDeviceId();
             imeiValue = ValueFormatter.format(deviceId, false);
         }
         arrayList.add(InfoItemFactory.create(title, imeiValue));
@@ -112,7 +110,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         String fingerprint = Build.FINGERPRINT;
         arrayList.add(InfoItemFactory.create(R.string.build_fingerprint, ValueFormatter.format(fingerprint, false)));
         DisplayMetrics realMetrics = new DisplayMetrics();
-        ((WindowManager) env.windowManager).getDefaultDisplay().getRealMetrics(realMetrics);
+        env.windowManager.getDefaultDisplay().getRealMetrics(realMetrics);
         int widthPixels = realMetrics.widthPixels;
         int heightPixels = realMetrics.heightPixels;
         // Physical screen size in inches and its diagonal
@@ -123,7 +121,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         // Uses the default locale, so the decimal separator can be a comma.
         String sizeText = String.format("%.2f x %.2f", Arrays.copyOf(new Object[]{Float.valueOf(widthInches), Float.valueOf(heightInches)}, 2));
         String diagonalText = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(diagonalInches)}, 1));
-        ContextProvider contextProvider = (ContextProvider) env.contextProvider;
+        ContextProvider contextProvider = env.contextProvider;
         Object[] dimensionParts = new Object[4];
         dimensionParts[0] = sizeText;
         dimensionParts[1] = contextProvider.context.getString(R.string.inches);
@@ -136,10 +134,10 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         // On API 30 and up this is the current window's bounds. These can be smaller than the real
         // display size used for the dimensions above when the window does not fill the screen.
         if (sdkInt >= 30) {
-            Rect bounds = ((WindowManager) env.windowManager).getCurrentWindowMetrics().getBounds();
+            Rect bounds = env.windowManager.getCurrentWindowMetrics().getBounds();
             resolution = new Pair(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
         } else {
-            ((WindowManager) env.windowManager).getDefaultDisplay().getRealMetrics(resolutionMetrics);
+            env.windowManager.getDefaultDisplay().getRealMetrics(resolutionMetrics);
             resolution = new Pair(Integer.valueOf(resolutionMetrics.widthPixels), Integer.valueOf(resolutionMetrics.heightPixels));
         }
         int resolutionWidth = ((Number) resolution.first).intValue();
@@ -151,7 +149,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         String resolutionText = String.format("%d x %d %s", Arrays.copyOf(resolutionParts, 3));
         arrayList.add(new DeviceDetail(R.string.resolutions, resolutionText, null, 4));
         DisplayMetrics densityMetrics = new DisplayMetrics();
-        ((WindowManager) env.windowManager).getDefaultDisplay().getMetrics(densityMetrics);
+        env.windowManager.getDefaultDisplay().getMetrics(densityMetrics);
         int densityDpi = densityMetrics.densityDpi;
         double density = densityMetrics.density;
         // Density bucket from the scale factor
@@ -159,7 +157,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         String densityText = String.format("%d dpi (%s)", Arrays.copyOf(new Object[]{Integer.valueOf(densityDpi), densityBucket}, 2));
         arrayList.add(new DeviceDetail(R.string.density, densityText, null, 4));
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        ((ActivityManager) env.activityManager).getMemoryInfo(memoryInfo);
+        env.activityManager.getMemoryInfo(memoryInfo);
         // totalMem is in bytes.
         String ramText = ValueFormatter.formatBytes(memoryInfo.totalMem);
         arrayList.add(new DeviceDetail(R.string.ram, ramText, null, 4));

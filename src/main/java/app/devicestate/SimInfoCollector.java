@@ -1,7 +1,6 @@
 package app.devicestate;
 
 import android.os.Build;
-import android.telephony.TelephonyManager;
 
 import com.synorio.lte4g.R;
 
@@ -47,23 +46,23 @@ public final class SimInfoCollector extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         SignalUtil env = this.environment;
         // Roaming is read first but added as the last row.
-        int title = ((TelephonyManager) env.telephonyManager).isNetworkRoaming() ? R.string.yes : R.string.no;
+        int title = env.telephonyManager.isNetworkRoaming() ? R.string.yes : R.string.no;
         ArrayList arrayList = new ArrayList();
-        arrayList.add(InfoItemFactory.create(R.string.operator_name, ValueFormatter.format(((TelephonyManager) env.telephonyManager).getSimOperatorName(), true)));
+        arrayList.add(InfoItemFactory.create(R.string.operator_name, ValueFormatter.format(env.telephonyManager.getSimOperatorName(), true)));
         Object subscriberId;
         // From API 29 both the SIM serial and the subscriber id are shown as not available.
         if (Build.VERSION.SDK_INT >= 29) {
             arrayList.add(InfoItemFactory.create(R.string.sim_serial_number, Integer.valueOf(R.string.not_available)));
             subscriberId = Integer.valueOf(R.string.not_available);
         } else {
-            arrayList.add(InfoItemFactory.create(R.string.sim_serial_number, ValueFormatter.format(((TelephonyManager) env.telephonyManager).getSimSerialNumber(), false)));
-            subscriberId = ValueFormatter.format(((TelephonyManager) env.telephonyManager).getSubscriberId(), false);
+            arrayList.add(InfoItemFactory.create(R.string.sim_serial_number, ValueFormatter.format(env.telephonyManager.getSimSerialNumber(), false)));
+            subscriberId = ValueFormatter.format(env.telephonyManager.getSubscriberId(), false);
         }
         arrayList.add(InfoItemFactory.create(R.string.sim_sub_id, subscriberId));
-        String simCountryIso = ((TelephonyManager) env.telephonyManager).getSimCountryIso();
+        String simCountryIso = env.telephonyManager.getSimCountryIso();
         // Locale.ROOT keeps upper-casing independent of the user's language.
         arrayList.add(InfoItemFactory.create(R.string.sim_country_iso, ValueFormatter.format(simCountryIso.toUpperCase(Locale.ROOT), false)));
-        int simState = ((TelephonyManager) env.telephonyManager).getSimState();
+        int simState = env.telephonyManager.getSimState();
         int dataStateTitle = R.string.unknown;
         // SIM_STATE constants: 1 absent, 4 network locked, 5 ready, 6 not ready, 7 permanently
         // disabled. Other states, such as 2 (PIN required) and 3 (PUK required), show unknown.
@@ -76,7 +75,7 @@ public final class SimInfoCollector extends SuspendLambda implements Function2<O
         arrayList.add(InfoItemFactory.create(R.string.network_type, SignalUtil.networkTypeName(env.networkType())));
         // DATA_ constants 0 to 4 map to disconnected, connecting, connected, suspended and
         // disconnecting. Any other value keeps unknown.
-        int dataState = ((TelephonyManager) env.telephonyManager).getDataState();
+        int dataState = env.telephonyManager.getDataState();
         if (dataState == 0) {
             dataStateTitle = R.string.disconnected;
         } else if (dataState == 1) {

@@ -3,7 +3,6 @@ package app.devicestate
 import android.annotation.SuppressLint
 import android.os.Build
 import android.telephony.PhoneStateListener
-import android.telephony.TelephonyManager
 import app.cellular.SignalUtil
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,17 +16,17 @@ suspend fun ProducerScope<Int>.TelephonySignalCollector(signalHelper: SignalUtil
         val callback = SignalStrengthCallback(this, signalHelper)
         // Runs each callback directly on the thread that delivers it, with no extra hop.
         val executor = Executor { it.run() }
-        (signalHelper.first as TelephonyManager).registerTelephonyCallback(executor, callback)
+        signalHelper.telephonyManager.registerTelephonyCallback(executor, callback)
         // Keeps the producer suspended until the channel closes, then unregisters so no callback
         // outlives it.
         awaitClose {
-            (signalHelper.first as TelephonyManager).unregisterTelephonyCallback(callback)
+            signalHelper.telephonyManager.unregisterTelephonyCallback(callback)
         }
     } else {
         val listener = SignalStrengthListener(this, signalHelper)
-        (signalHelper.first as TelephonyManager).listen(listener, 256)
+        signalHelper.telephonyManager.listen(listener, 256)
         awaitClose {
-            (signalHelper.first as TelephonyManager).listen(listener, PhoneStateListener.LISTEN_NONE)
+            signalHelper.telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.devicestate
 
-import android.net.wifi.WifiManager
 import app.cellular.SignalUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Int>.WifiRssiCollector(signalHelper: SignalUtil) {
     // Only cancellation ends this loop.
     while (true) {
-        val rssi = (signalHelper.second as WifiManager).connectionInfo.rssi
+        val rssi = signalHelper.wifiManager.connectionInfo.rssi
         emit(rssi)
         // Cancelling the collector stops the loop here, because delay is cancellable.
         delay(1000)
