@@ -48,12 +48,12 @@ class RenraRaPoller(private val model: RenraRaViewModel, private val index: Int)
             }
             NetworkType.SIM -> {
             // NETWORK_TYPE_UNKNOWN is treated as no service and takes the offline branch.
-            val networkType = model.signalRepository.getNetworkType2()
+            val networkType = model.signalRepository.getNetworkType()
             if (networkType != TelephonyManager.NETWORK_TYPE_UNKNOWN) {
                 // Only LTE gets the LTE meter; every other known type uses the GSM meter.
-                val meter = if (model.signalRepository.getNetworkType2() == TelephonyManager.NETWORK_TYPE_LTE) RenraRaViewModel.LTE_METER else RenraRaViewModel.GSM_METER
+                val meter = if (model.signalRepository.getNetworkType() == TelephonyManager.NETWORK_TYPE_LTE) RenraRaViewModel.LTE_METER else RenraRaViewModel.GSM_METER
                 model.meterIcon.value = meter.meterImage
-                model.signalLabel.value = SignalUtil.getNetworkTypeName(model.signalRepository.getNetworkType2())
+                model.signalLabel.value = SignalUtil.getNetworkTypeName(model.signalRepository.getNetworkType())
                 val telephonyManager = model.signalRepository.telephonyManager
                 val networkOperatorName: String = telephonyManager.networkOperatorName
                 model.networkLabel.value = networkOperatorName

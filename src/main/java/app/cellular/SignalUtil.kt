@@ -111,16 +111,13 @@ class SignalUtil() {
     /**
      * On API 24 and above this reads dataNetworkType; older versions use networkType.
      */
-    fun getNetworkType2(): Int {
+    fun getNetworkType(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             telephonyManager.dataNetworkType
         } else {
             telephonyManager.networkType
         }
     }
-
-    // getNetworkType2 under the name the SIM info collector calls.
-    fun networkType(): Int = getNetworkType2()
     
     /* The fragment library's animation-cancel listener, merged in the same way; out of the build.
     /**
@@ -142,10 +139,6 @@ class SignalUtil() {
     
     */
     companion object {
-        // getNetworkTypeName under the name the SIM info collector calls.
-        @JvmStatic
-        fun networkTypeName(networkType: Int): Any = getNetworkTypeName(networkType)
-
         // Returns a label string, or the string resource id for unknown types.
         @JvmStatic
         fun getNetworkTypeName(networkType: Int): Any {
@@ -186,8 +179,7 @@ class SignalUtil() {
                     0
                 }
             } else if (strength.isGsm) {
-                val networkType2 = signalUtil.getNetworkType2()
-                if (networkType2 == TelephonyManager.NETWORK_TYPE_LTE) {
+                if (signalUtil.getNetworkType() == TelephonyManager.NETWORK_TYPE_LTE) {
                     // Hidden LTE accessors, reached through reflection
                     val lteLevel = try {
                         val lteLevelMethod = SignalStrength::class.java.getMethod("getLteLevel")

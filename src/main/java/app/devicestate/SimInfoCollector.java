@@ -72,7 +72,7 @@ public final class SimInfoCollector extends SuspendLambda implements Function2<O
                 ? simState != 6 ? simState != 7 ? R.string.unknown : R.string.permanently_disabled : R.string.not_ready
                 : R.string.ready : R.string.network_locked : R.string.no_sim_card;
         arrayList.add(InfoItemFactory.create(R.string.sim_status, Integer.valueOf(simStatus)));
-        arrayList.add(InfoItemFactory.create(R.string.network_type, SignalUtil.networkTypeName(env.networkType())));
+        arrayList.add(InfoItemFactory.create(R.string.network_type, SignalUtil.getNetworkTypeName(env.getNetworkType())));
         // DATA_ constants 0 to 4 map to disconnected, connecting, connected, suspended and
         // disconnecting. Any other value keeps unknown.
         int dataState = env.telephonyManager.getDataState();
