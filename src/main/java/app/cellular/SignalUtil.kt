@@ -143,7 +143,7 @@ class SignalUtil() {
         @JvmStatic
         fun getNetworkTypeName(networkType: Int): Any {
             return when (networkType) {
-                20 -> "5G"
+                TelephonyManager.NETWORK_TYPE_NR -> "5G"
                 TelephonyManager.NETWORK_TYPE_GPRS -> "GPRS 2G"
                 TelephonyManager.NETWORK_TYPE_EDGE -> "EDGE 2G"
                 TelephonyManager.NETWORK_TYPE_UMTS -> "UMTS 3G"

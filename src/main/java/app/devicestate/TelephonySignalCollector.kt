@@ -24,7 +24,7 @@ suspend fun ProducerScope<Int>.TelephonySignalCollector(signalHelper: SignalUtil
         }
     } else {
         val listener = SignalStrengthListener(this, signalHelper)
-        signalHelper.telephonyManager.listen(listener, 256)
+        signalHelper.telephonyManager.listen(listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
         awaitClose {
             signalHelper.telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE)
         }
