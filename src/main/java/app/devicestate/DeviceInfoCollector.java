@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
 import com.synorio.lte4g.R;
@@ -68,16 +69,16 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         // none, shows the unknown string.
         int phoneType = env.telephonyManager.getPhoneType();
         arrayList.add(InfoItemFactory.create(R.string.phone_type,
-                phoneType != 1 ? phoneType != 2 ? phoneType != 3 ? Integer.valueOf(R.string.unknown) : "SIP" : "CDMA"
+                phoneType != TelephonyManager.PHONE_TYPE_GSM ? phoneType != TelephonyManager.PHONE_TYPE_CDMA ? phoneType != TelephonyManager.PHONE_TYPE_SIP ? Integer.valueOf(R.string.unknown) : "SIP" : "CDMA"
                 : "GSM"));
         int sdkInt = Build.VERSION.SDK_INT;
         int title = R.string.imei_number;
         Object imeiValue;
         // From API 29 the IMEI is shown as not available. On API 23 to 28 two rows are added: slot
         // 1 here, and slot 2 under the title set below. Before 23 a single row uses getDeviceId.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             imeiValue = Integer.valueOf(R.string.not_available);
-        } else if (sdkInt >= 23) {
+        } else if (sdkInt >= Build.VERSION_CODES.M) {
             arrayList.add(InfoItemFactory.create(R.string.imei_number_slot_1, ValueFormatter.format(TelephonyUtils.getImei(env.telephonyManager), false)));
             imeiValue = ValueFormatter.format(TelephonyUtils.getImeiSlot2(env.telephonyManager), false);
             title = R.string.imei_number_slot_2;
@@ -87,7 +88,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         }
         arrayList.add(InfoItemFactory.create(title, imeiValue));
         // From API 26 the serial is always shown as not available.
-        Object serial = sdkInt >= 26 ? Integer.valueOf(R.string.not_available) : ValueFormatter.format(Build.SERIAL, false);
+        Object serial = sdkInt >= Build.VERSION_CODES.O ? Integer.valueOf(R.string.not_available) : ValueFormatter.format(Build.SERIAL, false);
         arrayList.add(InfoItemFactory.create(R.string.serial_number, serial));
         String product = Build.PRODUCT;
         arrayList.add(InfoItemFactory.create(R.string.product, ValueFormatter.format(product, false)));
@@ -133,7 +134,7 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
         Pair resolution;
         // On API 30 and up this is the current window's bounds. These can be smaller than the real
         // display size used for the dimensions above when the window does not fill the screen.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             Rect bounds = env.windowManager.getCurrentWindowMetrics().getBounds();
             resolution = new Pair(Integer.valueOf(bounds.width()), Integer.valueOf(bounds.height()));
         } else {

@@ -1,6 +1,7 @@
 package app.devicestate;
 
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
 import com.synorio.lte4g.R;
 
@@ -51,7 +52,7 @@ public final class SimInfoCollector extends SuspendLambda implements Function2<O
         arrayList.add(InfoItemFactory.create(R.string.operator_name, ValueFormatter.format(env.telephonyManager.getSimOperatorName(), true)));
         Object subscriberId;
         // From API 29 both the SIM serial and the subscriber id are shown as not available.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             arrayList.add(InfoItemFactory.create(R.string.sim_serial_number, Integer.valueOf(R.string.not_available)));
             subscriberId = Integer.valueOf(R.string.not_available);
         } else {
@@ -66,25 +67,25 @@ public final class SimInfoCollector extends SuspendLambda implements Function2<O
         int dataStateTitle = R.string.unknown;
         // SIM_STATE constants: 1 absent, 4 network locked, 5 ready, 6 not ready, 7 permanently
         // disabled. Other states, such as 2 (PIN required) and 3 (PUK required), show unknown.
-        int simStatus = simState != 1
-                ? simState != 4
-                ? simState != 5
-                ? simState != 6 ? simState != 7 ? R.string.unknown : R.string.permanently_disabled : R.string.not_ready
+        int simStatus = simState != TelephonyManager.SIM_STATE_ABSENT
+                ? simState != TelephonyManager.SIM_STATE_NETWORK_LOCKED
+                ? simState != TelephonyManager.SIM_STATE_READY
+                ? simState != TelephonyManager.SIM_STATE_NOT_READY ? simState != TelephonyManager.SIM_STATE_PERM_DISABLED ? R.string.unknown : R.string.permanently_disabled : R.string.not_ready
                 : R.string.ready : R.string.network_locked : R.string.no_sim_card;
         arrayList.add(InfoItemFactory.create(R.string.sim_status, Integer.valueOf(simStatus)));
         arrayList.add(InfoItemFactory.create(R.string.network_type, SignalUtil.getNetworkTypeName(env.getNetworkType())));
         // DATA_ constants 0 to 4 map to disconnected, connecting, connected, suspended and
         // disconnecting. Any other value keeps unknown.
         int dataState = env.telephonyManager.getDataState();
-        if (dataState == 0) {
+        if (dataState == TelephonyManager.DATA_DISCONNECTED) {
             dataStateTitle = R.string.disconnected;
-        } else if (dataState == 1) {
+        } else if (dataState == TelephonyManager.DATA_CONNECTING) {
             dataStateTitle = R.string.connecting;
-        } else if (dataState == 2) {
+        } else if (dataState == TelephonyManager.DATA_CONNECTED) {
             dataStateTitle = R.string.connected;
-        } else if (dataState == 3) {
+        } else if (dataState == TelephonyManager.DATA_SUSPENDED) {
             dataStateTitle = R.string.suspended;
-        } else if (dataState == 4) {
+        } else if (dataState == TelephonyManager.DATA_DISCONNECTING) {
             dataStateTitle = R.string.disconnecting;
         }
         arrayList.add(InfoItemFactory.create(R.string.mobile_data, Integer.valueOf(dataStateTitle)));
