@@ -19,7 +19,6 @@ import kotlin.math.min
  * third to fifth are read only by the library code commented out below.
  */
 class SignalUtil() {
-    // The device repository (app.deviceinfo.DeviceInfo): its system services and context holder.
     lateinit var telephonyManager: TelephonyManager
     lateinit var wifiManager: WifiManager
     lateinit var activityManager: ActivityManager

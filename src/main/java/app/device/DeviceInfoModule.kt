@@ -16,7 +16,7 @@ import dagger.hilt.android.components.ViewModelComponent as RetainedComponent
 import app.device.SingletonCImpl as AppComponent
 import app.device.ActivityRetainedCImpl as ComponentArgs
 import app.device.ViewModelSwitchingProvider as SwitchingProvider
-import app.deviceinfo.DeviceInfo
+import app.cellular.SignalUtil
 import dagger.hilt.internal.GeneratedComponent as ComponentMarker
 import appcontext.ContextProvider as ResourcesProvider
 
@@ -49,9 +49,9 @@ class DeviceInfoModule(
     override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
     companion object {
-        // Collects the system services and the resources provider into one DeviceInfo
+        // Collects the system services and the resources provider into one SignalUtil
         @JvmStatic
-        fun collectDeviceState(module: DeviceInfoModule): DeviceInfo {
+        fun collectDeviceState(module: DeviceInfoModule): SignalUtil {
             val appComponent = module.appComponent
             val context = provideContext(appComponent.appContextModule)
             // Every service is taken from applicationContext, so it is bound to the application
@@ -71,9 +71,9 @@ class DeviceInfoModule(
             // The provider's value is cast, so a provider of another type fails here with
             // ClassCastException.
             val resourcesProvider = appComponent.appContextProvider.get() as ResourcesProvider
-            // DeviceInfo takes no constructor arguments; its fields are filled in one by one
+            // SignalUtil takes no constructor arguments; its fields are filled in one by one
             // below.
-            val deviceInfo = DeviceInfo()
+            val deviceInfo = SignalUtil()
             deviceInfo.telephonyManager = telephonyManager
             deviceInfo.wifiManager = wifiManager
             deviceInfo.activityManager = activityManager
