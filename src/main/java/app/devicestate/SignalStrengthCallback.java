@@ -6,7 +6,6 @@ import android.telephony.TelephonyCallback;
 import app.cellular.SignalUtil;
 import channels.SignalListenerTarget;
 import channels.SignalListenerTargetHolder;
-import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * TelephonyCallback receiver, available from API 31. The holder must also be a
@@ -16,11 +15,6 @@ public final class SignalStrengthCallback extends TelephonyCallback implements T
     public final SignalListenerTargetHolder listener;
     public final SignalUtil environment;
 
-    /** Sends the readings into the producer's channel. */
-    public SignalStrengthCallback(ProducerScope scope, SignalUtil environment) {
-        this(new SignalListenerTarget(scope), environment);
-    }
-
     public SignalStrengthCallback(SignalListenerTargetHolder listener, SignalUtil environment) {
         super();
         this.listener = listener;
@@ -29,9 +23,8 @@ public final class SignalStrengthCallback extends TelephonyCallback implements T
 
     @Override
     public final void onSignalStrengthsChanged(SignalStrength signalStrength) {
-        SignalListenerTargetHolder listener = this.listener;
         // Each change is converted to dBm by SignalUtil and pushed to the target unchanged.
         Integer signalDbm = SignalUtil.signalDbm(this.environment, signalStrength);
-        ((SignalListenerTarget) listener).update(signalDbm);
+        ((SignalListenerTarget) this.listener).update(signalDbm);
     }
 }

@@ -6,7 +6,6 @@ import android.telephony.SignalStrength;
 import app.cellular.SignalUtil;
 import channels.SignalListenerTarget;
 import channels.SignalListenerTargetHolder;
-import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * PhoneStateListener receiver for older APIs. The holder must also be a SignalListenerTarget, or
@@ -15,11 +14,6 @@ import kotlinx.coroutines.channels.ProducerScope;
 public final class SignalStrengthListener extends PhoneStateListener {
     public final SignalListenerTargetHolder listener;
     public final SignalUtil environment;
-
-    /** Sends the readings into the producer's channel. */
-    public SignalStrengthListener(ProducerScope scope, SignalUtil environment) {
-        this(new SignalListenerTarget(scope), environment);
-    }
 
     public SignalStrengthListener(SignalListenerTargetHolder listener, SignalUtil environment) {
         super();
