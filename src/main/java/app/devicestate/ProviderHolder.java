@@ -7,13 +7,9 @@ import app.premium.PremiumVersionDao;
  */
 public final class ProviderHolder {
 
-    public final PremiumVersionDao provider;
-
-    // The same DAO under the name the premium source reads.
     public final PremiumVersionDao premiumVersionDao;
 
-    public ProviderHolder(PremiumVersionDao provider) {
-        this.provider = provider;
-        this.premiumVersionDao = provider;
+    public ProviderHolder(PremiumVersionDao premiumVersionDao) {
+        this.premiumVersionDao = premiumVersionDao;
     }
 }

@@ -7,12 +7,9 @@ import historydb.SpeedTestHistoryDao;
  */
 public final class StateHolder {
 
-    public final SpeedTestHistoryDao state;
-    // The same DAO under the name the history view model reads.
     public final SpeedTestHistoryDao dao;
 
-    public StateHolder(SpeedTestHistoryDao state) {
-        this.state = state;
-        this.dao = state;
+    public StateHolder(SpeedTestHistoryDao dao) {
+        this.dao = dao;
     }
 }

@@ -55,7 +55,7 @@ public final class AboutViewModel extends ViewModel implements ThemedActivityDel
         // Both arguments must be non-null; a null throws before any field is set.
         Intrinsics.checkNotNullParameter(providerHolder, "userRepository");
         this.themedActivityDelegate = themedActivityDelegate;
-        PremiumVersionDao premiumVersionDao = providerHolder.provider;
+        PremiumVersionDao premiumVersionDao = providerHolder.premiumVersionDao;
         // Throws NullPointerException here if the holder has no DAO.
         premiumVersionDao.getClass();
         // Observes premium_version, so any write to that table re-runs the query; LIMIT 1 yields

@@ -47,7 +47,7 @@ public final class SettingsViewModel extends ViewModel implements ThemedActivity
         this.analyticsHelper = analyticsHelper;
         this.themedActivityDelegate = themedActivityDelegate;
         // Observes the premium_version table as a flow.
-        PremiumVersionDao premiumVersionDao = userRepository.provider;
+        PremiumVersionDao premiumVersionDao = userRepository.premiumVersionDao;
         // LIMIT 1 means at most one row is ever read, and the query takes 0 bind arguments.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM premium_version LIMIT 1", 0);
         // Only tables in this list are watched. A table the query reads but that is missing here
