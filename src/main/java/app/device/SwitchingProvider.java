@@ -8,7 +8,7 @@ import historydb.SpeedTestHistoryDao;
 import app.data.local.LocalStore;
 import app.data.repo.DefaultRepository;
 import app.devicestate.ProviderHolder;
-import app.devicestate.StateHolder;
+import app.devicestate.SpeedTestHistoryRepository;
 import app.sync.AdManager;
 import app.sync.ConsentGate;
 import app.sync.LocalPremiumSource;
@@ -148,7 +148,7 @@ public final class SwitchingProvider implements Provider {
                 Intrinsics.checkNotNullParameter(database, "database");
                 SpeedTestHistoryDao dao = database.speedTestHistoryDao();
                 Preconditions.checkNotNullFromProvides(dao);
-                return new StateHolder(dao);
+                return new SpeedTestHistoryRepository(dao);
             }
 
             case 12: {

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsHelper;
 import app.data.local.LocalStore;
 import app.data.repo.Repository;
 import app.devicestate.ProviderHolder;
-import app.devicestate.StateHolder;
+import app.devicestate.SpeedTestHistoryRepository;
 
 import app.sync.PremiumSource;
 
@@ -90,16 +90,16 @@ public final class ViewModelSwitchingProvider implements Provider {
                         (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 7:
-                // speedDaoProvider supplies the StateHolder built from the AppDatabase DAO (case
+                // speedDaoProvider supplies the SpeedTestHistoryRepository built from the AppDatabase DAO (case
                 // 11 in SwitchingProvider).
                 return new SpeedHistoryViewModel(
                         (Repository) singletonCImpl.repositoryProvider.get(),
                         (PremiumSource) singletonCImpl.localPurchaseSourceProvider.get(),
-                        (StateHolder) singletonCImpl.speedDaoProvider.get());
+                        (SpeedTestHistoryRepository) singletonCImpl.speedDaoProvider.get());
 
             case 8:
                 return new SpeedTestViewModel(
-                        (StateHolder) singletonCImpl.speedDaoProvider.get(),
+                        (SpeedTestHistoryRepository) singletonCImpl.speedDaoProvider.get(),
                         (AnalyticsHelper) singletonCImpl.analyticsHelperProvider.get());
 
             case 9:

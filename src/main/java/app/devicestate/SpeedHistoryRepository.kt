@@ -2,7 +2,7 @@ package app.devicestate
 
 import app.history.SpeedRecord
 
-/** The speed-history repository's writes, through the DAO that StateHolder holds. */
-suspend fun StateHolder.saveSpeedRecord(record: SpeedRecord) = dao.insert(record)
+/** The speed-history repository's writes, through the DAO that SpeedTestHistoryRepository holds. */
+suspend fun SpeedTestHistoryRepository.saveSpeedRecord(record: SpeedRecord) = dao.insert(record)
 
-suspend fun StateHolder.deleteAllSpeedRecords() = dao.deleteAll()
+suspend fun SpeedTestHistoryRepository.deleteAllSpeedRecords() = dao.deleteAll()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.SingletonCImpl;
 import app.devicestate.SpeedHistoryRepositoryKt;
-import app.devicestate.StateHolder;
+import app.devicestate.SpeedTestHistoryRepository;
 import app.history.SpeedRecord;
 import app.infodetails.ItemAdapter;
 
@@ -66,7 +66,7 @@ public class SpeedtestHistoryTest {
 
     @Test
     public void listsNewestFirstAndClearsOnYesOnly() throws Exception {
-        StateHolder holder = (StateHolder) component().speedDaoProvider.get();
+        SpeedTestHistoryRepository holder = (SpeedTestHistoryRepository) component().speedDaoProvider.get();
         for (SpeedRecord record : new SpeedRecord[] {new SpeedRecord(1_000_000L, "12.00", "30.00", "5.00", 0), new SpeedRecord(2_000_000L, "8.00", "50.00", "9.00", 0)}) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SpeedHistoryRepositoryKt.saveSpeedRecord(holder, record, continuation));
         }

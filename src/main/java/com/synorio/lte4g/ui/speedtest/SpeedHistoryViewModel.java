@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.devicestate.StateHolder;
+import app.devicestate.SpeedTestHistoryRepository;
 
 import historydb.SpeedTestHistoryDaoImpl;
 
@@ -33,22 +33,22 @@ import app.speedtest.HistoryListTransform;
  * to the injected delegates, so callers can use either the view model or its delegate fields.
  */
 public final class SpeedHistoryViewModel extends ViewModel implements ThemedActivityDelegate, PremiumSource {
-    public final StateHolder speedTestHistoryRepository;
+    public final SpeedTestHistoryRepository speedTestHistoryRepository;
     public final ThemedActivityDelegate themedActivityDelegate;
     public final PremiumSource adActivityDelegate;
     public final LiveData historyItems;
     public final LiveData hasHistory;
 
-    public SpeedHistoryViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, StateHolder stateHolder) {
+    public SpeedHistoryViewModel(ThemedActivityDelegate themedActivityDelegate, PremiumSource premiumSource, SpeedTestHistoryRepository speedTestHistoryRepository) {
         Intrinsics.checkNotNullParameter(themedActivityDelegate, "themedActivityDelegate");
         Intrinsics.checkNotNullParameter(premiumSource, "adActivityDelegate");
-        Intrinsics.checkNotNullParameter(stateHolder, "speedTestHistoryRepository");
-        this.speedTestHistoryRepository = stateHolder;
+        Intrinsics.checkNotNullParameter(speedTestHistoryRepository, "speedTestHistoryRepository");
+        this.speedTestHistoryRepository = speedTestHistoryRepository;
         this.themedActivityDelegate = themedActivityDelegate;
         this.adActivityDelegate = premiumSource;
         // This cast assumes the holder's dao is a SpeedTestHistoryDaoImpl. Any other type throws
         // ClassCastException while the view model is being constructed.
-        SpeedTestHistoryDaoImpl historyState = (SpeedTestHistoryDaoImpl) stateHolder.dao;
+        SpeedTestHistoryDaoImpl historyState = (SpeedTestHistoryDaoImpl) speedTestHistoryRepository.dao;
         // Newest rows come first, and the query takes no bound arguments. The tables array names
         // the only table the query reads.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM speed_test_history ORDER BY date DESC", 0);

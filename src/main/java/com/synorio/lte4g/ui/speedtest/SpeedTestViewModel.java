@@ -23,7 +23,7 @@ import app.diagnostics.StatusResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.devicestate.StateHolder;
+import app.devicestate.SpeedTestHistoryRepository;
 
 import app.speedtest.CollectTestState;
 
@@ -33,7 +33,7 @@ import app.speedtest.CollectTestState;
  */
 public final class SpeedTestViewModel extends ViewModel {
     public Job timerJob;
-    public final StateHolder speedTestHistoryRepository;
+    public final SpeedTestHistoryRepository speedTestHistoryRepository;
     public final AnalyticsHelper analyticsHelper;
     public final MutableLiveData testState = new MutableLiveData();
     public final MutableLiveData speedTestResult = new MutableLiveData();
@@ -49,10 +49,10 @@ public final class SpeedTestViewModel extends ViewModel {
     public final MutableLiveData<Integer> errorEvent;
     public final MutableStateFlow progressState;
 
-    public SpeedTestViewModel(StateHolder stateHolder, AnalyticsHelper analyticsHelper) {
-        Intrinsics.checkNotNullParameter(stateHolder, "speedTestHistoryRepository");
+    public SpeedTestViewModel(SpeedTestHistoryRepository speedTestHistoryRepository, AnalyticsHelper analyticsHelper) {
+        Intrinsics.checkNotNullParameter(speedTestHistoryRepository, "speedTestHistoryRepository");
         Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
-        this.speedTestHistoryRepository = stateHolder;
+        this.speedTestHistoryRepository = speedTestHistoryRepository;
         this.analyticsHelper = analyticsHelper;
         // The starting texts are "0", and speed starts at "0.00". resetResults writes these same
         // values back, so both places must change together.

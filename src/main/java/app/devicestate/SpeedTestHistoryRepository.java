@@ -5,11 +5,11 @@ import historydb.SpeedTestHistoryDao;
 /**
  * Holds one speed test history DAO, fixed at construction.
  */
-public final class StateHolder {
+public final class SpeedTestHistoryRepository {
 
     public final SpeedTestHistoryDao dao;
 
-    public StateHolder(SpeedTestHistoryDao dao) {
+    public SpeedTestHistoryRepository(SpeedTestHistoryDao dao) {
         this.dao = dao;
     }
 }
