@@ -14,7 +14,7 @@ import app.diagnostics.DeviceDetail;
 import com.synorio.lte4g.R;
 
 /**
- * Binds one DeviceDetail: a title built from titleRes into primaryText, and its value into
+ * Binds one DeviceDetail: a title built from headerId into primaryText, and its value into
  * secondaryText.
  */
 public final class InfoItemBinding extends DetailBinding {
@@ -67,7 +67,7 @@ public final class InfoItemBinding extends DetailBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       final int detailHeaderId;
       if (detail != null) {
-        detailHeaderId = detail.titleRes;
+        detailHeaderId = detail.headerId;
       } else {
         detailHeaderId = 0;
       }
@@ -77,11 +77,11 @@ public final class InfoItemBinding extends DetailBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(primaryText, detailPrimaryText);
       // Shows the text if present, else its resource, else "unknown"
-      final String detailText = detail != null ? detail.text : null;
+      final String detailText = detail != null ? detail.detail : null;
       if (detailText != null) {
         secondaryText.setText(detailText);
       } else {
-        final Integer detailTextRes = detail != null ? detail.textRes : null;
+        final Integer detailTextRes = detail != null ? detail.detailId : null;
         secondaryText.setText(detailTextRes != null ? detailTextRes.intValue() : R.string.unknown);
       }
     }

@@ -294,7 +294,7 @@ public final class RenraRaBindingImpl extends RenraRaBinding {
                     status = null;
                 }
                 if (status != null) {
-                    meterState = status.signalLabel;
+                    meterState = status.labelRes;
                 } else {
                     meterState = 0;
                 }

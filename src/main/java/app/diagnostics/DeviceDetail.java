@@ -6,10 +6,6 @@ public final class DeviceDetail {
     public final int headerId;
     public final String detail;
     public final Integer detailId;
-    // The same three values under the names the item binding reads.
-    public final int titleRes;
-    public final String text;
-    public final Integer textRes;
 
     /**
      * Bit 2 of i clears detail and bit 4 clears detailId, so i = 6 keeps only headerId.
@@ -24,9 +20,6 @@ public final class DeviceDetail {
         this.headerId = headerId;
         this.detail = detail;
         this.detailId = detailId;
-        this.titleRes = headerId;
-        this.text = detail;
-        this.textRes = detailId;
     }
 
     @Override

@@ -14,11 +14,8 @@ public enum SignalStatus {
      * This is the string resource used as the label. LOADING shows R.string.none.
      */
     public final int labelRes;
-    // The same resource under the name the meter binding reads.
-    public final int signalLabel;
 
     SignalStatus(int labelRes) {
         this.labelRes = labelRes;
-        this.signalLabel = labelRes;
     }
 }
