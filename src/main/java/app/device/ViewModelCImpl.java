@@ -1,7 +1,7 @@
 package app.device;
 
 import app.help.ads.AdsInjector;
-import app.speedtest.SpeedHistoryActivityComponent;
+import app.speedtest.SpeedHistoryActivityInjector;
 import app.ui.host.HostInjector;
 import app.ui.screen.ScreenInjector;
 import app.ui.wiring.WiringInjector;
@@ -24,7 +24,7 @@ import java.util.Set;
  * View-model level component. It keeps the singleton and activity-retained components it was
  * created with and passes both to every view-model builder.
  */
-public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedHistoryActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl implements WiringInjector, HostInjector, AdsInjector, ScreenInjector, SettingsInjector, SpeedHistoryActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     /** The view models' class names, ids 0 to 9 of ViewModelSwitchingProvider in order. */
     public static final List<String> VIEW_MODEL_KEYS = List.of(

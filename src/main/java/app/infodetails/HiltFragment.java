@@ -158,7 +158,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             case 0:
                 if (!this.injectedFlag) {
                     this.injectedFlag = true;
-                    ((InfoDetailsFragment)this).analyticsHelper = (AnalyticsHelper)((ActivityCImpl)((IncludedLayoutBinding)this.generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
+                    ((InfoDetailsFragment)this).analyticsHelper = (AnalyticsHelper)((ActivityCImpl)((InfoDetailsFragmentInjector)this.generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import app.device.ViewModelCImpl;
 import app.device.SingletonCImpl;
 import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
-import app.speedtest.SpeedHistoryActivityComponent;
+import app.speedtest.SpeedHistoryActivityInjector;
 import app.sync.AdManager;
 import app.sync.ConsentGate;
 
@@ -189,7 +189,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
             default:
                 if (!injected) {
                     injected = true;
-                    SpeedHistoryActivityComponent component = (SpeedHistoryActivityComponent) generatedComponent();
+                    SpeedHistoryActivityInjector component = (SpeedHistoryActivityInjector) generatedComponent();
                     ((SpeedHistoryActivity) this).adManager = (AdManager) ((ViewModelCImpl) component).singletonCImpl.adManagerProvider.get();
                 }
                 return;

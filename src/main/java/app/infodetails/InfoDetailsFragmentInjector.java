@@ -1,5 +1,5 @@
 package app.infodetails;
 
 /** Generated injector of InfoDetailsFragment; the fragment component implements it. */
-public interface IncludedLayoutBinding {
+public interface InfoDetailsFragmentInjector {
 }
