@@ -1,8 +1,8 @@
 package app.speedtest
 
 import android.location.Location
-import app.speedtest2.Server
-import app.speedtest2.ServerLocation
+import app.speedtest.network.Server
+import app.speedtest.network.ServerLocation
 import com.synorio.lte4g.R
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
 import kotlinx.coroutines.Dispatchers

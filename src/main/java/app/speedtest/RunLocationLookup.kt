@@ -1,7 +1,7 @@
 package app.speedtest
 
-import app.speedtest2.ServerResolver
-import app.speedtest2.ServerSearch
+import app.speedtest.network.ServerResolver
+import app.speedtest.network.ServerSearch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

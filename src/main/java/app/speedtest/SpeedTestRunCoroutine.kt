@@ -1,11 +1,11 @@
 package app.speedtest
 
 import app.diagnostics.SpeedSuccess
-import app.speedtest2.DownloadRunner
-import app.speedtest2.DownloadSpeedTest
-import app.speedtest2.DownloadSpeedTest2
-import app.speedtest2.SocketPingTest
-import app.speedtest2.UploadSpeedTest
+import app.speedtest.network.DownloadRunner
+import app.speedtest.network.DownloadSpeedTest
+import app.speedtest.network.DownloadSpeedTest2
+import app.speedtest.network.SocketPingTest
+import app.speedtest.network.UploadSpeedTest
 import com.synorio.lte4g.R
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
 import kotlinx.coroutines.CoroutineScope

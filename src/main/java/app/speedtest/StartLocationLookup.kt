@@ -1,6 +1,6 @@
 package app.speedtest
 
-import app.speedtest2.ServerResolver
+import app.speedtest.network.ServerResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

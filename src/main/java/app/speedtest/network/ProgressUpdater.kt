@@ -1,11 +1,11 @@
-package app.speedtest2
+package app.speedtest.network
 
 import app.diagnostics.PingOutcome
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun ResultPoller(vm: DownloadSpeedTest2): Flow<PingOutcome> = flow {
+fun ProgressUpdater(vm: UploadSpeedTest): Flow<PingOutcome> = flow {
     // Samples vm.state every 100 ms while vm.active holds, and stops once it is cleared.
     while (vm.active) {
         emit(vm.state)

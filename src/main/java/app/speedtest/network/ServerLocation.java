@@ -1,4 +1,4 @@
-package app.speedtest2;
+package app.speedtest.network;
 
 public final class ServerLocation {
     public final double latitude;

@@ -1,4 +1,4 @@
-package app.speedtest2
+package app.speedtest.network
 
 import app.diagnostics.DoubleValue
 import app.diagnostics.Instant

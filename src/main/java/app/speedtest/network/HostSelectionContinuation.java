@@ -1,4 +1,4 @@
-package app.speedtest2;
+package app.speedtest.network;
 
 /** Suspension state for {@link ServerResolver#resolve}. */
 public final class HostSelectionContinuation extends r9.c_2 {

@@ -1,4 +1,4 @@
-package app.speedtest2
+package app.speedtest.network
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
