@@ -26,10 +26,10 @@ suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
         }
         speedTestViewModel.progressState.value = StatusResult.RUNNING
         if (server != null && ip != null) {
-            // The final state is what SpeedTestRunCoroutine returns, after its child coroutines
+            // The final state is what runSpeedTest returns, after its child coroutines
             // finish.
             speedTestViewModel.progressState.value = coroutineScope {
-                SpeedTestRunCoroutine(speedTestViewModel, ip, server, this)
+                runSpeedTest(speedTestViewModel, ip, server)
             }
         }
     } else {

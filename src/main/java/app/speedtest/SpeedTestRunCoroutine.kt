@@ -22,7 +22,7 @@ import java.text.DecimalFormat
  *
  *  @param viewModel    SpeedTestViewModel
  */
-private suspend fun CoroutineScope.runSpeedTest(
+internal suspend fun CoroutineScope.runSpeedTest(
     viewModel: SpeedTestViewModel, host: String, url: String
 ): SpeedSuccess {
     /*** Declared a upload Text for storing upload speed result
@@ -87,11 +87,6 @@ private suspend fun CoroutineScope.runSpeedTest(
     }
     return SpeedSuccess(pingText.element, downloadText.element, uploadText.element)
 }
-
-/** The run above, with the scope that its phases launch in passed as an argument. */
-internal suspend fun SpeedTestRunCoroutine(
-    viewModel: SpeedTestViewModel, host: String, url: String, scope: CoroutineScope
-): SpeedSuccess = scope.runSpeedTest(viewModel, host, url)
 
 // Its blocking socket reads run on the IO dispatcher, off the main thread.
 private suspend fun UploadSpeedTest.downloadSpeedTest() = withContext(Dispatchers.IO) { DownloadSpeedTest(this@downloadSpeedTest) }

@@ -35,11 +35,6 @@ public final class UploadSpeedTest {
         this.scope = ProgressUpdaterKt.ProgressUpdater(this);
     }
 
-    /** uploadBaseAddress(this), under the name the download test calls. */
-    public final String removeLastPathSegment() {
-        return uploadBaseAddress(this);
-    }
-
     /** Returns the upload address with its last "/"-separated segment removed. */
     public static final String uploadBaseAddress(UploadSpeedTest test) {
         String address = test.uploadAddress;
