@@ -1,11 +1,11 @@
 package app.speedtest
 
 import app.diagnostics.SpeedSuccess
-import app.speedtest.network.DownloadRunner
 import app.speedtest.network.DownloadSpeedTest
-import app.speedtest.network.DownloadSpeedTest2
+import app.speedtest.network.DownloadTestState
 import app.speedtest.network.SocketPingTest
-import app.speedtest.network.UploadSpeedTest
+import app.speedtest.network.UploadRunner
+import app.speedtest.network.UploadTestState
 import com.synorio.lte4g.R
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -47,39 +47,39 @@ internal suspend fun CoroutineScope.runSpeedTest(
     val format = DecimalFormat("#0.00")
     val currentRate = FloatRef()
     val previousRate = FloatRef()
-    val downloadSpeedTest = SocketPingTest(host)
+    val pingTest = SocketPingTest(host)
     viewModel.hintText.value = R.string.testing_ping
     val pingCollector = ResultCollector(
         viewModel, format, pingText
     )
     // Suspends until the ping flow completes, so the next phase starts only afterwards.
-    downloadSpeedTest.flow.collect(pingCollector)
+    pingTest.flow.collect(pingCollector)
     // Reset before each transfer phase because ProgressCollector adds one per non-zero Instant.
     viewModel.errorEvent.value = 0
     viewModel.hintText.value = R.string.testing_download
-    val uploadSpeedTest = UploadSpeedTest(url)
+    val downloadTest = DownloadTestState(url)
     // The producer runs in a child coroutine so this coroutine can collect its flow at the same
     // time.
     launch {
-        uploadSpeedTest.downloadSpeedTest()
+        downloadTest.downloadSpeedTest()
     }
     // Mode 0 routes these values to the download fields and downloadText.
-    val uploadSpeedCollector = ProgressCollector(
+    val downloadCollector = ProgressCollector(
         viewModel, currentRate, previousRate, format, downloadText, 0
     )
-    uploadSpeedTest.scope.collect(uploadSpeedCollector)
+    downloadTest.flow.collect(downloadCollector)
 
     viewModel.errorEvent.value = 0
     viewModel.hintText.value = R.string.testing_upload
-    val downloadSpeedTest2 = DownloadSpeedTest2(url)
+    val uploadTest = UploadTestState(url)
     launch {
-        downloadSpeedTest2.downloadRunner()
+        uploadTest.uploadRunner()
     }
     // Mode 1 routes these values to the upload fields and uploadText.
-    val downloadSpeedCollector = ProgressCollector(
+    val uploadCollector = ProgressCollector(
         viewModel, currentRate, previousRate, format, uploadText, 1
     )
-    downloadSpeedTest2.scope.collect(downloadSpeedCollector)
+    uploadTest.flow.collect(uploadCollector)
 
     // The completeness check does not change the returned result
     if (pingText.element.isNotEmpty() && downloadText.element.isNotEmpty()) {
@@ -89,7 +89,7 @@ internal suspend fun CoroutineScope.runSpeedTest(
 }
 
 // Its blocking socket reads run on the IO dispatcher, off the main thread.
-private suspend fun UploadSpeedTest.downloadSpeedTest() = withContext(Dispatchers.IO) { DownloadSpeedTest(this@downloadSpeedTest) }
+private suspend fun DownloadTestState.downloadSpeedTest() = withContext(Dispatchers.IO) { DownloadSpeedTest(this@downloadSpeedTest) }
 
 // The workers are launched in a scope that ends when all of them have finished.
-private suspend fun DownloadSpeedTest2.downloadRunner() = coroutineScope { DownloadRunner(this@downloadRunner, this) }
+private suspend fun UploadTestState.uploadRunner() = coroutineScope { UploadRunner(this@uploadRunner, this) }

@@ -11,7 +11,7 @@ import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URL
 
-suspend fun DownloadSpeedTest(vm: UploadSpeedTest) {
+suspend fun DownloadSpeedTest(vm: DownloadTestState) {
     try {
         var urlConnection: HttpURLConnection? = null
         var requestEndTime = 0L
@@ -19,8 +19,8 @@ suspend fun DownloadSpeedTest(vm: UploadSpeedTest) {
         var numBytesReceived = 0
         val imageUrls = mutableListOf<String>()
         // Both images are fetched one after the other, and received bytes add up across them.
-        imageUrls.add("${UploadSpeedTest.uploadBaseAddress(vm)}random4000x4000.jpg")
-        imageUrls.add("${UploadSpeedTest.uploadBaseAddress(vm)}random3000x3000.jpg")
+        imageUrls.add("${DownloadTestState.uploadBaseAddress(vm)}random4000x4000.jpg")
+        imageUrls.add("${DownloadTestState.uploadBaseAddress(vm)}random3000x3000.jpg")
 
         // A single start time covers both downloads, so the speed is averaged over the whole run,
         // including connection setup.

@@ -16,7 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
 
-suspend fun DownloadRunner(vm: DownloadSpeedTest2, scope: CoroutineScope) {
+suspend fun UploadRunner(vm: UploadTestState, scope: CoroutineScope) {
     try {
         // Four workers repeatedly post 150 KiB chunks, and all of them add to vm.progress.
         val executeThreadCount = 4

@@ -5,10 +5,10 @@ import app.diagnostics.PingOutcome;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class DownloadSpeedTest2 {
+public final class UploadTestState {
     public final String fileURL;
 
-    public final Flow scope;
+    public final Flow flow;
 
     public PingOutcome state;
 
@@ -17,14 +17,14 @@ public final class DownloadSpeedTest2 {
     public int progress;
 
     /**
-     * errorMessage stays null and progress stays 0 until changed. The scope is built last, after
+     * errorMessage stays null and progress stays 0 until changed. The flow is built last, after
      * the other fields.
      */
-    public DownloadSpeedTest2(String fileURL) {
+    public UploadTestState(String fileURL) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileURL, "fileURL");
         this.fileURL = fileURL;
         this.state = new Instant(0.0);
         this.active = true;
-        this.scope = ResultPollerKt.ResultPoller(this);
+        this.flow = ResultPollerKt.ResultPoller(this);
     }
 }

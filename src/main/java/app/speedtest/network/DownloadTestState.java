@@ -14,29 +14,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.Flow;
 
-public final class UploadSpeedTest {
+public final class DownloadTestState {
     public final String uploadAddress;
 
-    public final Flow scope;
+    public final Flow flow;
 
     public PingOutcome state;
 
     public boolean active;
 
     /**
-     * Starts active with a zero reading. The scope is assigned last, so the ProgressUpdater given
+     * Starts active with a zero reading. The flow is assigned last, so the ProgressUpdater given
      * this finds every other field already set.
      */
-    public UploadSpeedTest(String uploadAddress) {
+    public DownloadTestState(String uploadAddress) {
         Intrinsics.checkNotNullParameter(uploadAddress, "uploadAddress");
         this.uploadAddress = uploadAddress;
         this.state = new Instant(0.0);
         this.active = true;
-        this.scope = ProgressUpdaterKt.ProgressUpdater(this);
+        this.flow = ProgressUpdaterKt.ProgressUpdater(this);
     }
 
     /** Returns the upload address with its last "/"-separated segment removed. */
-    public static final String uploadBaseAddress(UploadSpeedTest test) {
+    public static final String uploadBaseAddress(DownloadTestState test) {
         String address = test.uploadAddress;
         Pattern pattern = Pattern.compile("/");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
