@@ -29,12 +29,12 @@ internal class PingTask(private val owner: SocketPingTest, completion: Continuat
                     line = buffer.readLine()
 
                     if (line.contains("icmp_seq")) {
-                        collector.emit(SocketPingTest.parsePingTime(owner, line))
+                        collector.emit(SocketPingTest.parseReply(owner, line))
                         delay(300)
                     }
                 } while (!line.startsWith("rtt "))
 
-                collector.emit(SocketPingTest.parsePingResult(owner, line))
+                collector.emit(SocketPingTest.parseSummary(owner, line))
                 delay(100)
 
                 pinging.waitFor()

@@ -40,15 +40,6 @@ public final class SocketPingTest {
         this.flow = result;
     }
 
-    /** parseSummary and parseReply under the names the ping task calls. */
-    public static final PingResult parsePingResult(SocketPingTest test, String line) {
-        return parseSummary(test, line);
-    }
-
-    public static final Instant parsePingTime(SocketPingTest test, String line) {
-        return parseReply(test, line);
-    }
-
     /** Parses the fifth "/"-separated field of a ping output line; zero counts as an error. */
     public static final PingResult parseSummary(SocketPingTest test, String line) {
         // Index 4 needs at least five fields, or ArrayIndexOutOfBoundsException is thrown. "rtt
