@@ -4,7 +4,6 @@ import app.diagnostics.Instant;
 import app.diagnostics.PingOutcome;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -56,7 +55,7 @@ public final class DownloadTestState {
             found.add(address.subSequence(start, address.length()).toString());
             parts = found;
         }
-        String[] segments = (String[]) ((Collection) parts).toArray(new String[0]);
+        String[] segments = (String[]) parts.toArray(new String[0]);
         return StringsKt.replace(address, segments[segments.length - 1], "", false);
     }
 }

@@ -5,8 +5,6 @@ import app.diagnostics.Instant;
 import app.diagnostics.ObjectValue;
 import app.diagnostics.PingResult;
 
-import java.util.Collection;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -30,10 +28,9 @@ public final class SocketPingTest {
         // The flow's context may not carry a job
         if (dispatcher.get(Job.Key) != null) {
             String message = "Flow context cannot contain job in it. Had " + dispatcher;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
-        // Only a dispatcher other than p9.k_2.v changes the flow. An existing ja.w_2 is passed to
-        // k9.b_2.v instead of being wrapped again in ja.j_2.
+        // Only a dispatcher other than EmptyCoroutineContext changes the flow.
         if (!Intrinsics.areEqual(dispatcher, EmptyCoroutineContext.INSTANCE)) {
             result = FlowKt.flowOn(source, dispatcher);
         }
@@ -44,14 +41,14 @@ public final class SocketPingTest {
     public static final PingResult parseSummary(SocketPingTest test, String line) {
         // Index 4 needs at least five fields, or ArrayIndexOutOfBoundsException is thrown. "rtt
         // min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms" yields 12.3.
-        double value = Double.parseDouble(((String[]) ((Collection) StringsKt.split(line, new String[]{"/"}, false, 0))
-                .toArray(new String[0]))[4]);
+        double value = Double.parseDouble(StringsKt.split(line, new String[]{"/"}, false, 0)
+                .toArray(new String[0])[4]);
         return value == 0.0 ? new ObjectValue("ping error") : new DoubleValue(value);
     }
 
     /** Parses the "time=" token, second to last in a ping reply line. */
     public static final Instant parseReply(SocketPingTest test, String line) {
-        String[] tokens = (String[]) ((Collection) StringsKt.split(line, new String[]{" "}, false, 0)).toArray(new String[0]);
+        String[] tokens = StringsKt.split(line, new String[]{" "}, false, 0).toArray(new String[0]);
         // From "ttl=57 time=12.4 ms" the token "time=12.4" gives 12.4. A line with fewer than two
         // tokens throws.
         double time = Double.parseDouble(StringsKt.replace(tokens[tokens.length - 2], "time=", "", false));
