@@ -14,7 +14,7 @@ internal class ServerSearch(private val owner: ServerResolver) {
         val serverLocation = withContext(Dispatchers.IO) {
             try {
                 val connection = URL(serviceAddress("https://www.speedtest.net/speedtest-config.php")).openConnection() as HttpURLConnection
-                if (connection.responseCode == 200) {
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                     // The reader is closed on every path, a failed line or read included.
                     BufferedReader(InputStreamReader(connection.inputStream)).use { reader ->
                         var configLine: String? = ""
@@ -52,7 +52,7 @@ internal class ServerSearch(private val owner: ServerResolver) {
                 // Both sources feed one set; a source without a 200 response is skipped.
                 for (sourceURL in listOf("https://www.speedtest.net/speedtest-servers-static.php", "https://c.speedtest.net/speedtest-servers-static.php")) {
                     val connection = URL(serviceAddress(sourceURL)).openConnection() as HttpURLConnection
-                    if (connection.responseCode == 200) {
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                         BufferedReader(InputStreamReader(connection.inputStream)).use { reader ->
                             var remoteLine: String? = ""
 
