@@ -21,7 +21,7 @@ public final class EmptyLambda extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        // Both branches behave the same: call pa.b_2.a.a with no arguments and return j_2.a.
+        // Both branches behave the same: log "billingState" and return Unit.
         switch (this.variant) {
             case 0:
                 Timber.Forest.d("billingState", new Object[0]);

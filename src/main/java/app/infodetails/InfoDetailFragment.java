@@ -37,8 +37,8 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
     public final Lazy viewModel;
 
     /**
-     * One LazyValue feeds the store, extras and factory lambdas, so all three resolve the same
-     * owner, and only on first use. Id 1 here; the tab fragment uses 2.
+     * One lazy owner feeds the store, extras and factory lambdas, so all three resolve the same
+     * owner, and only on first use.
      */
     public InfoDetailFragment() {
         Function0 ownerProducer = () -> requireParentFragment();
@@ -62,7 +62,7 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
-        // The errorState list is observed for as long as the owner from q() allows, and each
+        // The errorState list is observed for as long as the view lifecycle owner allows, and each
         // update replaces the adapter's contents.
         LiveData errorState = ((InfoDetailViewModel) viewModel.getValue()).errorState;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -91,7 +91,7 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
     }
     /**
      * Builds componentManager only once. Later calls do nothing, so the flag keeps the value read
-     * from the first super.m().
+     * from the first super.getContext().
      */
     public final void inject() {
         if (componentManager == null) {
@@ -118,7 +118,7 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // OwnerFactoryLambda falls back to this factory when the owner has none.
+        // Hilt's fragment factory around the default one.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -155,7 +155,7 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
 
         ContextWrapper localC = componentManager;
         boolean bool;
-        // Passes when no manager exists yet or when g_2.c(componentManager) is this same activity.
+        // Passes when no manager exists yet or when findActivity(componentManager) is this same activity.
         // Any other activity fails the state check.
         bool = localC == null || FragmentComponentManager.findActivity(localC) == activity;
         Preconditions.checkState(bool,

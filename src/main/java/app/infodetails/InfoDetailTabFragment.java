@@ -37,8 +37,8 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
     public final Lazy viewModel;
 
     /**
-     * Shares one LazyValue among the store, extras and factory lambdas, so all three see the same
-     * owner, resolved on first use. Id 2 here; the detail fragment uses 1.
+     * Shares one lazy owner among the store, extras and factory lambdas, so all three see the same
+     * owner, resolved on first use.
      */
     public InfoDetailTabFragment() {
         Function0 ownerProducer = () -> requireParentFragment();
@@ -63,7 +63,7 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         }
         binding.recyclerView.setAdapter(adapter);
         // Observes infoState instead of errorState. Each emitted list replaces the adapter's
-        // contents while the owner from q() allows.
+        // contents while the view lifecycle owner allows.
         LiveData infoState = ((InfoDetailViewModel) viewModel.getValue()).infoState;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ListObserverLambda observer = new ListObserverLambda(adapter, 1);
@@ -90,7 +90,7 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
     /**
-     * componentManager is created once. The fix flag keeps whatever the first super.m() gave, and
+     * componentManager is created once. The fix flag keeps whatever the first super.getContext() gave, and
      * repeat calls are no-ops.
      */
     public final void inject() {
@@ -118,7 +118,7 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // This wrapped factory is the fallback OwnerFactoryLambda uses when the owner has none.
+        // Hilt's fragment factory around the default one.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -155,7 +155,7 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
 
         ContextWrapper localC = componentManager;
         boolean bool;
-        // Succeeds when there is no manager yet or g_2.c(componentManager) is this activity. A
+        // Succeeds when there is no manager yet or findActivity(componentManager) is this activity. A
         // different activity fails checkState with the message.
         bool = localC == null || FragmentComponentManager.findActivity(localC) == activity;
         Preconditions.checkState(bool,

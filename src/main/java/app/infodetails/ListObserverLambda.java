@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Observer callback that hands each emitted list to the adapter and always returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ListObserverLambda
     extends Lambda
