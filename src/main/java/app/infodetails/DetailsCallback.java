@@ -68,7 +68,6 @@ public final class DetailsCallback extends Lambda implements Function1 {
                 // The flag must be a non-null Boolean. False does nothing.
                 Intrinsics.checkNotNullExpressionValue((Boolean)object, "loadAds");
                 if (((Boolean)object).booleanValue()) {
-                    final Integer[] tabTitleResIds = InfoDetailsFragment.tabTitleResIds;
                     final PremiumVersion restoreOptions = (PremiumVersion)((MainActivityViewModel)fragment.mainViewModel$delegate.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
                     // No banner loads until the premium status holds a value.
                     if (restoreOptions != null) {

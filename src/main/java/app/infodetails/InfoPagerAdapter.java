@@ -8,7 +8,6 @@ public final class InfoPagerAdapter extends androidx.viewpager2.adapter.Fragment
 
     @Override
     public final int getItemCount() {
-        final Integer[] tabTitleResIds = InfoDetailsFragment.tabTitleResIds;
         // The page count is fixed at two, whatever the length of the tab title array.
         return 2;
     }

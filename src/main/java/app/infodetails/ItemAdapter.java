@@ -44,9 +44,9 @@ public final class ItemAdapter extends ListAdapter {
         switch (this.viewType) {
             case 0:
                 // A null item fails this check before the cast.
-                final Object fragment = getCurrentList().get(n);
-                Intrinsics.checkNotNullExpressionValue(fragment, "getItem(pos)");
-                final DeviceDetail deviceDetail = (DeviceDetail)fragment;
+                final Object item = getCurrentList().get(n);
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(pos)");
+                final DeviceDetail deviceDetail = (DeviceDetail)item;
                 final InfoItemBinding infoItemBinding = (InfoItemBinding)((InfoDetailViewHolder)holder).binding;
                 infoItemBinding.viewModel = deviceDetail;
                 // The dirty flag is changed under the binding's monitor, so it can't interleave
@@ -88,7 +88,6 @@ public final class ItemAdapter extends ListAdapter {
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                final int resultVersion = ResultBinding.NONE;
                 final ResultBinding resultBinding = (ResultBinding)androidx.databinding.DataBindingUtil.inflate(from2, R.layout.list_item_history, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(resultBinding, "inflate(\n            Lay\u2026          false\n        )");
                 return new BindingHolder(resultBinding);

@@ -22,10 +22,8 @@ public final class HistoryListTransform extends Lambda implements Function1 {
     public final int index;
 
     static {
-        HistoryListTransform historyListTransform = new HistoryListTransform(0);
-        NOT_EMPTY = historyListTransform;
-        HistoryListTransform historyListTransform2 = new HistoryListTransform(1);
-        PAD_TO_TEN = historyListTransform2;
+        NOT_EMPTY = new HistoryListTransform(0);
+        PAD_TO_TEN = new HistoryListTransform(1);
     }
 
     public HistoryListTransform(int i) {

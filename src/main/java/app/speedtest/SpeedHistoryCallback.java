@@ -37,11 +37,9 @@ public final class SpeedHistoryCallback extends Lambda implements Function1 {
         SpeedHistoryActivity speedHistoryActivity = this.activity;
         switch (i) {
             case 1:
-                Boolean bool2 = bool;
                 // A null flag throws here rather than being read as false.
-                Intrinsics.checkNotNullExpressionValue(bool2, "loadAds");
-                if (bool2.booleanValue()) {
-                    int i2 = SpeedHistoryActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullExpressionValue(bool, "loadAds");
+                if (bool.booleanValue()) {
                     PremiumVersion restoreOptions = (PremiumVersion) speedHistoryActivity.getViewModel().adActivityDelegate.getPremiumStatus().getValue();
                     // With no restore options yet, neither the banner nor the interstitial is
                     // touched.

@@ -81,7 +81,6 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                 // handled here.
                 if (intValue == R.id.menu_history) {
                     SpeedTestFragment speedTestFragment = this.fragment;
-                    int i = SpeedTestFragment.DEFAULT_INT;
                     SpeedTestViewModel viewModel = speedTestFragment.getViewModel();
                     viewModel.getClass();
                     viewModel.speedTestResult.setValue(new ClickEvent(unit));
@@ -95,7 +94,6 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                 // A false flag or missing restore options leaves both ad objects untouched.
                 if (bool.booleanValue()) {
                     SpeedTestFragment speedTestFragment2 = this.fragment;
-                    int i2 = SpeedTestFragment.DEFAULT_INT;
                     PremiumVersion restoreOptions = (PremiumVersion) ((MainActivityViewModel) speedTestFragment2.mainViewModel.getValue()).getAdActivityDelegate().getPremiumStatus().getValue();
                     if (restoreOptions != null) {
                         ((BannerAdLoader) speedTestFragment2.secondLazy.getValue()).loadBanner(restoreOptions.purchased);
@@ -133,13 +131,11 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                int i2 = SpeedTestFragment.DEFAULT_INT;
                 // Launched in the view lifecycle's scope, not the fragment's own.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(speedTestFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdAfterDelay(speedTestFragment, null));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                int i3 = SpeedTestFragment.DEFAULT_INT;
                 SpeedTestViewModel viewModel = speedTestFragment.getViewModel();
                 Job job = viewModel.timerJob;
                 // The old timer is cancelled on every press. An abort therefore also stops the
@@ -168,7 +164,6 @@ public final class SpeedTestActionLambda extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                int i4 = SpeedTestFragment.DEFAULT_INT;
                 speedTestFragment.getClass();
                 // requireContext throws if the fragment is detached.
                 Intent intent = new Intent(speedTestFragment.requireContext(), SpeedHistoryActivity.class);
