@@ -30,20 +30,20 @@ import com.synorio.lte4g.ui.garmeza.SwitchFragment;
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public ContextWrapper componentManager;
-    public boolean injected;
-    public volatile FragmentComponentManager componentManagerInstance;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock;
-    public boolean injectedFlag;
+    public boolean injected;
     // 0 injects an InfoDetailsFragment, any other value a SwitchFragment
     public final int kind;
 
     public HiltFragment(final int kind) {
         this.lock = new Object();
-        this.injectedFlag = false;
+        this.injected = false;
         this.kind = kind;
         if (kind != 1) {
-            this.injectedFlag = false;
+            this.injected = false;
             return;
         }
     }
@@ -53,24 +53,24 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
      * and the lock ensures only one is created.
      */
     private final FragmentComponentManager lazyComponentManager() {
-        if (this.componentManagerInstance == null) {
+        if (this.componentManager == null) {
             final Object lock = this.lock;
             synchronized (lock) {
-                if (this.componentManagerInstance == null) {
-                    FragmentComponentManager componentManagerInstance;
+                if (this.componentManager == null) {
+                    FragmentComponentManager componentManager;
                     switch (this.kind) {
                         case 0:
-                            componentManagerInstance = new FragmentComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                             break;
                         default:
-                            componentManagerInstance = new FragmentComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                             break;
                     }
-                    this.componentManagerInstance = componentManagerInstance;
+                    this.componentManager = componentManager;
                 }
             }
         }
-        return this.componentManagerInstance;
+        return this.componentManager;
     }
 
     /**
@@ -94,24 +94,24 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             case 0:
                 return this.lazyComponentManager();
             default:
-                if (this.componentManagerInstance == null) {
+                if (this.componentManager == null) {
                     final Object lock = this.lock;
                     synchronized (lock) {
-                        if (this.componentManagerInstance == null) {
-                            FragmentComponentManager componentManagerInstance;
+                        if (this.componentManager == null) {
+                            FragmentComponentManager componentManager;
                             switch (this.kind) {
                                 case 0:
-                                    componentManagerInstance = new FragmentComponentManager(this);
+                                    componentManager = new FragmentComponentManager(this);
                                     break;
                                 default:
-                                    componentManagerInstance = new FragmentComponentManager(this);
+                                    componentManager = new FragmentComponentManager(this);
                                     break;
                             }
-                            this.componentManagerInstance = componentManagerInstance;
+                            this.componentManager = componentManager;
                         }
                     }
                 }
-                return this.componentManagerInstance;
+                return this.componentManager;
         }
     }
 
@@ -129,42 +129,42 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     /**
-     * Built once from the base context; later calls do nothing. injected keeps the flag read from
+     * Built once from the base context; later calls do nothing. disableGetContextFix keeps the flag read from
      * that context.
      */
     public final void ensureContextWrapper() {
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextWrapperLegacy() {
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * injectedFlag limits injection to once per instance. The casts assume kind 0 is an
+     * injected limits injection to once per instance. The casts assume kind 0 is an
      * InfoDetailsFragment and any other kind is a SwitchFragment; a mismatch throws
      * ClassCastException.
      */
     public final void injectIfNeeded() {
         switch (this.kind) {
             case 0:
-                if (!this.injectedFlag) {
-                    this.injectedFlag = true;
+                if (!this.injected) {
+                    this.injected = true;
                     ((InfoDetailsFragment)this).analyticsHelper = (AnalyticsHelper)((ActivityCImpl)((InfoDetailsFragmentInjector)this.generatedComponent())).singletonCImpl.analyticsHelperProvider.get();
                     break;
                 }
                 break;
             default:
-                if (!this.injectedFlag) {
-                    this.injectedFlag = true;
+                if (!this.injected) {
+                    this.injected = true;
                     final SwitchFragment switchFragment = (SwitchFragment)this;
                     final SingletonCImpl singletonCImpl = ((ActivityCImpl)((SwitchFragmentInjector)this.generatedComponent())).singletonCImpl;
                     switchFragment.analyticsHelper = (AnalyticsHelper)singletonCImpl.analyticsHelperProvider.get();
@@ -190,26 +190,26 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     /**
-     * Returns null before attach, while the base context is null and injected is false. Otherwise
+     * Returns null before attach, while the base context is null and disableGetContextFix is false. Otherwise
      * it returns the wrapper, built on first use.
      */
     @Override
     public final Context getContext() {
         final int kind = this.kind;
-        ContextWrapper componentManager = null;
+        ContextWrapper componentContext = null;
         switch (kind) {
             case 0:
-                if (super.getContext() != null || this.injected) {
+                if (super.getContext() != null || this.disableGetContextFix) {
                     this.ensureContextWrapper();
-                    componentManager = this.componentManager;
+                    componentContext = this.componentContext;
                 }
-                return componentManager;
+                return componentContext;
             default:
-                if (super.getContext() != null || this.injected) {
+                if (super.getContext() != null || this.disableGetContextFix) {
                     this.ensureContextWrapperLegacy();
-                    componentManager = this.componentManager;
+                    componentContext = this.componentContext;
                 }
-                return componentManager;
+                return componentContext;
         }
     }
 
@@ -224,15 +224,15 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         switch (kind) {
             case 0:
                 super.onAttach(activity);
-                final ContextWrapper componentManager = this.componentManager;
-                Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                final ContextWrapper componentContext = this.componentContext;
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper();
                 this.injectIfNeeded();
                 break;
             default:
                 super.onAttach(activity);
-                final ContextWrapper componentManager2 = this.componentManager;
-                if (componentManager2 != null && FragmentComponentManager.findActivity(componentManager2) != activity) {
+                final ContextWrapper wrapper = this.componentContext;
+                if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     b = false;
                 }
                 Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

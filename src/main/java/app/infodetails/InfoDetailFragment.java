@@ -78,10 +78,10 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
         return root;
     }
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -90,12 +90,12 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
         return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
     /**
-     * Builds componentManager only once. Later calls do nothing, so the flag keeps the value read
+     * Builds componentContext only once. Later calls do nothing, so the flag keeps the value read
      * from the first super.getContext().
      */
-    public final void inject() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(),
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -105,15 +105,15 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets threads skip the lock once the component
         // exists, and the lock ensures only one is built.
-        if (this.generatedComponent == null) {
+        if (this.componentManager == null) {
             Object localObject = this.componentLock;
             synchronized (localObject) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -126,20 +126,20 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
     public final Context getContext() {
 
         // Returns null only when there is no base context and the fix is not disabled. Otherwise
-        // it returns componentManager, creating it first if needed.
+        // it returns componentContext, creating it first if needed.
         if ((super.getContext() == null) && (!disableGetContextFix)) {
             return null;
         }
 
-        inject();
+        initializeComponentContext();
 
-        return componentManager;
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         // Both attach paths reach this point, and the flag limits the entry-point cast to one run.
         // The cast throws if the component lacks InfoDetailFragmentEntryPoint.
         if (!this.injected) {
@@ -153,15 +153,15 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper localC = componentManager;
+        ContextWrapper componentContext = this.componentContext;
         boolean bool;
-        // Passes when no manager exists yet or when findActivity(componentManager) is this same activity.
+        // Passes when no manager exists yet or when findActivity(componentContext) is this same activity.
         // Any other activity fails the state check.
-        bool = localC == null || FragmentComponentManager.findActivity(localC) == activity;
+        bool = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(bool,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        inject();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((InfoDetailFragmentEntryPoint) generatedComponent()).getClass();

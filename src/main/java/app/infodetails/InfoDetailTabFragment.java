@@ -78,10 +78,10 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         return root;
     }
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -90,12 +90,12 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
     /**
-     * componentManager is created once. The fix flag keeps whatever the first super.getContext() gave, and
+     * componentContext is created once. The fix flag keeps whatever the first super.getContext() gave, and
      * repeat calls are no-ops.
      */
-    public final void inject() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(),
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -105,15 +105,15 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock after creation, and the locked
         // re-check prevents a second component.
-        if (this.generatedComponent == null) {
+        if (this.componentManager == null) {
             Object localObject = this.componentLock;
             synchronized (localObject) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -126,20 +126,20 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
     public final Context getContext() {
 
         // Null only when there is no base context and the fix is not disabled. Otherwise this
-        // returns componentManager after inject() ensures it exists.
+        // returns componentContext after initializeComponentContext() ensures it exists.
         if ((super.getContext() == null) && (!disableGetContextFix)) {
             return null;
         }
 
-        inject();
+        initializeComponentContext();
 
-        return componentManager;
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         // The flag makes the entry-point cast run once across both attach paths. The cast throws
         // if the component lacks InfoDetailTabFragmentEntryPoint.
         if (!this.injected) {
@@ -153,15 +153,15 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper localC = componentManager;
+        ContextWrapper componentContext = this.componentContext;
         boolean bool;
-        // Succeeds when there is no manager yet or findActivity(componentManager) is this activity. A
+        // Succeeds when there is no manager yet or findActivity(componentContext) is this activity. A
         // different activity fails checkState with the message.
-        bool = localC == null || FragmentComponentManager.findActivity(localC) == activity;
+        bool = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(bool,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        inject();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((InfoDetailTabFragmentEntryPoint) generatedComponent()).getClass();
