@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class ListFactory extends Lambda implements Function0 {
 
-    public static final ListFactory DETAILS_FACTORY;
-    public static final ListFactory HISTORY_FACTORY;
+    public static final ListFactory SIM_PAGE_FACTORY;
+    public static final ListFactory PHONE_PAGE_FACTORY;
     public final int index;
 
     static {
-        HISTORY_FACTORY = new ListFactory(1);
-        DETAILS_FACTORY = new ListFactory(0);
+        PHONE_PAGE_FACTORY = new ListFactory(1);
+        SIM_PAGE_FACTORY = new ListFactory(0);
     }
 
     public ListFactory(final int index) {

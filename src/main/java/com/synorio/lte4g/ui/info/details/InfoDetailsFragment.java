@@ -157,6 +157,6 @@ public final class InfoDetailsFragment extends HiltFragment {
       // and in the same order.
       tabTitleResIds = new Integer[]{com.synorio.lte4g.R.string.sim, com.synorio.lte4g.R.string.phone};
       tabTitles = new String[]{"Sim", "Phone"};
-      tabFactories = new Function0[]{ListFactory.DETAILS_FACTORY, ListFactory.HISTORY_FACTORY};
+      tabFactories = new Function0[]{ListFactory.SIM_PAGE_FACTORY, ListFactory.PHONE_PAGE_FACTORY};
    }
 }
