@@ -1,7 +1,7 @@
 package app.device;
 
-import app.infodetails.InfoDetailFragmentEntryPoint;
-import app.infodetails.InfoDetailTabFragmentEntryPoint;
+import app.infodetails.PhoneInfoFragmentEntryPoint;
+import app.infodetails.SimInfoFragmentEntryPoint;
 import app.infodetails.InfoDetailsFragmentInjector;
 import app.speedtest.SpeedTestFragmentInjector;
 import app.garmeza.listeners.SwitchInjector;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Only holds the singleton and view-model components and declares no providers of its own, so
  * anything it serves comes from those two.
  */
-public final class ActivityCImpl implements EntryInjector, InfoDetailsFragmentInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaInjector, SignalListInjector, SpeedTestFragmentInjector, SwitchInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements EntryInjector, InfoDetailsFragmentInjector, PhoneInfoFragmentEntryPoint, SimInfoFragmentEntryPoint, RenraRaInjector, SignalListInjector, SpeedTestFragmentInjector, SwitchInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
     public final SingletonCImpl singletonCImpl;
 

@@ -21,16 +21,16 @@ public final class ListFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Index 0 gives the tab fragment and any other value the detail fragment. Each call returns a
+     * Index 0 gives the SIM page and any other value the phone page. Each call returns a
      * new instance.
      */
     @Override
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return new InfoDetailTabFragment();
+                return new SimInfoFragment();
             default:
-                return new InfoDetailFragment();
+                return new PhoneInfoFragment();
         }
     }
 }

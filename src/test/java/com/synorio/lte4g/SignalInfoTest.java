@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DetailBinding;
 import app.databinding.RenraRaBinding;
-import app.infodetails.InfoDetailFragment;
-import app.infodetails.InfoDetailTabFragment;
+import app.infodetails.PhoneInfoFragment;
+import app.infodetails.SimInfoFragment;
 
 import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.info.InfoPermissionFragment;
@@ -160,11 +160,11 @@ public class SignalInfoTest {
         shadowOf(telephony).setSimOperatorName("first");
         MainActivity activity = open(R.id.navigation_info, true);
         assertTrue(screen(activity) instanceof InfoDetailsFragment);
-        assertTrue(rows(page(activity, InfoDetailTabFragment.class), "Operator name : First").contains("Operator name : First"));
-        assertTrue(rows(page(activity, InfoDetailFragment.class), "Model : " + Build.MODEL).contains("Model : " + Build.MODEL));
+        assertTrue(rows(page(activity, SimInfoFragment.class), "Operator name : First").contains("Operator name : First"));
+        assertTrue(rows(page(activity, PhoneInfoFragment.class), "Model : " + Build.MODEL).contains("Model : " + Build.MODEL));
         shadowOf(telephony).setSimOperatorName("second");
         shadowOf(activity).clickMenuItem(R.id.menu_refresh);
-        assertTrue(rows(page(activity, InfoDetailTabFragment.class), "Operator name : Second").contains("Operator name : Second"));
+        assertTrue(rows(page(activity, SimInfoFragment.class), "Operator name : Second").contains("Operator name : Second"));
         assertEquals(app.getString(R.string.refreshed), ShadowToast.getTextOfLatestToast());
     }
 

@@ -31,7 +31,7 @@ import dagger.hilt.internal.Preconditions;
 
 import com.synorio.lte4g.ui.info.details.InfoDetailViewModel;
 
-public final class InfoDetailFragment extends Fragment implements GeneratedComponentManager {
+public final class PhoneInfoFragment extends Fragment implements GeneratedComponentManager {
 
     public RecyclerBaseBinding binding;
     public final Lazy viewModel;
@@ -40,7 +40,7 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
      * One lazy owner feeds the store, extras and factory lambdas, so all three resolve the same
      * owner, and only on first use.
      */
-    public InfoDetailFragment() {
+    public PhoneInfoFragment() {
         Function0 ownerProducer = () -> requireParentFragment();
         Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), () -> ((ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore(), () -> ((Fragment) viewModelOwner.getValue()).getDefaultViewModelCreationExtras(), () -> ((Fragment) viewModelOwner.getValue()).getDefaultViewModelProviderFactory());
@@ -141,10 +141,10 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
         super.onAttach(context);
         initializeComponentContext();
         // Both attach paths reach this point, and the flag limits the entry-point cast to one run.
-        // The cast throws if the component lacks InfoDetailFragmentEntryPoint.
+        // The cast throws if the component lacks PhoneInfoFragmentEntryPoint.
         if (!this.injected) {
             this.injected = true;
-            ((InfoDetailFragmentEntryPoint)generatedComponent())
+            ((PhoneInfoFragmentEntryPoint)generatedComponent())
                     .getClass();
         }
     }
@@ -164,7 +164,7 @@ public final class InfoDetailFragment extends Fragment implements GeneratedCompo
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((InfoDetailFragmentEntryPoint) generatedComponent()).getClass();
+            ((PhoneInfoFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 }

@@ -31,7 +31,7 @@ import dagger.hilt.internal.Preconditions;
 
 import com.synorio.lte4g.ui.info.details.InfoDetailViewModel;
 
-public final class InfoDetailTabFragment extends Fragment implements GeneratedComponentManager {
+public final class SimInfoFragment extends Fragment implements GeneratedComponentManager {
 
     public RecyclerBaseBinding binding;
     public final Lazy viewModel;
@@ -40,7 +40,7 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
      * Shares one lazy owner among the store, extras and factory lambdas, so all three see the same
      * owner, resolved on first use.
      */
-    public InfoDetailTabFragment() {
+    public SimInfoFragment() {
         Function0 ownerProducer = () -> requireParentFragment();
         Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), () -> ((ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore(), () -> ((Fragment) viewModelOwner.getValue()).getDefaultViewModelCreationExtras(), () -> ((Fragment) viewModelOwner.getValue()).getDefaultViewModelProviderFactory());
@@ -141,10 +141,10 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         super.onAttach(context);
         initializeComponentContext();
         // The flag makes the entry-point cast run once across both attach paths. The cast throws
-        // if the component lacks InfoDetailTabFragmentEntryPoint.
+        // if the component lacks SimInfoFragmentEntryPoint.
         if (!this.injected) {
             this.injected = true;
-            ((InfoDetailTabFragmentEntryPoint)generatedComponent())
+            ((SimInfoFragmentEntryPoint)generatedComponent())
                     .getClass();
         }
     }
@@ -164,7 +164,7 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((InfoDetailTabFragmentEntryPoint) generatedComponent()).getClass();
+            ((SimInfoFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 }

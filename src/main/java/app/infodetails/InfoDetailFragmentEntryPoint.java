@@ -1,5 +1,0 @@
-package app.infodetails;
-
-/** Generated injector of InfoDetailFragment (a page of the info pager). */
-public interface InfoDetailFragmentEntryPoint {
-}

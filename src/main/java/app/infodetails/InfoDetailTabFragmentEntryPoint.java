@@ -1,5 +1,0 @@
-package app.infodetails;
-
-/** Generated injector of InfoDetailTabFragment. */
-public interface InfoDetailTabFragmentEntryPoint {
-}

@@ -1,0 +1,5 @@
+package app.infodetails;
+
+/** Generated injector of SimInfoFragment. */
+public interface SimInfoFragmentEntryPoint {
+}
