@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import event.ClickEvent;
-import app.speedtest.LoadSpeedHistory;
+import app.speedtest.ClearSpeedHistory;
 import app.util.PrivacyLauncher;
 
 import com.synorio.lte4g.R;
@@ -82,7 +82,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 model.getClass();
                 // Launched in the view model's scope, so the reload is cancelled when the view
                 // model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSpeedHistory(model, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSpeedHistory(model, null));
                 return;
             }
         }

@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation
 /**
  * Suspends until every history row is deleted.
  */
-suspend fun loadSpeedHistory(viewModel: SpeedHistoryViewModel) {
+suspend fun clearSpeedHistory(viewModel: SpeedHistoryViewModel) {
     viewModel.speedTestHistoryRepository.deleteAllSpeedRecords()
 }
 
 /** The clear as the block that the dialog's Yes launches. */
-class LoadSpeedHistory(private val viewModel: SpeedHistoryViewModel, completion: Continuation<*>?) :
+class ClearSpeedHistory(private val viewModel: SpeedHistoryViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadSpeedHistory(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = clearSpeedHistory(viewModel)
 }
