@@ -3,7 +3,7 @@ package app.speedtest
 import app.diagnostics.SpeedSuccess
 import app.speedtest.network.DownloadSpeedTest
 import app.speedtest.network.DownloadTestState
-import app.speedtest.network.SocketPingTest
+import app.speedtest.network.PingTest
 import app.speedtest.network.UploadRunner
 import app.speedtest.network.UploadTestState
 import com.synorio.lte4g.R
@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.runSpeedTest(
     val format = DecimalFormat("#0.00")
     val currentRate = FloatRef()
     val previousRate = FloatRef()
-    val pingTest = SocketPingTest(host)
+    val pingTest = PingTest(host)
     viewModel.hintText.value = R.string.testing_ping
     val pingCollector = ResultCollector(
         viewModel, format, pingText

@@ -9,7 +9,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.coroutines.Continuation
 
-internal class PingTask(private val owner: SocketPingTest, completion: Continuation<*>?) : suspend (FlowCollector<PingOutcome>) -> Unit {
+internal class PingTask(private val owner: PingTest, completion: Continuation<*>?) : suspend (FlowCollector<PingOutcome>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<PingOutcome>) {
         try {
             // A zero reading is emitted before ping starts.
@@ -29,12 +29,12 @@ internal class PingTask(private val owner: SocketPingTest, completion: Continuat
                     line = buffer.readLine()
 
                     if (line.contains("icmp_seq")) {
-                        collector.emit(SocketPingTest.parseReply(owner, line))
+                        collector.emit(PingTest.parseReply(owner, line))
                         delay(300)
                     }
                 } while (!line.startsWith("rtt "))
 
-                collector.emit(SocketPingTest.parseSummary(owner, line))
+                collector.emit(PingTest.parseSummary(owner, line))
                 delay(100)
 
                 pinging.waitFor()

@@ -14,12 +14,12 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class SocketPingTest {
+public final class PingTest {
     public final String host;
 
     public final Flow flow;
 
-    public SocketPingTest(String socketAddress) {
+    public PingTest(String socketAddress) {
         Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.host = StringsKt.replace(socketAddress, ":8080", "", false);
         Flow source = FlowKt.flow(new PingTask(this, null));
@@ -38,7 +38,7 @@ public final class SocketPingTest {
     }
 
     /** Parses the fifth "/"-separated field of a ping output line; zero counts as an error. */
-    public static final PingResult parseSummary(SocketPingTest test, String line) {
+    public static final PingResult parseSummary(PingTest test, String line) {
         // Index 4 needs at least five fields, or ArrayIndexOutOfBoundsException is thrown. "rtt
         // min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms" yields 12.3.
         double value = Double.parseDouble(StringsKt.split(line, new String[]{"/"}, false, 0)
@@ -47,7 +47,7 @@ public final class SocketPingTest {
     }
 
     /** Parses the "time=" token, second to last in a ping reply line. */
-    public static final Instant parseReply(SocketPingTest test, String line) {
+    public static final Instant parseReply(PingTest test, String line) {
         String[] tokens = StringsKt.split(line, new String[]{" "}, false, 0).toArray(new String[0]);
         // From "ttl=57 time=12.4 ms" the token "time=12.4" gives 12.4. A line with fewer than two
         // tokens throws.
