@@ -17,13 +17,13 @@ suspend fun findNearestServer(
             // A server replaces the current pick only when it is closer than this.
             var distance = 1.9349458E7
             var nearestServer = servers.elementAt(0)
-            val source = serverLocation.latitude
-            val destination = serverLocation.longitude
+            val latitude = serverLocation.latitude
+            val longitude = serverLocation.longitude
             servers.forEach { current ->
                 val locationA = Location("source")
                 val locationB = Location("destination")
-                locationA.latitude = source
-                locationA.longitude = destination
+                locationA.latitude = latitude
+                locationA.longitude = longitude
                 locationB.latitude = current.latitude
                 locationB.longitude = current.longitude
                 // distanceTo gives metres as a Float.

@@ -12,23 +12,23 @@ import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 
 /**
- * Shows each ping outcome on the view model; a final result is also kept in [connectionHolder].
+ * Shows each ping outcome on the view model; a final result is also kept in [resultText].
  */
 class ResultCollector(
     val speedTestViewModel: SpeedTestViewModel,
     val speedTestFormat: DecimalFormat,
-    val connectionHolder: Ref.ObjectRef<String>
+    val resultText: Ref.ObjectRef<String>
 ) :
     FlowCollector<PingOutcome> {
 
     override suspend fun emit(value: PingOutcome) {
-        // Instant only updates the shown text; DoubleValue also stores it in connectionHolder.
+        // Instant only updates the shown text; DoubleValue also stores it in resultText.
         if (value is Instant) {
             speedTestViewModel.pingText.value = speedTestFormat.format(value.rate)
         } else if (value is DoubleValue) {
             // The cast throws if result is not a Double.
             val text = speedTestFormat.format(value.result as Double)
-            connectionHolder.element = text
+            resultText.element = text
             speedTestViewModel.pingText.value = text
             Timber.d(value.toString())
         } else if(value is ObjectValue) {

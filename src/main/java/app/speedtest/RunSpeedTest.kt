@@ -17,7 +17,7 @@ suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
     }
     if (hosts != null) {
         // The distance search runs on the Default dispatcher.
-        val (server, ip) = withContext(Dispatchers.Default) {
+        val (uploadAddress, host) = withContext(Dispatchers.Default) {
             findNearestServer(
                 hosts.servers,
                 hosts.serverLocation,
@@ -25,11 +25,11 @@ suspend fun runSpeedTest(speedTestViewModel: SpeedTestViewModel) {
             )
         }
         speedTestViewModel.progressState.value = StatusResult.RUNNING
-        if (server != null && ip != null) {
+        if (uploadAddress != null && host != null) {
             // The final state is what runSpeedTest returns, after its child coroutines
             // finish.
             speedTestViewModel.progressState.value = coroutineScope {
-                runSpeedTest(speedTestViewModel, ip, server)
+                runSpeedTest(speedTestViewModel, host, uploadAddress)
             }
         }
     } else {
