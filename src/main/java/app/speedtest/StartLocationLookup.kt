@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
  * Launches the lookup in coroutineScope first, then returns resolve()'s result.
  */
 suspend fun startLocationLookup(coroutineScope: CoroutineScope) = ServerResolver().also {
-    coroutineScope.launch { (::runLocationLookup)(it) }
+    coroutineScope.launch { runLocationLookup(it) }
 }.resolve()
