@@ -15,8 +15,7 @@ import com.synorio.lte4g.R
 import kotlin.math.min
 
 /**
- * The device repository: the system services and the context holder that the DI fills in. Slots
- * third to fifth are read only by the library code commented out below.
+ * The device repository: the system services and the context holder that the DI fills in.
  */
 class SignalUtil() {
     lateinit var telephonyManager: TelephonyManager
@@ -24,9 +23,6 @@ class SignalUtil() {
     lateinit var activityManager: ActivityManager
     lateinit var windowManager: WindowManager
     lateinit var contextProvider: ContextProvider
-    var third: Any? = null
-    var fourth: Any? = null
-    var fifth: Any? = null
     
     /* Library builders (Crashlytics report/frame, account request) merged into this class by the
        release build; their libraries are not in this app, so they stay out of the build.
