@@ -15,22 +15,14 @@ import com.synorio.lte4g.R
 import kotlin.math.min
 
 /**
- * Five untyped slots whose meaning depends on which builder or method reads them. Each one casts
- * the slots to its own types, so a slot holding the wrong type throws ClassCastException.
+ * The device repository: the system services and the context holder that the DI fills in.
  */
 class SignalUtil() {
-    // The device repository (app.deviceinfo.DeviceInfo): its system services and context holder.
     lateinit var telephonyManager: TelephonyManager
     lateinit var wifiManager: WifiManager
     lateinit var activityManager: ActivityManager
     lateinit var windowManager: WindowManager
     lateinit var contextProvider: ContextProvider
-    var resourcesProvider: ContextProvider get() = contextProvider; set(v) { contextProvider = v }
-    var first: Any? get() = telephonyManager; set(v) { telephonyManager = v as TelephonyManager }
-    var second: Any? get() = wifiManager; set(v) { wifiManager = v as WifiManager }
-    var third: Any? = null
-    var fourth: Any? = null
-    var fifth: Any? = null
     
     /* Library builders (Crashlytics report/frame, account request) merged into this class by the
        release build; their libraries are not in this app, so they stay out of the build.
@@ -114,16 +106,13 @@ class SignalUtil() {
     /**
      * On API 24 and above this reads dataNetworkType; older versions use networkType.
      */
-    fun getNetworkType2(): Int {
+    fun getNetworkType(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            (this.first as TelephonyManager).dataNetworkType
+            telephonyManager.dataNetworkType
         } else {
-            (this.first as TelephonyManager).networkType
+            telephonyManager.networkType
         }
     }
-
-    // getNetworkType2 under the name the SIM info collector calls.
-    fun networkType(): Int = getNetworkType2()
     
     /* The fragment library's animation-cancel listener, merged in the same way; out of the build.
     /**
@@ -145,15 +134,11 @@ class SignalUtil() {
     
     */
     companion object {
-        // getNetworkTypeName under the name the SIM info collector calls.
-        @JvmStatic
-        fun networkTypeName(networkType: Int): Any = getNetworkTypeName(networkType)
-
         // Returns a label string, or the string resource id for unknown types.
         @JvmStatic
         fun getNetworkTypeName(networkType: Int): Any {
             return when (networkType) {
-                20 -> "5G"
+                TelephonyManager.NETWORK_TYPE_NR -> "5G"
                 TelephonyManager.NETWORK_TYPE_GPRS -> "GPRS 2G"
                 TelephonyManager.NETWORK_TYPE_EDGE -> "EDGE 2G"
                 TelephonyManager.NETWORK_TYPE_UMTS -> "UMTS 3G"
@@ -189,8 +174,7 @@ class SignalUtil() {
                     0
                 }
             } else if (strength.isGsm) {
-                val networkType2 = signalUtil.getNetworkType2()
-                if (networkType2 == TelephonyManager.NETWORK_TYPE_LTE) {
+                if (signalUtil.getNetworkType() == TelephonyManager.NETWORK_TYPE_LTE) {
                     // Hidden LTE accessors, reached through reflection
                     val lteLevel = try {
                         val lteLevelMethod = SignalStrength::class.java.getMethod("getLteLevel")

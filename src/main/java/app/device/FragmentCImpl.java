@@ -1,9 +1,9 @@
 package app.device;
 
-import app.infodetails.InfoDetailFragmentEntryPoint;
-import app.infodetails.InfoDetailTabFragmentEntryPoint;
-import app.infodetails.InfoInjector;
-import app.speedtest.SpeedResultInjector;
+import app.infodetails.PhoneInfoFragmentEntryPoint;
+import app.infodetails.SimInfoFragmentEntryPoint;
+import app.infodetails.InfoDetailsFragmentInjector;
+import app.speedtest.SpeedTestFragmentInjector;
 import app.garmeza.listeners.SwitchFragmentInjector;
 
 import infopermission.InfoPermissionFragmentInjector;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Only holds the singleton and activity components and declares no providers of its own, so
  * anything it serves comes from those two.
  */
-public final class FragmentCImpl implements InfoPermissionFragmentInjector, InfoInjector, InfoDetailFragmentEntryPoint, InfoDetailTabFragmentEntryPoint, RenraRaEntryPoint, SignalPermissionEntryPoint, SpeedResultInjector, SwitchFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FragmentCImpl implements InfoPermissionFragmentInjector, InfoDetailsFragmentInjector, PhoneInfoFragmentEntryPoint, SimInfoFragmentEntryPoint, RenraRaEntryPoint, SignalPermissionEntryPoint, SpeedTestFragmentInjector, SwitchFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
     public final SingletonCImpl singletonCImpl;
 

@@ -13,7 +13,7 @@ import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 
 import dagger.hilt.android.components.ViewModelComponent
-import app.deviceinfo.DeviceInfo
+import app.cellular.SignalUtil
 import dagger.hilt.internal.GeneratedComponent
 import appcontext.ContextProvider
 
@@ -46,9 +46,9 @@ class ViewModelCImpl(
     override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
     companion object {
-        // Collects the system services and the resources provider into one DeviceInfo
+        // Collects the system services and the resources provider into one SignalUtil
         @JvmStatic
-        fun collectDeviceState(module: ViewModelCImpl): DeviceInfo {
+        fun collectDeviceState(module: ViewModelCImpl): SignalUtil {
             val singletonCImpl = module.singletonCImpl
             val context = provideContext(singletonCImpl.appContextModule)
             // Every service is taken from applicationContext, so it is bound to the application
@@ -68,14 +68,14 @@ class ViewModelCImpl(
             // The provider's value is cast, so a provider of another type fails here with
             // ClassCastException.
             val resourcesProvider = singletonCImpl.appContextProvider.get() as ContextProvider
-            // DeviceInfo takes no constructor arguments; its fields are filled in one by one
+            // SignalUtil takes no constructor arguments; its fields are filled in one by one
             // below.
-            val deviceInfo = DeviceInfo()
+            val deviceInfo = SignalUtil()
             deviceInfo.telephonyManager = telephonyManager
             deviceInfo.wifiManager = wifiManager
             deviceInfo.activityManager = activityManager
             deviceInfo.windowManager = windowManager
-            deviceInfo.resourcesProvider = resourcesProvider
+            deviceInfo.contextProvider = resourcesProvider
             return deviceInfo
         }
     }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class ListFactory extends Lambda implements Function0 {
 
-    public static final ListFactory DETAILS_FACTORY;
-    public static final ListFactory HISTORY_FACTORY;
+    public static final ListFactory SIM_PAGE_FACTORY;
+    public static final ListFactory PHONE_PAGE_FACTORY;
     public final int index;
 
     static {
-        HISTORY_FACTORY = new ListFactory(1);
-        DETAILS_FACTORY = new ListFactory(0);
+        PHONE_PAGE_FACTORY = new ListFactory(1);
+        SIM_PAGE_FACTORY = new ListFactory(0);
     }
 
     public ListFactory(final int index) {
@@ -21,16 +21,16 @@ public final class ListFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Index 0 gives the tab fragment and any other value the detail fragment. Each call returns a
+     * Index 0 gives the SIM page and any other value the phone page. Each call returns a
      * new instance.
      */
     @Override
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return new InfoDetailTabFragment();
+                return new SimInfoFragment();
             default:
-                return new InfoDetailFragment();
+                return new PhoneInfoFragment();
         }
     }
 }

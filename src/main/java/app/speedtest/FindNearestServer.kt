@@ -1,8 +1,8 @@
 package app.speedtest
 
 import android.location.Location
-import app.speedtest2.Server
-import app.speedtest2.ServerLocation
+import app.speedtest.network.Server
+import app.speedtest.network.ServerLocation
 import com.synorio.lte4g.R
 import com.synorio.lte4g.ui.speedtest.SpeedTestViewModel
 import kotlinx.coroutines.Dispatchers
@@ -17,13 +17,13 @@ suspend fun findNearestServer(
             // A server replaces the current pick only when it is closer than this.
             var distance = 1.9349458E7
             var nearestServer = servers.elementAt(0)
-            val source = serverLocation.latitude
-            val destination = serverLocation.longitude
+            val latitude = serverLocation.latitude
+            val longitude = serverLocation.longitude
             servers.forEach { current ->
                 val locationA = Location("source")
                 val locationB = Location("destination")
-                locationA.latitude = source
-                locationA.longitude = destination
+                locationA.latitude = latitude
+                locationA.longitude = longitude
                 locationB.latitude = current.latitude
                 locationB.longitude = current.longitude
                 // distanceTo gives metres as a Float.

@@ -1,6 +1,6 @@
 package app.speedtest
 
-import app.speedtest2.ServerResolver
+import app.speedtest.network.ServerResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
  * Launches the lookup in coroutineScope first, then returns resolve()'s result.
  */
 suspend fun startLocationLookup(coroutineScope: CoroutineScope) = ServerResolver().also {
-    coroutineScope.launch { (::runLocationLookup)(it) }
+    coroutineScope.launch { runLocationLookup(it) }
 }.resolve()

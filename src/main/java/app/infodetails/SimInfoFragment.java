@@ -31,16 +31,16 @@ import dagger.hilt.internal.Preconditions;
 
 import com.synorio.lte4g.ui.info.details.InfoDetailViewModel;
 
-public final class InfoDetailTabFragment extends Fragment implements GeneratedComponentManager {
+public final class SimInfoFragment extends Fragment implements GeneratedComponentManager {
 
     public RecyclerBaseBinding binding;
     public final Lazy viewModel;
 
     /**
-     * Shares one LazyValue among the store, extras and factory lambdas, so all three see the same
-     * owner, resolved on first use. Id 2 here; the detail fragment uses 1.
+     * Shares one lazy owner among the store, extras and factory lambdas, so all three see the same
+     * owner, resolved on first use.
      */
-    public InfoDetailTabFragment() {
+    public SimInfoFragment() {
         Function0 ownerProducer = () -> requireParentFragment();
         Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), () -> ((ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore(), () -> ((Fragment) viewModelOwner.getValue()).getDefaultViewModelCreationExtras(), () -> ((Fragment) viewModelOwner.getValue()).getDefaultViewModelProviderFactory());
@@ -63,7 +63,7 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         }
         binding.recyclerView.setAdapter(adapter);
         // Observes infoState instead of errorState. Each emitted list replaces the adapter's
-        // contents while the owner from q() allows.
+        // contents while the view lifecycle owner allows.
         LiveData infoState = ((InfoDetailViewModel) viewModel.getValue()).infoState;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ListObserverLambda observer = new ListObserverLambda(adapter, 1);
@@ -78,10 +78,10 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         return root;
     }
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -90,12 +90,12 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
         return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
     /**
-     * componentManager is created once. The fix flag keeps whatever the first super.m() gave, and
+     * componentContext is created once. The fix flag keeps whatever the first super.getContext() gave, and
      * repeat calls are no-ops.
      */
-    public final void inject() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(),
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -105,20 +105,20 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock after creation, and the locked
         // re-check prevents a second component.
-        if (this.generatedComponent == null) {
+        if (this.componentManager == null) {
             Object localObject = this.componentLock;
             synchronized (localObject) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // This wrapped factory is the fallback OwnerFactoryLambda uses when the owner has none.
+        // Hilt's fragment factory around the default one.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -126,25 +126,25 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
     public final Context getContext() {
 
         // Null only when there is no base context and the fix is not disabled. Otherwise this
-        // returns componentManager after inject() ensures it exists.
+        // returns componentContext after initializeComponentContext() ensures it exists.
         if ((super.getContext() == null) && (!disableGetContextFix)) {
             return null;
         }
 
-        inject();
+        initializeComponentContext();
 
-        return componentManager;
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         // The flag makes the entry-point cast run once across both attach paths. The cast throws
-        // if the component lacks InfoDetailTabFragmentEntryPoint.
+        // if the component lacks SimInfoFragmentEntryPoint.
         if (!this.injected) {
             this.injected = true;
-            ((InfoDetailTabFragmentEntryPoint)generatedComponent())
+            ((SimInfoFragmentEntryPoint)generatedComponent())
                     .getClass();
         }
     }
@@ -153,18 +153,18 @@ public final class InfoDetailTabFragment extends Fragment implements GeneratedCo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper localC = componentManager;
+        ContextWrapper componentContext = this.componentContext;
         boolean bool;
-        // Succeeds when there is no manager yet or g_2.c(componentManager) is this activity. A
+        // Succeeds when there is no manager yet or findActivity(componentContext) is this activity. A
         // different activity fails checkState with the message.
-        bool = localC == null || FragmentComponentManager.findActivity(localC) == activity;
+        bool = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(bool,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        inject();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((InfoDetailTabFragmentEntryPoint) generatedComponent()).getClass();
+            ((SimInfoFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 }

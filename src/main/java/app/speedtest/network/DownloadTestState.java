@@ -1,10 +1,9 @@
-package app.speedtest2;
+package app.speedtest.network;
 
 import app.diagnostics.Instant;
 import app.diagnostics.PingOutcome;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,34 +13,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.Flow;
 
-public final class UploadSpeedTest {
+public final class DownloadTestState {
     public final String uploadAddress;
 
-    public final Flow scope;
+    public final Flow flow;
 
     public PingOutcome state;
 
     public boolean active;
 
     /**
-     * Starts active with a zero reading. The scope is assigned last, so the ProgressUpdater given
+     * Starts active with a zero reading. The flow is assigned last, so the ProgressUpdater given
      * this finds every other field already set.
      */
-    public UploadSpeedTest(String uploadAddress) {
+    public DownloadTestState(String uploadAddress) {
         Intrinsics.checkNotNullParameter(uploadAddress, "uploadAddress");
         this.uploadAddress = uploadAddress;
         this.state = new Instant(0.0);
         this.active = true;
-        this.scope = ProgressUpdaterKt.ProgressUpdater(this);
-    }
-
-    /** uploadBaseAddress(this), under the name the download test calls. */
-    public final String removeLastPathSegment() {
-        return uploadBaseAddress(this);
+        this.flow = ProgressUpdaterKt.ProgressUpdater(this);
     }
 
     /** Returns the upload address with its last "/"-separated segment removed. */
-    public static final String uploadBaseAddress(UploadSpeedTest test) {
+    public static final String uploadBaseAddress(DownloadTestState test) {
         String address = test.uploadAddress;
         Pattern pattern = Pattern.compile("/");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -61,7 +55,7 @@ public final class UploadSpeedTest {
             found.add(address.subSequence(start, address.length()).toString());
             parts = found;
         }
-        String[] segments = (String[]) ((Collection) parts).toArray(new String[0]);
+        String[] segments = (String[]) parts.toArray(new String[0]);
         return StringsKt.replace(address, segments[segments.length - 1], "", false);
     }
 }
