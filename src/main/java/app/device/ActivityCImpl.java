@@ -3,7 +3,7 @@ package app.device;
 import app.about.AboutActivityComponent;
 import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
-import app.speedtest.SpeedHistoryActivityInjector;
+import app.speedtest.SpeedHistoryActivityComponent;
 import app.ui.wiring.MainActivityComponent;
 
 import settings.SettingsActivityComponent;
@@ -23,7 +23,7 @@ import java.util.Set;
  * Activity component. It keeps the singleton and activity-retained components it was created
  * with and passes both to every view-model builder.
  */
-public final class ActivityCImpl implements MainActivityComponent, AboutActivityComponent, HelpActivityComponent, ProVersionActivityComponent, SettingsActivityComponent, SpeedHistoryActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityCImpl implements MainActivityComponent, AboutActivityComponent, HelpActivityComponent, ProVersionActivityComponent, SettingsActivityComponent, SpeedHistoryActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     /** The view models' class names, ids 0 to 9 of ViewModelSwitchingProvider in order. */
     public static final List<String> VIEW_MODEL_KEYS = List.of(

@@ -11,7 +11,7 @@ import app.device.ActivityCImpl;
 import app.device.SingletonCImpl;
 import app.help.ads.HelpActivityComponent;
 import app.proversion.ProVersionActivityComponent;
-import app.speedtest.SpeedHistoryActivityInjector;
+import app.speedtest.SpeedHistoryActivityComponent;
 import app.ads.AdManager;
 import consent.ConsentGate;
 
@@ -184,7 +184,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements
             default:
                 if (!injected) {
                     injected = true;
-                    SpeedHistoryActivityInjector component = (SpeedHistoryActivityInjector) generatedComponent();
+                    SpeedHistoryActivityComponent component = (SpeedHistoryActivityComponent) generatedComponent();
                     ((SpeedHistoryActivity) this).adManager = (AdManager) ((ActivityCImpl) component).singletonCImpl.adManagerProvider.get();
                 }
                 return;

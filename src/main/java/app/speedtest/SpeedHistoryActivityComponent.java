@@ -1,5 +1,5 @@
 package app.speedtest;
 
 /** Generated injector of SpeedHistoryActivity; the activity component implements it. */
-public interface SpeedHistoryActivityInjector {
+public interface SpeedHistoryActivityComponent {
 }
