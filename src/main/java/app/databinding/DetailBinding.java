@@ -9,15 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.diagnostics.DeviceDetail;
 
 public abstract class DetailBinding extends ViewDataBinding {
-    public static final int NONE;
     @Nullable
     public DeviceDetail viewModel;
     public final TextView primaryText;
     public final TextView secondaryText;
-
-    static {
-        NONE = 0;
-    }
 
     public DetailBinding(Object obj, View view, TextView primaryText, TextView secondaryText) {
         // No local fields. viewModel may be null and nothing in this class reads it.

@@ -11,7 +11,6 @@ import com.synorio.lte4g.ui.garmeza.SwitchViewModel;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class GarmezaBinding extends ViewDataBinding {
-    public static final int NONE;
     public final View loadingScreen;
     public final FrameLayout adContainer;
     public final CardBaseBinding calculatorAd;
@@ -24,10 +23,6 @@ public abstract class GarmezaBinding extends ViewDataBinding {
     public final MaterialCardView wifiCard;
     @Nullable
     public SwitchViewModel viewModel;
-
-    static {
-        NONE = 0;
-    }
 
     public GarmezaBinding(
             Object obj,

@@ -9,17 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.history.SpeedRecord;
 
 public abstract class ResultBinding extends ViewDataBinding {
-    public static final int NONE;
     public final TextView dateText;
     public final TextView downloadText;
     public final TextView pingText;
     public final TextView uploadText;
     @Nullable
     public SpeedRecord result;
-
-    static {
-        NONE = 0;
-    }
 
     public ResultBinding(Object obj, View view, TextView dateText, TextView downloadText, TextView pingText, TextView uploadText) {
         // No local fields: ResultBindingImpl.onFieldChange always returns false. A null result hides

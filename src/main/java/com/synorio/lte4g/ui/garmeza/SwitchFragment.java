@@ -67,10 +67,6 @@ import app.garmeza.listeners.SwitchModeSupplier;
  * A simple Fragment, allows users to switch 4G modes.
  */
 public final class SwitchFragment extends HiltFragment {
-    /**
-     * Never assigned or read anywhere else in this class.
-     */
-    public static final int NO_RESULT;
     public GarmezaBinding binding;
     public AnalyticsHelper analyticsHelper;
     public AdManager adManager;
@@ -78,10 +74,6 @@ public final class SwitchFragment extends HiltFragment {
     public final Lazy mainViewModel;
     public final Lazy interstitialAdHolder;
     public final Lazy bannerAdHolder;
-
-    static {
-        NO_RESULT = 0;
-    }
 
     public SwitchFragment() {
         super(1);

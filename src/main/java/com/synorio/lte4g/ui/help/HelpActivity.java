@@ -49,8 +49,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HelpActivity extends HiltActivityBase {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public AdManager adManager;
 
     public AdContainerBinding binding;

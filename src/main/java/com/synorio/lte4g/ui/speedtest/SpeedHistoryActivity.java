@@ -47,7 +47,6 @@ import app.ui.wiring.ActivityDialogClickListener;
  * only updated when the options menu is prepared again.
  */
 public final class SpeedHistoryActivity extends HiltActivityBase {
-    public static final int DEFAULT_INT = 0;
     public AdManager adManager;
     public HistoryBaseBinding binding;
     public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedHistoryViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());

@@ -62,7 +62,6 @@ import app.speedtest.SpeedTestFragmentInjector;
  * component. The analytics and ad fields are filled once, on attach.
  */
 public final class SpeedTestFragment extends Fragment implements GeneratedComponentManager {
-    public static final int DEFAULT_INT = 0;
     public AdManager adManager;
     public SpeedTestBinding binding;
     public AnalyticsHelper analyticsHelper;
@@ -101,9 +100,9 @@ public final class SpeedTestFragment extends Fragment implements GeneratedCompon
         this.injected = true;
         // The cast chain assumes that the component returned by generatedComponent() is a
         // FragmentCImpl. Any other component throws ClassCastException here.
-        SpeedTestFragmentInjector fragmentComponent = (SpeedTestFragmentInjector) generatedComponent();
-        FragmentCImpl activityComponent = (FragmentCImpl) fragmentComponent;
-        SingletonCImpl singleton = activityComponent.singletonCImpl;
+        SpeedTestFragmentInjector injector = (SpeedTestFragmentInjector) generatedComponent();
+        FragmentCImpl fragmentComponent = (FragmentCImpl) injector;
+        SingletonCImpl singleton = fragmentComponent.singletonCImpl;
         this.analyticsHelper = (AnalyticsHelper) singleton.analyticsHelperProvider.get();
         this.adManager = (AdManager) singleton.adManagerProvider.get();
     }
