@@ -237,7 +237,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
             mDirtyFlags = 0L;
         }
         String pingLabel = null;
-        MutableLiveData errorEvent;
+        MutableLiveData progressData;
         int progress = 0;
         MutableLiveData downloadData;
         String downloadLabel = null;
@@ -260,18 +260,18 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
             // 769 = 1 + 256 + 512. Each block below tests its own slot bit plus 256 and 512.
             if ((dirtyFlags & 769L) != 0) {
                 if (vm != null) {
-                    errorEvent = vm.errorEvent;
+                    progressData = vm.progress;
                 } else {
-                    errorEvent = null;
+                    progressData = null;
                 }
 
-                updateLiveDataRegistration(0, errorEvent);
+                updateLiveDataRegistration(0, progressData);
 
-                if (errorEvent != null) {
-                    Integer error = (Integer) errorEvent.getValue();
+                if (progressData != null) {
+                    Integer progressValue = (Integer) progressData.getValue();
                     // A null Integer leaves progress at 0.
-                    if (error != null) {
-                        progress = error;
+                    if (progressValue != null) {
+                        progress = progressValue;
                     }
                 }
             }
@@ -407,7 +407,7 @@ public final class SpeedTestBindingImpl extends SpeedTestBinding implements Clic
         }
 
         if ((dirtyFlags & 769L) != 0L) {
-            // The errorEvent Integer sets the progress value, 0 when absent.
+            // The progress Integer sets the progress bar, 0 when absent.
             this.progressBar.setProgress(progress);
         }
 

@@ -39,8 +39,8 @@ class ProgressCollector(
             0 -> when (rate) {
                 is Instant -> {
                     // Zero rates leave the counter unchanged, and a null counter stays null.
-                    if (rate.rate != 0.0) viewModel.errorEvent.value =
-                        viewModel.errorEvent.value?.plus(1)
+                    if (rate.rate != 0.0) viewModel.progress.value =
+                        viewModel.progress.value?.plus(1)
                     currentRate.element = rateToFloat(rate.rate)
                     // The pair is (previous, current), and previous is overwritten only after it
                     // is built; reordering would make both values equal.
@@ -55,7 +55,7 @@ class ProgressCollector(
                 is DoubleValue -> {
                     // Sets the counter to 100 on the final value, whatever count the Instant
                     // updates reached.
-                    viewModel.errorEvent.value = 100
+                    viewModel.progress.value = 100
                     // The cast throws if the result is not a Double.
                     resultText.element = format.format(rate.result as Double)
                     viewModel.downloadText.value = resultText.element
@@ -70,8 +70,8 @@ class ProgressCollector(
 
             else -> when (rate) {
                 is Instant -> {
-                    if (rate.rate != 0.0) viewModel.errorEvent.value =
-                        viewModel.errorEvent.value?.plus(1)
+                    if (rate.rate != 0.0) viewModel.progress.value =
+                        viewModel.progress.value?.plus(1)
                     currentRate.element = rateToFloat(rate.rate)
                     viewModel.statusText.value =
                         Pair<Float, Float>(previousRate.element, currentRate.element)
@@ -81,7 +81,7 @@ class ProgressCollector(
                 }
 
                 is DoubleValue -> {
-                    viewModel.errorEvent.value = 100
+                    viewModel.progress.value = 100
                     resultText.element = format.format(rate.result as Double)
                     viewModel.uploadText.value = resultText.element
                     Timber.d(rate.toString())

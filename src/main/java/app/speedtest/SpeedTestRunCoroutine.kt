@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.runSpeedTest(
     // Suspends until the ping flow completes, so the next phase starts only afterwards.
     pingTest.flow.collect(pingCollector)
     // Reset before each transfer phase because ProgressCollector adds one per non-zero Instant.
-    viewModel.errorEvent.value = 0
+    viewModel.progress.value = 0
     viewModel.hintText.value = R.string.testing_download
     val downloadTest = DownloadTestState(url)
     // The producer runs in a child coroutine so this coroutine can collect its flow at the same
@@ -69,7 +69,7 @@ internal suspend fun CoroutineScope.runSpeedTest(
     )
     downloadTest.flow.collect(downloadCollector)
 
-    viewModel.errorEvent.value = 0
+    viewModel.progress.value = 0
     viewModel.hintText.value = R.string.testing_upload
     val uploadTest = UploadTestState(url)
     launch {

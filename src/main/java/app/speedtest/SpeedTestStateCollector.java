@@ -63,10 +63,10 @@ public final class SpeedTestStateCollector implements FlowCollector {
                     viewModel.hintText.setValue(new Integer(R.string.selecting_best_server));
                 } else if (Intrinsics.areEqual(result, StatusResult.RUNNING)) {
                     SpeedTestViewModel viewModel = (SpeedTestViewModel) obj2;
-                    // RUNNING resets the error event to 0 and shows "..." placeholders. Button and
+                    // RUNNING resets the progress to 0 and shows "..." placeholders. Button and
                     // hint keep whatever the previous state set.
                     viewModel.isRunning.setValue(Boolean.TRUE);
-                    viewModel.errorEvent.setValue(new Integer(0));
+                    viewModel.progress.setValue(new Integer(0));
                     viewModel.pingText.setValue("...");
                     viewModel.downloadText.setValue("...");
                     viewModel.uploadText.setValue("...");

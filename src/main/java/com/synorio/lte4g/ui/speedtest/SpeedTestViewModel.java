@@ -46,7 +46,7 @@ public final class SpeedTestViewModel extends ViewModel {
     public final MutableLiveData statusText;
     public final MutableLiveData hintText;
     public final MutableLiveData buttonText;
-    public final MutableLiveData<Integer> errorEvent;
+    public final MutableLiveData<Integer> progress;
     public final MutableStateFlow progressState;
 
     public SpeedTestViewModel(SpeedTestHistoryRepository speedTestHistoryRepository, AnalyticsHelper analyticsHelper) {
@@ -64,7 +64,7 @@ public final class SpeedTestViewModel extends ViewModel {
         this.hintText = new MutableLiveData(Integer.valueOf(R.string.check_your_internet_speed_test_now));
         this.buttonText = new MutableLiveData(Integer.valueOf(R.string.begin_test));
         this.isRunning = new MutableLiveData(Boolean.FALSE);
-        this.errorEvent = new MutableLiveData();
+        this.progress = new MutableLiveData();
         // progressState is assigned before the collector below is launched, so CollectTestState
         // never sees the field unset and starts from IDLE.
         this.progressState = StateFlowKt.MutableStateFlow(StatusResult.IDLE);
