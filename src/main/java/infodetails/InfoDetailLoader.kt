@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Fills the detail lists off the main thread: the SIM rows into infoState (Sim tab) and the phone
- * rows into errorState (Phone tab). Refresh runs it again.
+ * Fills the detail lists off the main thread: the SIM rows into simRows (Sim tab) and the phone
+ * rows into phoneRows (Phone tab). Refresh runs it again.
  */
 class InfoDetailLoader(private val viewModel: InfoDetailViewModel, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
@@ -18,8 +18,8 @@ class InfoDetailLoader(private val viewModel: InfoDetailViewModel, continuation:
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         val simRows = withContext(Dispatchers.IO, SimInfoCollector(repository, null) as suspend CoroutineScope.() -> Any?)
-        viewModel.infoState.value = simRows
+        viewModel.simRows.value = simRows
         val phoneRows = withContext(Dispatchers.IO, DeviceInfoCollector(repository, null) as suspend CoroutineScope.() -> Any?)
-        viewModel.errorState.value = phoneRows
+        viewModel.phoneRows.value = phoneRows
     }
 }

@@ -62,12 +62,12 @@ public final class PhoneInfoFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
-        // The errorState list is observed for as long as the view lifecycle owner allows, and each
+        // The phoneRows list is observed for as long as the view lifecycle owner allows, and each
         // update replaces the adapter's contents.
-        LiveData errorState = ((InfoDetailViewModel) viewModel.getValue()).errorState;
+        LiveData phoneRows = ((InfoDetailViewModel) viewModel.getValue()).phoneRows;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ListObserverLambda observer = new ListObserverLambda(adapter, 0);
-        errorState.observe(lifecycleOwner, new LiveDataObserverAdapter(4, observer));
+        phoneRows.observe(lifecycleOwner, new LiveDataObserverAdapter(4, observer));
         androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -62,12 +62,12 @@ public final class SimInfoFragment extends Fragment implements GeneratedComponen
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
-        // Observes infoState instead of errorState. Each emitted list replaces the adapter's
+        // Observes simRows instead of phoneRows. Each emitted list replaces the adapter's
         // contents while the view lifecycle owner allows.
-        LiveData infoState = ((InfoDetailViewModel) viewModel.getValue()).infoState;
+        LiveData simRows = ((InfoDetailViewModel) viewModel.getValue()).simRows;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ListObserverLambda observer = new ListObserverLambda(adapter, 1);
-        infoState.observe(lifecycleOwner, new LiveDataObserverAdapter(5, observer));
+        simRows.observe(lifecycleOwner, new LiveDataObserverAdapter(5, observer));
         androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

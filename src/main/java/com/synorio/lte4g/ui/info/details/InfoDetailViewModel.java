@@ -15,8 +15,8 @@ import infodetails.InfoDetailLoader;
 
 public final class InfoDetailViewModel extends ViewModel {
    public final SignalUtil repository;
-   public final MutableLiveData infoState;
-   public final MutableLiveData errorState;
+   public final MutableLiveData simRows;
+   public final MutableLiveData phoneRows;
 
    /**
     * Both states exist before the loader is launched, because the loader is handed this instance
@@ -24,8 +24,8 @@ public final class InfoDetailViewModel extends ViewModel {
     */
    public InfoDetailViewModel(SignalUtil repository) {
       this.repository = repository;
-      this.infoState = new MutableLiveData();
-      this.errorState = new MutableLiveData();
+      this.simRows = new MutableLiveData();
+      this.phoneRows = new MutableLiveData();
       // Loads the detail values within the view model's scope
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoDetailLoader(this, null));
    }
