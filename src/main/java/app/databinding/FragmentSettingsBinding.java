@@ -160,7 +160,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         // In every case a null viewModel skips the analytics call and the event alike.
         if (aboutViewModel != null) {
           aboutViewModel.analyticsHelper.logAbout("Settings");
-          aboutViewModel.subscriptionStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+          aboutViewModel.aboutClickEvent.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 1 comes from themeRow and logs no analytics.
@@ -171,12 +171,12 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         }
         break;
       // Case 6 comes from privacySettings; analyticsHelper goes to ScreenUtils, then
-      // accountStatus gets the event.
+      // privacySettingsClickEvent gets the event.
       case 6:
         final SettingsViewModel privacyViewModel = this.viewModel;
         if (privacyViewModel != null) {
           ScreenUtils.logEvent(privacyViewModel.analyticsHelper, "Privacy settings");
-          privacyViewModel.accountStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+          privacyViewModel.privacySettingsClickEvent.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 4 comes from shareApp.
@@ -184,16 +184,16 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel shareViewModel = this.viewModel;
         if (shareViewModel != null) {
           shareViewModel.analyticsHelper.logShare("Settings");
-          shareViewModel.notificationStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+          shareViewModel.shareClickEvent.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 2 comes from removeAds, and it is this case that calls logRemoveAds and feeds
-      // privacyStatus.
+      // removeAdsClickEvent.
       case 2:
         final SettingsViewModel removeAdsViewModel = this.viewModel;
         if (removeAdsViewModel != null) {
           removeAdsViewModel.analyticsHelper.logRemoveAds("Settings");
-          removeAdsViewModel.privacyStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+          removeAdsViewModel.removeAdsClickEvent.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
       // Case 3 comes from rateApp.
@@ -201,7 +201,7 @@ public final class FragmentSettingsBinding extends SettingsBaseBinding implement
         final SettingsViewModel rateViewModel = this.viewModel;
         if (rateViewModel != null) {
           rateViewModel.analyticsHelper.logRateClick("Settings");
-          rateViewModel.adsStatus.setValue(new ClickEvent<Unit>(nullCallbackValue));
+          rateViewModel.rateClickEvent.setValue(new ClickEvent<Unit>(nullCallbackValue));
         }
         break;
     }

@@ -115,11 +115,11 @@ public final class SettingsActivity extends HiltActivityBase {
         SettingsActionHandler premiumHandler = new SettingsActionHandler(this, 0);
         premiumLiveData.observe(this, new LiveDataObserverAdapter(6, premiumHandler));
         getViewModel().themeOption.observe(this, new EventObserver(new SettingsActionHandler(this, 1)));
-        getViewModel().privacyStatus.observe(this, new EventObserver(new SettingsActionHandler(this, 2)));
-        getViewModel().adsStatus.observe(this, new EventObserver(new SettingsActionHandler(this, 3)));
-        getViewModel().notificationStatus.observe(this, new EventObserver(new SettingsActionHandler(this, 4)));
-        getViewModel().subscriptionStatus.observe(this, new EventObserver(new SettingsActionHandler(this, 5)));
-        getViewModel().accountStatus.observe(this, new EventObserver(new SettingsActionHandler(this, 6)));
+        getViewModel().removeAdsClickEvent.observe(this, new EventObserver(new SettingsActionHandler(this, 2)));
+        getViewModel().rateClickEvent.observe(this, new EventObserver(new SettingsActionHandler(this, 3)));
+        getViewModel().shareClickEvent.observe(this, new EventObserver(new SettingsActionHandler(this, 4)));
+        getViewModel().aboutClickEvent.observe(this, new EventObserver(new SettingsActionHandler(this, 5)));
+        getViewModel().privacySettingsClickEvent.observe(this, new EventObserver(new SettingsActionHandler(this, 6)));
     }
 
     @Override

@@ -31,11 +31,11 @@ import androidx.room.RoomSQLiteQuery;
 public final class SettingsViewModel extends ViewModel implements ThemedActivityDelegate {
     public final LiveData premiumStatus;
     public final MutableLiveData themeOption = new MutableLiveData();
-    public final MutableLiveData privacyStatus = new MutableLiveData();
-    public final MutableLiveData adsStatus = new MutableLiveData();
-    public final MutableLiveData notificationStatus = new MutableLiveData();
-    public final MutableLiveData subscriptionStatus = new MutableLiveData();
-    public final MutableLiveData accountStatus = new MutableLiveData();
+    public final MutableLiveData removeAdsClickEvent = new MutableLiveData();
+    public final MutableLiveData rateClickEvent = new MutableLiveData();
+    public final MutableLiveData shareClickEvent = new MutableLiveData();
+    public final MutableLiveData aboutClickEvent = new MutableLiveData();
+    public final MutableLiveData privacySettingsClickEvent = new MutableLiveData();
     public final AnalyticsHelper analyticsHelper;
     public final ThemedActivityDelegate themedActivityDelegate;
 
