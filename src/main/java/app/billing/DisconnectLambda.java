@@ -36,10 +36,10 @@ public final class DisconnectLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         BillingRepository billingRepository = this.repository;
-        // Run the current callback once, then replace it with ZERO_ARITY so a later disconnect
+        // Run the current callback once, then replace it with AFTER_DISCONNECT so a later disconnect
         // cannot run it again.
         billingRepository.billingState.invoke();
-        billingRepository.billingState = EmptyLambda.ZERO_ARITY;
+        billingRepository.billingState = EmptyLambda.AFTER_DISCONNECT;
         return Unit.INSTANCE;
     }
 }

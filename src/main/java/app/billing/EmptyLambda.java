@@ -10,8 +10,8 @@ public final class EmptyLambda extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Shared instances; variant only selects the switch branch.
      */
-    public static final EmptyLambda ZERO_ARITY = new EmptyLambda(0);
-    public static final EmptyLambda ONE_ARITY = new EmptyLambda(1);
+    public static final EmptyLambda AFTER_DISCONNECT = new EmptyLambda(0);
+    public static final EmptyLambda INITIAL = new EmptyLambda(1);
     public final int variant;
 
     public EmptyLambda(int variant) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 import app.billing.AcknowledgePurchase
-import app.billing.BillingConnectLambda as ConnectBilling
+import app.billing.BillingConnectLambda
 import app.billing.DisconnectLambda
 import app.billing.EmptyLambda
 import app.billing.ProcessPurchases
@@ -43,7 +43,7 @@ class BillingRepository(
     lateinit var playStoreBillingClient: BillingClient
     @JvmField var lastProduct: ProductDetails? = null
     private val coroutineScope: CoroutineScope = CoroutineScope(Job(null).plus(Dispatchers.IO))
-    @JvmField var billingState: () -> Unit = EmptyLambda.ONE_ARITY
+    @JvmField var billingState: () -> Unit = EmptyLambda.INITIAL
 
     override fun onStart(owner: LifecycleOwner) {}
 
@@ -75,7 +75,7 @@ class BillingRepository(
         playStoreBillingClient = BillingClient.newBuilder(validContext).setListener(this).enablePendingPurchases().build()
         // Connecting is launched on the scope. The setup result arrives later through
         // onBillingSetupFinished.
-        coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
+        coroutineScope.launch(block = BillingConnectLambda(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -96,7 +96,7 @@ class BillingRepository(
         purchases: List<Purchase>?
     ) {
         when (billingResult.responseCode) {
-            -1 -> coroutineScope.launch(block = ConnectBilling(this, null) as suspend CoroutineScope.() -> Unit)
+            -1 -> coroutineScope.launch(block = BillingConnectLambda(this, null) as suspend CoroutineScope.() -> Unit)
             7 -> {
                 Timber.d(billingResult.debugMessage)
                 coroutineScope.launch(block = ReconnectBilling(this, null))
