@@ -24,8 +24,8 @@ class SignalUtil() {
     lateinit var windowManager: WindowManager
     lateinit var contextProvider: ContextProvider
     
-    /* Library builders (Crashlytics report/frame, account request) merged into this class by the
-       release build; their libraries are not in this app, so they stay out of the build.
+    /* Builders of libraries that this app does not include (Crashlytics report and frame, account
+       request), so they stay out of the build.
     /**
      * Only 5 presets fifth; any other value leaves every slot null.
      */
@@ -114,7 +114,7 @@ class SignalUtil() {
         }
     }
     
-    /* The fragment library's animation-cancel listener, merged in the same way; out of the build.
+    /* The fragment library's animation-cancel listener; out of the build as well.
     /**
      * Clears the animation on first and ends its pending transition in second, then calls b() on
      * third.
