@@ -52,18 +52,24 @@ public class BillingPremiumTest {
         return premium;
     }
 
-    /** Waits for the premium row; ads then load exactly when it is not purchased. */
+    /**
+     * Waits for the premium row; ads then load exactly when it is not purchased, once the stored
+     * status (read on another thread) has reached the combined state too.
+     */
     private static void awaitPremium(PremiumSource premium, boolean purchased) throws InterruptedException {
+        PremiumVersion row = null;
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            PremiumVersion row = (PremiumVersion) premium.getPremiumStatus().getValue();
-            if (row != null && row.purchased == purchased) {
-                assertEquals(!purchased, premium.getCombinedState().getValue());
+            row = (PremiumVersion) premium.getPremiumStatus().getValue();
+            if (row != null && row.purchased == purchased && Boolean.valueOf(!purchased).equals(premium.getCombinedState().getValue())) {
                 return;
             }
             Thread.sleep(10);
         }
-        fail("premium_version never became purchased=" + purchased);
+        if (row == null || row.purchased != purchased) {
+            fail("premium_version never became purchased=" + purchased);
+        }
+        assertEquals(!purchased, premium.getCombinedState().getValue());
     }
 
     @Test
