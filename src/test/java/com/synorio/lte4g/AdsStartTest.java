@@ -65,13 +65,14 @@ public class AdsStartTest {
     }
 
     @After
-    public void uproot() {
+    public void uproot() throws Exception {
         Timber.uproot(tree);
         BillingClient.setOwnedPurchasesForTest();
         if (service != null) {
             service.stop();
             System.clearProperty("lte4g.speedtest.base");
         }
+        MainActivityTest.settlePreferences();
     }
 
     static void saveConsent() {

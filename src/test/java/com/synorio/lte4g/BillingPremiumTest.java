@@ -36,8 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 public class BillingPremiumTest {
 
     @After
-    public void unpaid() {
+    public void unpaid() throws Exception {
         BillingClient.setOwnedPurchasesForTest();
+        MainActivityTest.settlePreferences();
     }
 
     /** Starts billing with an activity, the ads SDK ready (as MobileAdsInitCoroutine leaves it). */

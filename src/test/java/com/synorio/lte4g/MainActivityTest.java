@@ -26,11 +26,14 @@ import com.synorio.lte4g.ui.MainActivity;
 import com.synorio.lte4g.ui.about.AboutActivity;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,16 +50,42 @@ public class MainActivityTest {
         clearPreferences();
     }
 
-    /** The app's preferences outlive a test in this JVM (DataStore keeps one instance): clears them. */
-    static void clearPreferences() throws Exception {
+    @After
+    public void settle() throws Exception {
+        settlePreferences();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static DataStore<Preferences> store() throws Exception {
         Field field = LocalStore.class.getDeclaredField("store");
         field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        DataStore<Preferences> store = (DataStore<Preferences>) field.get(new LocalStore(RuntimeEnvironment.getApplication()));
+        return (DataStore<Preferences>) field.get(new LocalStore(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The app's preferences outlive a test in this JVM (DataStore keeps one instance): clears them. */
+    static void clearPreferences() throws Exception {
+        DataStore<Preferences> store = store();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store, (preferences, edited) -> {
             preferences.clear();
             return Unit.INSTANCE;
         }, done));
+    }
+
+    /**
+     * Lets the preference writes that a test left queued finish while its main looper still runs. A
+     * write's change runs on its caller's dispatcher, often the main one; left for the next test, it
+     * would never run, and every later write would wait for it.
+     */
+    static void settlePreferences() throws Exception {
+        DataStore<Preferences> store = store();
+        FutureTask<Object> write = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> PreferencesKt.edit(store, (preferences, edited) -> Unit.INSTANCE, done)));
+        new Thread(write).start();
+        for (int i = 0; i < 2000 && !write.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        write.get(1, TimeUnit.SECONDS);
     }
 
     private MainActivity open() {

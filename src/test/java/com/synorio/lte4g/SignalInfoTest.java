@@ -37,6 +37,7 @@ import com.synorio.lte4g.ui.signalstrength.SignalPermissionFragment;
 import java.time.Duration;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import org.robolectric.shadows.SignalStrengthBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignalInfoTest {
+
+    @After
+    public void settle() throws Exception {
+        MainActivityTest.settlePreferences();
+    }
     private final Context app = RuntimeEnvironment.getApplication();
     private final TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 

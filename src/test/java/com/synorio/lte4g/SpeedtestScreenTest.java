@@ -60,9 +60,10 @@ public class SpeedtestScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         service.stop();
         System.clearProperty("lte4g.speedtest.base");
+        MainActivityTest.settlePreferences();
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {

@@ -26,6 +26,7 @@ import com.synorio.lte4g.ui.help.HelpActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchScreenTest {
+
+    @After
+    public void settle() throws Exception {
+        MainActivityTest.settlePreferences();
+    }
 
     private static SwitchFragment find(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
